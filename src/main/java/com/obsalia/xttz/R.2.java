@@ -1,0 +1,4 @@
+package com.obsalia.xttz;
+
+public final class R {
+}

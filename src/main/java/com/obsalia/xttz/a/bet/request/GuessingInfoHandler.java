@@ -1,0 +1,42 @@
+package com.obsalia.xttz.a.bet.request;
+
+import com.obsalia.xttz.api.CodedResponse;
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.api.bet.response.GuessingInfoResponse;
+import com.obsalia.xttz.http.JsonCallback;
+
+import org.json.JSONObject;
+
+public class GuessingInfoHandler extends JsonCallback {
+	final GuessingInfoRequest request;
+
+	public GuessingInfoHandler(GuessingInfoRequest owner) {
+		request = owner;
+	}
+
+	@Override // 传输失败
+	public void onFailure(Throwable error, JSONObject result) {
+		if (request.listener instanceof RequestListener) {
+			request.listener.requestFaield(request.requestId, 200, "");
+		}
+	}
+
+	@Override // 传输成功
+	public void onSuccess(int statusCode, JSONObject result) {
+		if (request.listener instanceof RequestListener) {
+			if (200 == statusCode) {
+				if (GuessingInfoResponse.instance().parseJsonObj(result)) {
+					request.listener.requestSuccess(request.requestId);
+					return;
+				} else {
+					CodedResponse info = GuessingInfoResponse.instance().getErrorInfo();
+					if (info != null) {
+						request.listener.requestFaield(request.requestId, statusCode, info.getErrorMsg());
+						return;
+					}
+				}
+			}
+			request.listener.requestFaield(request.requestId, statusCode, "");
+		}
+	}
+}

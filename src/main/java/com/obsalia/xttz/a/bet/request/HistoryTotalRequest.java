@@ -1,0 +1,37 @@
+package com.obsalia.xttz.a.bet.request;
+
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.api.RequestParamsSource;
+import com.obsalia.xttz.bet.param.BetRangeParam;
+import com.obsalia.xttz.http.RequestHelper;
+import com.obsalia.xttz.util.LogUtil;
+
+public class HistoryTotalRequest {
+	long requestId = -1;
+	private BetRangeParam parameter = null;
+	RequestListener listener = null;
+
+	private boolean hasParameter() {
+		return parameter != null;
+	}
+	
+	public int request() {
+		// 尚未设置请求参数
+		if (!hasParameter()) {
+			LogUtil.output("check param is failed!");
+			return -1;
+		}
+
+		return RequestHelper.post("/rest/indexGuess/getHistoryTotalBySheduleds",
+				parameter.parseData2RequestParams(), new HistoryTotalHandler(this));
+	}
+
+	public void setListener(long id, RequestListener lis) {
+		requestId = id;
+		listener = lis;
+	}
+
+	public void setParameter(RequestParamsSource para) {
+		parameter = (BetRangeParam)para;
+	}
+}

@@ -1,0 +1,36 @@
+package com.obsalia.xttz.api.delStockTrade;
+
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.api.delStockTrade.result.DelStockTradeResponse;
+import com.obsalia.xttz.http.StringCallback;
+
+public class DelStockTradeCallback extends StringCallback {
+	final DelStockTradeRequest owner;
+
+	public DelStockTradeCallback(DelStockTradeRequest owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Throwable throwable, String resultString) {
+		// instanceof is false for null, so with no listener nothing is reported.
+		if (owner.listener instanceof RequestListener) {
+			owner.listener.requestFaield(owner.requestId, statusCode, resultString);
+		}
+	}
+
+	@Override
+	public void onSuccess(String resultString) {
+		// Success means the server's errorCode is "00".
+		if (DelStockTradeResponse.instance().parseStr(resultString)) {
+			if (owner.listener instanceof RequestListener) {
+				owner.listener.requestSuccess(owner.requestId);
+			}
+		} else {
+			if (owner.listener instanceof RequestListener) {
+				// 200 means the reply arrived but its errorCode was not "00".
+				owner.listener.requestFaield(owner.requestId, 200, DelStockTradeResponse.instance().getErrorMsg());
+			}
+		}
+	}
+}

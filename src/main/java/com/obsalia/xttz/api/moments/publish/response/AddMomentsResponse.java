@@ -1,0 +1,66 @@
+package com.obsalia.xttz.api.moments.publish.response;
+
+import com.alibaba.fastjson.JSON;
+import com.obsalia.xttz.api.BaseResponse;
+
+public class AddMomentsResponse extends BaseResponse {
+
+    private static AddMomentsResponse sharedInstance = null;
+
+    private String errorCode = null;     //错误码
+    private String errorMsg = null;      //错误码说明
+    private long momentsId = 0;         // 动态ID
+
+    private AddMomentsResponse() {
+        super();
+    }
+
+    public synchronized static AddMomentsResponse instance() {
+        if (sharedInstance == null) {
+            sharedInstance = new AddMomentsResponse();
+        }
+        return sharedInstance;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public long getMomentsId() {
+        return momentsId;
+    }
+
+    @Override
+    public boolean parseStr(String json) {
+        // A null body returns false without replacing the shared instance, so the handler's
+        // getErrorMsg reads whatever the previous response held.
+        if (json == null) {
+            return false;
+        }
+        // References taken from instance() earlier keep the old momentsId and error fields; only
+        // later instance() calls see this result.
+        sharedInstance = JSON.parseObject(json, AddMomentsResponse.class);
+        // Success only when errorCode is exactly "00".
+        if ("00".equals(sharedInstance.getErrorCode())) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public void setMomentsId(long momentsId) {
+        this.momentsId = momentsId;
+    }
+}

@@ -1,0 +1,38 @@
+package com.obsalia.xttz.api.product.request;
+
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.api.RequestParamsSource;
+import com.obsalia.xttz.api.product.params.InvestCountParams;
+import com.obsalia.xttz.http.RequestHelper;
+
+/**
+ * Set the listener before request(), because the handler reads it from this object when the reply
+ * arrives.
+ */
+public class OrderInfoRequest
+{	
+	long listenerId = 0;
+	RequestListener listener = null;
+	private InvestCountParams parameter = null;
+	
+	public void setListener(long listenerId, RequestListener listener)
+	{
+		this.listenerId = listenerId;
+		this.listener = listener;
+	}
+
+	public void setParameter(RequestParamsSource params)
+	{
+		// Throws ClassCastException unless params is an InvestCountParams. request() needs this
+		// set first.
+		parameter = (InvestCountParams)params;
+	}
+	
+	public int request()
+	{
+		return RequestHelper.post("/rest/product/getOrderInfo",
+				                  parameter.parseData2RequestParams(),
+				                  new OrderInfoHandler(this));
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.obsalia.xttz.follow;
+
+import com.obsalia.xttz.api.CodedResponse;
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.http.JsonCallback;
+
+import org.json.JSONObject;
+
+public class DelFollowResponseHandler extends JsonCallback {
+
+    final DelFollowRequest owner;
+
+    public DelFollowResponseHandler(DelFollowRequest delFollowRequest) {
+        super();
+        owner = delFollowRequest;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable, JSONObject response) {
+        // With no listener set (null), both callbacks do nothing.
+        if (owner.listener instanceof RequestListener) {
+            // A transport failure reaches the listener with status 200 and an empty message.
+            owner.listener.requestFaield(owner.requestId, 200, "");
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, JSONObject response) {
+        if (owner.listener instanceof RequestListener) {
+            if (200 == statusCode) {
+                CodedResponse respon = new CodedResponse();
+                boolean responFlag = respon.parseJsonObj(response);
+                // HTTP 200 alone is not success: the reply must parse and its result flag must be
+                // true; otherwise the parsed error message is forwarded.
+                if (responFlag && respon.isResponResult()) {
+                    owner.listener.requestSuccess(owner.requestId);
+                } else {
+                    owner.listener.requestFaield(owner.requestId, statusCode,
+                            respon.getErrorMsg());
+                }
+            } else {
+                owner.listener.requestFaield(owner.requestId, statusCode, "");
+            }
+        }
+    }
+
+
+}

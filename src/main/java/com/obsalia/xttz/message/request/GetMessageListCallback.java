@@ -1,0 +1,43 @@
+package com.obsalia.xttz.message.request;
+
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.message.response.MessageListResult;
+import com.obsalia.xttz.http.StringCallback;
+
+public class GetMessageListCallback extends StringCallback {
+
+	final GetMessageListTask task;
+
+	public GetMessageListCallback(GetMessageListTask t) {
+		this.task = t;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Throwable error,
+	                      String stringResponse) {
+
+		// instanceof is false for null, so with no listener set the failure is dropped.
+		if (task.listener instanceof RequestListener) {
+			task.listener.requestFaield(task.requestId, statusCode, stringResponse);
+		}
+	}
+
+	@Override
+	public void onSuccess(String stringResponse) {
+
+		if (MessageListResult.instance().parseStr(stringResponse)) {
+			if (task.listener instanceof RequestListener) {
+				task.listener.requestSuccess(task.requestId);
+			}
+		} else {
+			if (task.listener instanceof RequestListener) {
+				// Status 200 marks a reply that arrived but was rejected by parseStr, as opposed
+				// to a transport failure.
+				task.listener.requestFaield(task.requestId,
+						200, MessageListResult.instance().getErrorMsg());
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.obsalia.xttz.moments.newlist.response;
+
+import com.alibaba.fastjson.JSON;
+import com.obsalia.xttz.api.BaseResponse;
+import com.obsalia.xttz.api.moments.list.model.MomentsMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the last parsed new-message list reply, read through instance() after a successful parse.
+ */
+public class MomentsNewListResponse extends BaseResponse {
+
+    private static MomentsNewListResponse sInstance = null;
+
+    public static synchronized MomentsNewListResponse instance(){
+        if(sInstance == null)
+            sInstance = new MomentsNewListResponse();
+        return sInstance;
+    }
+
+    private MomentsNewListResponse(){
+    }
+
+    private String errorCode = null;
+
+    private String errorMsg = null;
+
+    /**
+     * Starts empty, so getResults gives an empty list rather than null before any reply.
+     */
+    private List<MomentsMessage> results = new ArrayList<MomentsMessage>();
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public List<MomentsMessage> getResults() {
+        return results;
+    }
+
+    /**
+     * True only for errorCode "00". References taken before parsing keep the earlier results.
+     */
+    @Override
+    public boolean parseStr(String jsonString) {
+
+        // the parsed object replaces the shared instance
+        sInstance = JSON.parseObject(jsonString, MomentsNewListResponse.class);
+
+        return "00".equals(sInstance.getErrorCode());
+    }
+
+    public void setErrorCode(String code) {
+        this.errorCode = code;
+    }
+
+    public void setErrorMsg(String msg) {
+        this.errorMsg = msg;
+    }
+
+    public void setResults(List<MomentsMessage> results) {
+        this.results = results;
+    }
+}

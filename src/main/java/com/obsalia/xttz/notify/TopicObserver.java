@@ -1,0 +1,5 @@
+package com.obsalia.xttz.notify;
+
+public interface TopicObserver{
+	public abstract void onTopicTrigger(TopicEvent topicEvent);
+}

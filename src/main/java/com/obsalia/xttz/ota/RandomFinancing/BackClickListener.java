@@ -1,0 +1,20 @@
+package com.obsalia.xttz.ota.RandomFinancing;
+
+import android.view.View;
+
+/**
+ * The title-bar back action pops the current activity through the app's activity manager.
+ */
+class BackClickListener implements View.OnClickListener {
+	
+final OTARandomFinancing banner;
+	
+	BackClickListener(OTARandomFinancing banner) {
+		this.banner = banner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.banner.app.getActManager().popActivity();
+	}
+}

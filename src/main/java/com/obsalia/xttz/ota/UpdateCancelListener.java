@@ -1,0 +1,5 @@
+package com.obsalia.xttz.ota;
+
+public interface UpdateCancelListener{
+	void onCancel();
+}

@@ -1,0 +1,17 @@
+package com.obsalia.xttz.ota.circle;
+
+class KeyboardToggleListener implements com.obsalia.xttz.ota.circle.BoolCallback {
+
+    final OTACircleCommentDetail detailActivity;
+    KeyboardToggleListener(OTACircleCommentDetail detailActivity) {
+        this.detailActivity = detailActivity;
+    }
+
+    @Override
+    public void onClick(boolean show) {
+
+        // Updates the right button, then shows or hides the keyboard according to show.
+        detailActivity.getRightButton();
+        detailActivity.setVisibilityKB(show);
+    }
+}

@@ -1,0 +1,25 @@
+package com.obsalia.xttz.ota.friend.adapter;
+
+import android.view.View;
+
+/**
+ * Holds the position bound at bind time. A click asks the adapter to follow the user at that
+ * position.
+ */
+class FollowClickListener implements View.OnClickListener
+{
+	final FriendListAdapter adapter;
+	final int position;
+	
+	FollowClickListener(FriendListAdapter adapter, int position)
+	{
+		this.adapter = adapter;
+		this.position = position;
+	}
+	
+	@Override
+	public void onClick(View arg0)
+	{
+		adapter.follow(position);
+	}
+}

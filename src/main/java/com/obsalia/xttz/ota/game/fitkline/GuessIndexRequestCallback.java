@@ -1,0 +1,31 @@
+package com.obsalia.xttz.ota.game.fitkline;
+
+import com.obsalia.xttz.api.RequestListener;
+
+/**
+ * On failure, hides loading and shows the error. On success, resets the game and then starts it.
+ */
+class GuessIndexRequestCallback implements RequestListener {
+    final OTAKLineGuessIndex owner;
+
+    GuessIndexRequestCallback(OTAKLineGuessIndex activity) {
+        super();
+        this.owner = activity;
+    }
+
+    @Override
+    public void requestFaield(long arg0, int arg1, String message) {
+        owner.hideLoading();
+        // A null or empty message is replaced by the default network error text.
+        message = (message == null || "".equals(message)) ? "网络连接异常，请重试..." : message;
+        owner.showErrorTip(message);
+    }
+
+    @Override
+    public void requestSuccess(long arg0) {
+        owner.hideLoading();
+        // Reset must run before start so the new game begins from cleared state.
+        owner.resetGame();
+        owner.startGame();
+    }
+}

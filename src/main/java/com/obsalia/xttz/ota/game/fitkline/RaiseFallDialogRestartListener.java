@@ -1,0 +1,26 @@
+package com.obsalia.xttz.ota.game.fitkline;
+
+import android.view.View;
+
+/**
+ * Shared by the tip dialog's buttons; restart is passed straight to requestUseGold.
+ */
+class RaiseFallDialogRestartListener implements View.OnClickListener
+{
+  final OTAKLineGuessRaiseFall owner;
+  final boolean restart;
+
+  RaiseFallDialogRestartListener(OTAKLineGuessRaiseFall owner, boolean restart)
+  {
+    this.owner = owner;
+    this.restart = restart;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // The dialog is dismissed before the gold request starts.
+    owner.tipDialog.dismiss();
+    owner.requestUseGold(restart);
+  }
+}

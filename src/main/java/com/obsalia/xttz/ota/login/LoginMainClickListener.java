@@ -1,0 +1,40 @@
+package com.obsalia.xttz.ota.login;
+
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.ota.account.OTARegister;
+
+/**
+ * One listener shared by the buttons of the login main screen, dispatched by view id.
+ */
+class LoginMainClickListener implements View.OnClickListener {
+    final OTALoginMain mainActivity;
+
+    LoginMainClickListener(OTALoginMain activity){
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ids not listed are ignored. Both screen changes navigate from mainActivity.context. Sina
+        // login and the title buttons are left to the activity.
+        switch (v.getId()) {
+            case R.id.act_login_login_with_phone:
+                mainActivity.app.getActManager().forwardActivity(mainActivity.context, OTALogin.class);
+                break;
+            case R.id.act_login_login_with_sina:
+                mainActivity.loginWithSina();
+                break;
+            case R.id.act_login_login_with_phone_no_account:
+                mainActivity.app.getActManager().forwardActivity(mainActivity.context, OTARegister.class);
+                break;
+            case R.id.btnBack:
+                mainActivity.getLeftButton();
+                break;
+            case R.id.btnRight:
+                mainActivity.getRightButton();
+                break;
+        }
+    }
+}

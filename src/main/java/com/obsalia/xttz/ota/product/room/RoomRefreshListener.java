@@ -1,0 +1,19 @@
+package com.obsalia.xttz.ota.product.room;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class RoomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final OTAProductRoom activity;
+
+    RoomRefreshListener(OTAProductRoom activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Empties the current list at once. The callback then replaces items with the new results.
+        activity.items.clear();
+        activity.requestData();
+        activity.stopRefreshing();
+    }
+}

@@ -1,0 +1,23 @@
+package com.obsalia.xttz.ota.ranks;
+
+import android.support.v7.widget.RecyclerView;
+
+class MoneyListScrollListener extends RecyclerView.OnScrollListener {
+    final OTAMoneyList activity;
+
+    MoneyListScrollListener(OTAMoneyList otamoneylist) {
+        this.activity = otamoneylist;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerview, int i, int j) {
+        super.onScrolled(recyclerview, i, j);
+        // Load the next page when scrolling down within four items of the end.
+        if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() + -4 && j > 0 && !activity.finished) {
+            // Set before requesting, so repeated scroll events send no further page request until
+            // the request callback clears it.
+            activity.finished = true;
+            activity.requestData(false);
+        }
+    }
+}

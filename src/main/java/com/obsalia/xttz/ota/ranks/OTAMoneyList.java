@@ -1,0 +1,136 @@
+package com.obsalia.xttz.ota.ranks;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.rank.coins.params.CoinsRankParams;
+import com.obsalia.xttz.rank.coins.result.CoinsRankItem;
+import com.obsalia.xttz.rank.coins.result.CoinsRankResult;
+import com.obsalia.xttz.net.ApiRequests;
+import com.obsalia.xttz.ota.BaseActivity;
+import com.obsalia.xttz.ota.ranks.adapter.CoinRankAdapter;
+import com.obsalia.xttz.ota.ranks.view.CVRankHeaderView;
+import com.obsalia.xttz.response2.ResponseAccessor;
+import com.obsalia.xttz.view.divider.DividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Money rank list, loaded in pages of pageSize rows. Rows from each page are added to items until
+ * a refresh replaces them.
+ */
+public class OTAMoneyList extends BaseActivity {
+
+	private CVRankHeaderView headerView;
+
+	private List<CoinsRankItem> items = new ArrayList<CoinsRankItem>();
+
+	private SwipeRefreshLayout refreshLayout;
+	private RecyclerView recyclerView;
+
+	private CoinRankAdapter adapter;
+
+	LinearLayoutManager layoutManager;
+
+	private final int pageSize = 20;
+	private int page = 0;
+
+	boolean loading = false;
+	boolean finished = false;
+
+	/**
+	 * Asks for an inclusive row range built from page. Page 0 asks for rows 0..19 and page 2 for
+	 * rows 40..59. A refresh starts again at page 0, and page only moves forward once a non-empty
+	 * result arrives.
+	 */
+	public void requestData(final boolean refresh) {
+		if (refresh) {
+			page = 0;
+		}
+		MoneyListRequestCallback callback = new MoneyListRequestCallback(this, refresh);
+
+		// The current time in milliseconds is used as the request sequence id.
+		long seqid = Calendar.getInstance().getTimeInMillis();
+		CoinsRankParams params = new CoinsRankParams();
+		params.setBegin(page * pageSize);
+		params.setEnd((page + 1) * pageSize - 1);
+		ApiRequests.requestQueryRichRankList(seqid, params, callback);
+	}
+
+	/**
+	 * Stops the pull-to-refresh spinner.
+	 */
+	void getLeftButton() {
+		refreshLayout.setRefreshing(false);
+	}
+
+	/**
+	 * Reads the latest stored response. The rank header is updated even when the list is empty. A
+	 * null or empty list leaves items and page as they were, so an empty refresh keeps the old
+	 * rows on screen.
+	 */
+	private void setLeftButtonHidden(final boolean refresh) {
+		CoinsRankResult info = ResponseAccessor.getRichRankListResponseInfo();
+		headerView.setData(info.getRank(), "我的财富排名");
+		if (info.getRichRankInfoList() != null && info.getRichRankInfoList().size() > 0) {
+			if (refresh) {
+				items.clear();
+			}
+			items.addAll(info.getRichRankInfoList());
+			// The whole of items is passed, so the adapter gets every page loaded so far.
+			adapter.setData(items);
+			page++;
+		} else {
+			Toast.makeText(this, "没有更多数据", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	protected void onContentReady(View v) {
+		super.onContentReady(v);
+
+		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh_widget);
+		recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
+		// The header is built before the adapter, which takes it in its constructor.
+		headerView = new CVRankHeaderView(this);
+		headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+		layoutManager = new LinearLayoutManager(this);
+		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+		recyclerView.setHasFixedSize(true);
+
+		recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+
+		// adapter
+		adapter = new CoinRankAdapter(this, headerView);
+		recyclerView.setAdapter(adapter);
+
+		// 下拉刷新
+		refreshLayout.setOnRefreshListener(new MoneyListRefreshListener(this));
+		// 设置滚动监听器
+		recyclerView.setOnScrollListener(new MoneyListScrollListener(this));
+
+		// This runs last because the first response writes to headerView and adapter, so both must
+		// exist by then.
+		requestData(true);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentLayoutView(getLayoutInflater().inflate(R.layout.ranks_popularity_list, null));
+		setTitleAndButtons(getResources().getString(R.string.ranks_money_title), new PopActivityListener(this), null);
+	}
+}

@@ -1,0 +1,31 @@
+package com.obsalia.xttz.ota.ranks;
+
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.view.DialogHelper;
+
+class StockFriendRankListRequestCallback implements RequestListener {
+    final OTAStockFriendRankList activity;
+    final boolean reload;
+
+    StockFriendRankListRequestCallback(OTAStockFriendRankList otastockfriendranklist, boolean flag) {
+        this.activity = otastockfriendranklist;
+        reload = flag;
+    }
+
+    @Override
+    public void requestFaield(long id, int errorCode, String msg) {
+        // The progress dialog is hidden on both outcomes, and both flags reset so that refresh and
+        // paging can start again after a failed request.
+        DialogHelper.Instance().hideProgressDialog();
+        activity.loading = false;
+        activity.finished = false;
+    }
+
+    @Override
+    public void requestSuccess(long mstime) {
+        DialogHelper.Instance().hideProgressDialog();
+        activity.loading = false;
+        activity.finished = false;
+        OTAStockFriendRankList.onDataLoaded(activity, reload);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obsalia.xttz.ota.ranks;
+
+import android.support.v7.widget.RecyclerView;
+
+class TotalNetValueListScrollListener extends RecyclerView.OnScrollListener {
+    final OTATotalNetValueList activity;
+
+    TotalNetValueListScrollListener(OTATotalNetValueList ototalnetvaluelist) {
+        this.activity = ototalnetvaluelist;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerview, int i, int j) {
+        super.onScrolled(recyclerview, i, j);
+        // Load the next page when scrolling down within four items of the end.
+        if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() + -4 && j > 0 && !activity.finished) {
+            // Set before requesting, so repeated scroll events send no further page request until
+            // the request callback clears it.
+            activity.finished = true;
+            activity.requestData(false);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.obsalia.xttz.ota.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.net.ApiRequests;
+import com.obsalia.xttz.ota.BaseActivity;
+import com.obsalia.xttz.util.PreferenceStore;
+import com.obsalia.xttz.view.CustomDialog;
+import com.obsalia.xttz.view.DialogHelper;
+
+import java.util.Calendar;
+
+public class OTASetting extends BaseActivity {
+	
+	PreferenceStore updateHelper = new PreferenceStore(this);
+	
+	private LinearLayout settingRow1;
+	private LinearLayout settingRow2;
+	private LinearLayout settingRow3;
+	private LinearLayout settingRow4;
+	private LinearLayout settingRow5;
+	private LinearLayout settingRow6;
+	
+	private LinearLayout settingRow7;
+	private LinearLayout settingRow8;
+	private LinearLayout settingRow9;
+	private TextView frequencyText;
+	private Button logoutButton;
+	
+	View.OnClickListener clickListener = new MenuClickListener(this);
+	
+	CustomDialog dialog;
+	
+	final void showLogoutDialog() {
+		dialog = DialogHelper.getDialogForTwoButtons(this,
+				R.string.dialog_closed_title,
+				R.string.dialog_closed_msg,
+				0, new DismissDialogListener(this),
+				0, new LogoutDialogListener(this));
+		dialog.show();
+	}
+	
+	final void checkAppVersion() {
+		ApiRequests.requestGetAppVersion(Calendar.getInstance().getTimeInMillis(),
+				new VersionCheckCallback(this));
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentLayoutView(getLayoutInflater().inflate(R.layout.layout_ota_setting, null));
+
+		setTitleAndButtons("设置",
+				new PopActivityClickListener(this),
+				null);
+	}
+
+	@Override
+	protected void onContentReady(View currentView) {
+
+		settingRow1 = (LinearLayout) currentView.findViewById(R.id.setting_row1);
+		settingRow2 = (LinearLayout) currentView.findViewById(R.id.setting_row2);
+		frequencyText = (TextView) currentView.findViewById(R.id.frequency_text);
+		SharedPreferences sharedPref = getSharedPreferences(
+				"settings", Context.MODE_PRIVATE);
+
+		frequencyText.setText(sharedPref.getInt(
+				"refresh_frequency", 
+				10) + "秒");
+		
+		settingRow3 = (LinearLayout) currentView.findViewById(R.id.setting_row3);
+		settingRow4 = (LinearLayout) currentView.findViewById(R.id.setting_row4);
+		settingRow5 = (LinearLayout) currentView.findViewById(R.id.setting_row5);
+		settingRow6 = (LinearLayout) currentView.findViewById(R.id.setting_row6);
+		
+		settingRow7 = (LinearLayout) currentView.findViewById(R.id.setting_row7);
+		settingRow8 = (LinearLayout) currentView.findViewById(R.id.setting_row8);
+		settingRow9 = (LinearLayout)currentView.findViewById(R.id.help_element2);
+	
+		logoutButton = (Button) currentView.findViewById(R.id.logout_button);
+	}
+	
+	@Override
+	protected void onAfterContentSet() {
+		super.onAfterContentSet();
+		
+		settingRow1.setOnClickListener(clickListener);
+		settingRow2.setOnClickListener(clickListener);
+		settingRow3.setOnClickListener(clickListener);
+		settingRow4.setOnClickListener(clickListener);
+		settingRow5.setOnClickListener(clickListener);
+		settingRow6.setOnClickListener(clickListener);
+		settingRow7.setOnClickListener(clickListener);
+		settingRow8.setOnClickListener(clickListener);
+		settingRow9.setOnClickListener(clickListener);
+		logoutButton.setOnClickListener(clickListener);
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		
+		switch(resultCode) {
+		case 1:
+			int refreshFrequency = data.getExtras().getInt("frequency");
+			app.setRefreshFrequency(refreshFrequency);
+			frequencyText.setText(refreshFrequency +"s");
+			break;
+		}		
+		
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+	
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+	
+}

@@ -1,0 +1,46 @@
+package com.obsalia.xttz.ota.tab2;
+
+import com.obsalia.xttz.view.OnKeyBoardActionListener;
+
+class KeyBoardActionHandler implements OnKeyBoardActionListener {
+	final OTAKeyBoard board;
+	KeyBoardActionHandler(OTAKeyBoard v) {
+		board = v;
+	}
+
+	@Override
+	public void onAction(int code, String value) {
+		// Maps keyboard action codes to board calls. Codes 2 and 6 show and hide the left button.
+		// Unlisted codes are ignored.
+		switch (code) {
+		case 4:
+			board.setTitleText(value);
+			break;
+			
+		case 6:
+			board.setLeftButtonHidden(true);
+			break;
+			
+		case 2:
+			board.setLeftButtonHidden(false);
+			break;
+			
+		case 0:
+			board.deleteChar();
+			break;
+			
+		case 1:
+			board.clearInput();
+			break;
+			
+		case 5:
+			board.hideKeyBoards();
+			break;
+			
+		case 3:
+			board.startSearch();
+			break;
+		}
+	}
+
+}

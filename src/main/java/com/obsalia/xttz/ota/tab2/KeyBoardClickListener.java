@@ -1,0 +1,24 @@
+package com.obsalia.xttz.ota.tab2;
+
+import android.view.View;
+
+import com.obsalia.xttz.R;
+
+class KeyBoardClickListener implements View.OnClickListener {
+
+	final OTAKeyBoard board;
+	KeyBoardClickListener(OTAKeyBoard v) {
+		board = v;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Only mmbt_addoption is handled. It pops the current activity.
+		switch (v.getId()) {
+			case R.id.mmbt_addoption:
+				board.app.getActManager().popActivity();
+				break;
+		}
+	}
+	
+}

@@ -1,0 +1,27 @@
+package com.obsalia.xttz.ota.tab2;
+
+import android.view.View;
+
+import com.obsalia.xttz.R;
+
+/**
+ * Click handler on the fragment. Only buy_new_lock_btn is handled, and it opens OTAKeyBoard;
+ * clicks from any other view id do nothing.
+ */
+class OpenKeyBoardClick implements View.OnClickListener {
+    final StockTradeFragment owner;
+
+    OpenKeyBoardClick(StockTradeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.buy_new_lock_btn:
+                owner.activity.getActManager().forwardActivity(owner.activity.getContext(),
+                        OTAKeyBoard.class);
+                break;
+        }
+    }
+}

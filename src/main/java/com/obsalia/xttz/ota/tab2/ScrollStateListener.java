@@ -1,0 +1,30 @@
+package com.obsalia.xttz.ota.tab2;
+
+import com.obsalia.xttz.view.ScrollStatusListener;
+
+class ScrollStateListener implements ScrollStatusListener {
+   final OTAStockRank rank;
+
+   ScrollStateListener(OTAStockRank rank) {
+      this.rank = rank;
+   }
+
+   @Override
+   public void onScrollEnd(int screen) {
+      this.rank.tabBar.setCurItem(screen);
+      // Selects only when the screen actually changes, so a scroll that settles on the current tab
+      // does nothing.
+      if(this.rank.currentTab != screen) {
+         this.rank.currentTab = screen;
+         OTAStockRank.selectTab(this.rank, screen);
+      }
+
+   }
+
+   @Override
+   public void onScrollStatus(int moveX) {
+      // Integer division spreads the offset over the tabs, e.g. 720 over 3 tabs gives 240; an
+      // empty tabTitles would divide by zero.
+      this.rank.tabBar.setCurMoveX(moveX / this.rank.tabTitles.length);
+   }
+}

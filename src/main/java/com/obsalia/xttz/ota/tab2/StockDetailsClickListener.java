@@ -1,0 +1,51 @@
+package com.obsalia.xttz.ota.tab2;
+
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.util.TrendDirection;
+
+/**********************************************************<br>
+ * 查看股票详情按钮<br>
+ *   股票操作
+ *     刷新
+ *     预测涨
+ *     预测跌
+ * *********************************************************
+ */
+class StockDetailsClickListener implements View.OnClickListener{
+	final OTAStockDetails owner;
+	
+	public StockDetailsClickListener(OTAStockDetails msd){
+		owner = msd;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// One listener serves several views, chosen by view id; ids not listed are ignored.
+		switch (v.getId()) {
+		case R.id.tv_buy://预测涨
+			owner.submitSupport(owner.stockCode, TrendDirection.Bull);
+			break;
+		case R.id.tv_sell://预测跌
+			owner.submitSupport(owner.stockCode, TrendDirection.Bear);
+			break;
+		case R.id.o_share://股票操作
+            owner.showOperDialog();
+			break;
+		case R.id.tv_back://返回
+			owner.app.getActManager().popActivity();
+			break;
+		// A manual refresh reloads quotes for the current code and then resets the title to that
+		// code.
+		case R.id.imbtn_refresh://刷新信息
+			// 手动刷新信息
+			owner.loadStockQuotes(owner.stockCode);
+			owner.setTitleText(owner.stockCode);
+			break;
+		default:
+			break;
+		}
+	}
+	
+}

@@ -1,0 +1,18 @@
+package com.obsalia.xttz.ota.tab2;
+
+class StockDetailsRefreshTask implements Runnable{
+	private final OTAStockDetails owner;
+	
+	public StockDetailsRefreshTask(OTAStockDetails msd){
+		owner = msd;
+	}
+	
+	@Override
+	public void run() {
+		// Ends the pull-down header state before the quotes and title are reloaded.
+		owner.refreshView.onHeaderRefreshComplete();
+		owner.loadStockQuotes(owner.stockCode);
+		owner.setTitleText(owner.stockCode);
+	}
+
+}

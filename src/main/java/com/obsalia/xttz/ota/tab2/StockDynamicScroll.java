@@ -1,0 +1,34 @@
+package com.obsalia.xttz.ota.tab2;
+
+import com.obsalia.xttz.view.ScrollListener;
+
+class StockDynamicScroll implements ScrollListener {
+
+    final OTAFriendOperStockDynamic page;
+
+    StockDynamicScroll(OTAFriendOperStockDynamic page) {
+        this.page = page;
+    }
+
+    /**
+     * The indicator is always moved, but the list reloads only when the settled page differs from
+     * currentItem.
+     */
+    @Override
+    public void onScrollEnd(int curView) {
+        page.tabIndicator.setCurItem(curView);
+        if (page.currentItem != curView) {
+            page.currentItem = curView;
+            page.changeTradeList(curView);
+        }
+    }
+
+    /**
+     * Integer division scales the layout scroll to the indicator. For example, x = 720 with 3 tabs
+     * gives 240.
+     */
+    @Override
+    public void onScrollStatus(int x) {
+        page.tabIndicator.setCurMoveX(x / page.tabs.length);
+    }
+}

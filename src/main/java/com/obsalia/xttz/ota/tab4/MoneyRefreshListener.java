@@ -1,0 +1,24 @@
+package com.obsalia.xttz.ota.tab4;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh for the money record list.
+ */
+class MoneyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final OTAMoneyRecord owner;
+
+    MoneyRefreshListener(OTAMoneyRecord owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+        // A new load is skipped while one is in flight. getLeftButton still runs either way.
+        if (!owner.loading) {
+            owner.flushData(true);
+        }
+        owner.getLeftButton();
+    }
+}

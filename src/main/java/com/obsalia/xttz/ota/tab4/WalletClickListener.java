@@ -1,0 +1,31 @@
+package com.obsalia.xttz.ota.tab4;
+
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.component.AppGlobal;
+
+class WalletClickListener implements View.OnClickListener {
+	final OTAWallet wallet;
+
+	WalletClickListener(OTAWallet wallet) {
+		this.wallet = wallet;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		// Both bind rows share queryBindInfo. The clicked view id is passed on to tell them apart.
+		case R.id.account_bind_card:
+		case R.id.account_bind_phone:
+			wallet.queryBindInfo(v.getId());
+			break;
+		case R.id.account_transaction_record:
+			AppGlobal.getInstance().getActManager()
+					.forwardActivity(wallet, OTATransactionRecord.class);
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.obsalia.xttz.trade.params;
+
+import com.obsalia.xttz.api.RequestParamsSource;
+import com.obsalia.xttz.http.RequestParams;
+
+public class StockTradeParams implements RequestParamsSource {
+
+	private long userId = 0;
+			
+	/**
+	 * @return the userId
+	 */
+	public long getUserId() {
+		return userId;
+	}
+
+
+	/**
+	 * Only userId is sent, and an unset id goes out as "0".
+	 */
+	@Override
+	public RequestParams parseData2RequestParams() {
+		RequestParams params = new RequestParams();
+		params.put("userId", "" + getUserId());
+		return params;
+	}
+
+	/**
+	 * @param userId the userId to set
+	 */
+	public void setUserId(long userId) {
+		this.userId = userId;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.obsalia.xttz.util;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,13 @@
+package com.obsalia.xttz.view;
+
+import android.support.v7.widget.bh;
+import android.view.View;
+
+/**
+ * Adds nothing beyond passing the item view to its superclass.
+ */
+public class ItemViewHolder extends bh {
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obsalia.xttz.view.stock;
+
+/**
+ * Ends the header refresh, stores this page index on the owner, then requests that page with the
+ * flag true.
+ */
+class HistoryHeaderRefreshTask implements Runnable{
+	HistoryHeaderRefreshTask(CVHistoryRecord owner , int pageIndex , int pageSize){
+		this.owner = owner;
+		this.pageIndex = pageIndex;
+		this.pageSize = pageSize;
+	}
+
+	@Override
+	public void run() {
+		owner.refreshView.onHeaderRefreshComplete();
+		owner.pageIndex = pageIndex;
+		owner.requestPage(true , pageIndex , pageSize);
+	}
+	final CVHistoryRecord owner;
+	final int pageIndex;
+	final int pageSize;
+}
