@@ -1,4 +1,0 @@
-package com.obsalia.xttz;
-
-public final class R {
-}

@@ -1,0 +1,7 @@
+package com.obsalia.xttz.stub;
+
+final class SettingRoutes {
+
+	static void register(BackendServer s) {
+	}
+}
