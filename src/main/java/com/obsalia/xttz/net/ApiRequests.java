@@ -7,7 +7,6 @@ import com.obsalia.xttz.a.advert.AdvertRequest;
 import com.obsalia.xttz.battle.createroom.params.CreateRoomParams;
 import com.obsalia.xttz.battle.createroom.request.CreateRoomRequest;
 import com.obsalia.xttz.battle.endtime.request.EndTimeRequest;
-import com.obsalia.xttz.api.battle.friendweekrank.request.BattleFriendWeekRankRequest;
 import com.obsalia.xttz.room.join.params.JoinRoomParams;
 import com.obsalia.xttz.room.join.request.JoinRoomRequest;
 import com.obsalia.xttz.room.joined.request.JoinedRoomsRequest;
@@ -18,14 +17,13 @@ import com.obsalia.xttz.battle.roomlist.params.RoomListParams;
 import com.obsalia.xttz.room.listbytime.RoomListByTimeRequest;
 import com.obsalia.xttz.rank.params2.RankParams;
 import com.obsalia.xttz.randlist.request.RandListRequest;
-import com.obsalia.xttz.api.battle.weekrank.request.BattleWeekRankRequest;
 import com.obsalia.xttz.bet.param.BetRangeParam;
-import com.obsalia.xttz.api.bet.params.GrailGuessParams;
-import com.obsalia.xttz.api.bet.params.UserGuessParams;
-import com.obsalia.xttz.api.bet.request.BetGrailGuessRequest;
-import com.obsalia.xttz.api.bet.request.CurrentGuessDetailRequest;
+import com.obsalia.xttz.bet.param.BetRecordParam;
+import com.obsalia.xttz.bet.param.UserIdParam;
+import com.obsalia.xttz.a.bet.request.PlaceBetRequest;
+import com.obsalia.xttz.a.bet.request.GuessingInfoRequest;
 import com.obsalia.xttz.a.bet.request.HistoryTotalRequest;
-import com.obsalia.xttz.api.bet.request.UserGuessDetailRequest;
+import com.obsalia.xttz.a.bet.request.UserBetTotalRequest;
 import com.obsalia.xttz.a.bet.request.WinInfoRequest;
 import com.obsalia.xttz.a.checkcode.model.RegisterCheckCodeParams;
 import com.obsalia.xttz.a.checkcode.CheckCodeRequest;
@@ -36,7 +34,7 @@ import com.obsalia.xttz.api.moments.comment.task.AddMomentsReplyTask;
 import com.obsalia.xttz.api.moments.detail.params.GetMomentsParams;
 import com.obsalia.xttz.api.moments.detail.task.GetMomentsTask;
 import com.obsalia.xttz.moments.list.params.MomentsListParams;
-import com.obsalia.xttz.api.circle.home.request.MomentsListRequest;
+import com.obsalia.xttz.moments.list.request.MomentsListRequest;
 import com.obsalia.xttz.moments.count.params.MomentsCountParams;
 import com.obsalia.xttz.moments.count.request.MomentsCountRequest;
 import com.obsalia.xttz.moments.newlist.params.MomentsNewListParams;
@@ -47,13 +45,13 @@ import com.obsalia.xttz.moments.params2.MomentsIdParams;
 import com.obsalia.xttz.moments.request.SupportRequest;
 import com.obsalia.xttz.feedback.params.FeedbackParams;
 import com.obsalia.xttz.feedback.submit.FeedbackRequest;
-import com.obsalia.xttz.api.common.followall.params.FollowAllParams;
-import com.obsalia.xttz.api.common.followall.request.FollowAllRequest;
+import com.obsalia.xttz.follow.params3.AddFollowParams;
+import com.obsalia.xttz.follow.request2.AddFollowTask;
 import com.obsalia.xttz.log.LogRequestParams;
 import com.obsalia.xttz.log.SaveLogRequest;
 import com.obsalia.xttz.version.request.VersionCheckTask;
-import com.obsalia.xttz.api.discovery.params.DiscoveryParams;
-import com.obsalia.xttz.api.discovery.request.DiscoveryRequest;
+import com.obsalia.xttz.home.params.VersionParams;
+import com.obsalia.xttz.home.request.HomeRequest;
 import com.obsalia.xttz.request.BeginEndTypeRequest;
 import com.obsalia.xttz.request.FundingCodeQueryRequest;
 import com.obsalia.xttz.request.FundingCodeRequest;
@@ -64,12 +62,9 @@ import com.obsalia.xttz.funding.request.PlaceCurrentOrderRequest;
 import com.obsalia.xttz.funding.request.PortfolioLogRequest;
 import com.obsalia.xttz.funding.request.RandomPortfolioRequest;
 import com.obsalia.xttz.funding.request.RefreshFundingStatusRequest;
-import com.obsalia.xttz.api.gamerank.params.GameRankParams;
-import com.obsalia.xttz.api.gamerank.request.GameRankListRequest;
 import com.obsalia.xttz.gamerecord.param.GameRecordParam;
 import com.obsalia.xttz.gamerecord.request.GameRecordRequest;
 import com.obsalia.xttz.a.info.request.TypedGuessRequest;
-import com.obsalia.xttz.api.investmodel.params.InvestModelParams;
 import com.obsalia.xttz.invest.request.ApplyForInvestModelRequest;
 import com.obsalia.xttz.invest.request.GetInvestModelRequest;
 import com.obsalia.xttz.game.params.GuessChallengeParams;
@@ -77,7 +72,6 @@ import com.obsalia.xttz.game.params.KlineDataParams;
 import com.obsalia.xttz.game.params.StockIdParams;
 import com.obsalia.xttz.game.params.UserQueryParams;
 import com.obsalia.xttz.game.params.guess.BeginEndRangeParams;
-import com.obsalia.xttz.api.kline.params.challenge.FriendTopRankParams;
 import com.obsalia.xttz.game.params.guess.GuessUserParams;
 import com.obsalia.xttz.net.request.HistoryTotalResultsRequester;
 import com.obsalia.xttz.net.request.KlineHqRequester;
@@ -89,7 +83,6 @@ import com.obsalia.xttz.net.request.rank.TopRankRequester;
 import com.obsalia.xttz.leverage.add.params.AddLeverageParams;
 import com.obsalia.xttz.leverage.add.request.AddLeverageRequest;
 import com.obsalia.xttz.leverage.coin.request.CoinRequest;
-import com.obsalia.xttz.api.leverage.coinrecord.request.LeverageCoinRecordRequest;
 import com.obsalia.xttz.leverage.his.params.HisParams;
 import com.obsalia.xttz.leverage.his.request.HisRequest;
 import com.obsalia.xttz.leverage.hold.request.LeverageHoldRequest;
@@ -107,11 +100,10 @@ import com.obsalia.xttz.message.request.GetMessageListTask;
 import com.obsalia.xttz.message.request.GetMessageTask;
 import com.obsalia.xttz.notify.request.GetNotifyTask;
 import com.obsalia.xttz.bank.list.BankListRequest;
-import com.obsalia.xttz.api.pay.dynnum.params.DynNumParams;
 import com.obsalia.xttz.funding.dynnum.DynNumRequest;
 import com.obsalia.xttz.funding.order.OrderParams;
 import com.obsalia.xttz.payment.request.PayRequest;
-import com.obsalia.xttz.api.pay.withdraw.params.WithdrawParams;
+import com.obsalia.xttz.withdrawal.params.WithdrawParams;
 import com.obsalia.xttz.withdrawal.request.WithdrawRequest;
 import com.obsalia.xttz.api.product.params.BeginEndIndexParams;
 import com.obsalia.xttz.api.product.params.BeginEndParams;
@@ -129,9 +121,8 @@ import com.obsalia.xttz.api.product.request.OrderInfoRequest;
 import com.obsalia.xttz.api.product.request.ProductHistoryRequest;
 import com.obsalia.xttz.api.product.request.ProductInfoRequest;
 import com.obsalia.xttz.api.product.request.ProductListRequest;
-import com.obsalia.xttz.api.product.request.TraderRecordRequest;
+import com.obsalia.xttz.api.product.request.OperationListRequest;
 import com.obsalia.xttz.topuser.request.TopUserRequest;
-import com.obsalia.xttz.api.rank.monthnetvalue.params.MonthNetvalueRankParams;
 import com.obsalia.xttz.rank.netvalue.month.NetvalueMonthRankRequest;
 import com.obsalia.xttz.api.rank.netvalue.params.NetvalueRankParams;
 import com.obsalia.xttz.app.rank.RankListRequest;
@@ -142,7 +133,7 @@ import com.obsalia.xttz.rank.followed.request.FollowedRankRequest;
 import com.obsalia.xttz.app.account.UserRegisterParams;
 import com.obsalia.xttz.app.register.RegisterRequest;
 import com.obsalia.xttz.app.coin.params.CoinRecordParams;
-import com.obsalia.xttz.api.richrecord.request.CoinRecordRequest;
+import com.obsalia.xttz.app.coinrecord.CoinRecordRequest;
 import com.obsalia.xttz.api.signin.request.IsSigninRequest;
 import com.obsalia.xttz.api.signin.request.SigninRequest;
 import com.obsalia.xttz.a.recommend.RecommendUserRequest;
@@ -154,34 +145,32 @@ import com.obsalia.xttz.stock.request.AddStockRequest;
 import com.obsalia.xttz.stock.request.DelStockRequest;
 import com.obsalia.xttz.stock.request.KeywordRequest;
 import com.obsalia.xttz.stock.request.RealQuoteRequest;
-import com.obsalia.xttz.api.stock.support.params.SupportInfoParams;
-import com.obsalia.xttz.api.stock.support.params.SupportStockParams;
-import com.obsalia.xttz.api.stock.support.request.SupportInfoRequest;
-import com.obsalia.xttz.api.stock.support.request.SupportStockRequest;
-import com.obsalia.xttz.api.stocktrade.add.params.AddStockTradeRequest;
-import com.obsalia.xttz.api.stocktrade.add.request.AddStockTradeTask;
-import com.obsalia.xttz.api.stocktrade.cancel.params.CancelOperationParams;
+import com.obsalia.xttz.userstock.params.StockTypeParams;
+import com.obsalia.xttz.userstock.request.SupportInfoRequest;
+import com.obsalia.xttz.userstock.request.StockOperateRequest;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
+import com.obsalia.xttz.trade.request2.TradeRequest;
+import com.obsalia.xttz.status.params.CancelOperationParams;
 import com.obsalia.xttz.api.cancelOperation.CancelOperationRequest;
-import com.obsalia.xttz.api.stocktrade.coinprofit.params.CoinProfitParams;
+import com.obsalia.xttz.api.netvalueCoinInfo.params.NetvalueCoinInfoParams;
 import com.obsalia.xttz.api.netvalueCoinInfo.NetvalueCoinInfoRequest;
-import com.obsalia.xttz.api.stocktrade.delete.params.DelStockTradeParams;
+import com.obsalia.xttz.api.delStockTrade.params.DelStockTradeParams;
 import com.obsalia.xttz.api.delStockTrade.DelStockTradeRequest;
-import com.obsalia.xttz.api.stocktrade.dynamic.comment.params.DynamicCommentParams;
-import com.obsalia.xttz.api.stocktrade.dynamic.comment.request.DynamicCommentRequest;
+import com.obsalia.xttz.stockaction.detail.params.ActionDetailParams;
+import com.obsalia.xttz.api.trade.action.add.task.AddActionTask;
 import com.obsalia.xttz.stockaction.follow.params.FollowActionParams;
 import com.obsalia.xttz.stockaction.follow.request.FollowActionListRequest;
 import com.obsalia.xttz.stockaction.list.params.StockActionParams;
 import com.obsalia.xttz.stockaction.list.request.StockActionListRequest;
-import com.obsalia.xttz.api.stocktrade.dynamic.sub.params.SubDynamicParams;
-import com.obsalia.xttz.api.stocktrade.dynamic.sub.request.SubDynamicRequest;
-import com.obsalia.xttz.api.stocktrade.follow.params.QueryStockAddedParams;
+import com.obsalia.xttz.api.trade.action.subscription.params.SubscriptionListParams;
+import com.obsalia.xttz.api.trade.action.subscription.task.SubscriptionListTask;
+import com.obsalia.xttz.api.queryStockAdded.params.QueryStockAddedParams;
 import com.obsalia.xttz.api.queryStockAdded.QueryStockAddedRequest;
 import com.obsalia.xttz.friendstrade.request.FriendsStockTradeRequest;
 import com.obsalia.xttz.tradehistory.params.TradeHistoryParams;
 import com.obsalia.xttz.trade.history.TradeHistoryRequest;
 import com.obsalia.xttz.api.trade.hot.params.HotStockRangeParams;
 import com.obsalia.xttz.hotstock.HotStockRequest;
-import com.obsalia.xttz.api.stocktrade.netvalue.params.NetValueHistoryParams;
 import com.obsalia.xttz.netvalue.request.NetValueHistoryRequest;
 import com.obsalia.xttz.api.trade.permission.check.params.PermissionCheckParams;
 import com.obsalia.xttz.api.trade.permission.check.task.PermissionCheckTask;
@@ -198,7 +187,7 @@ import com.obsalia.xttz.topusertrade.TopUserStockTradeRequest;
 import com.obsalia.xttz.trade.friendrank.params.FriendRankParams;
 import com.obsalia.xttz.trade.friendrank.fetch.FriendRankRequest;
 import com.obsalia.xttz.trade.weekrank.params.WeekRankParams;
-import com.obsalia.xttz.api.stocktrade.weekrank.star.request.WeekRankRequest;
+import com.obsalia.xttz.trade.weekrank.fetch.WeekRankRequest;
 import com.obsalia.xttz.subscribeadd.params.SubscribeAddParams;
 import com.obsalia.xttz.subscribeadd.request.SubscribeAddRequest;
 import com.obsalia.xttz.subscribedesc.params.SubscribeDescParams;
@@ -221,7 +210,6 @@ import com.obsalia.xttz.follow.request.FollowListRequest;
 import com.obsalia.xttz.gameuser.params.GameUserInfoParams;
 import com.obsalia.xttz.gameuser.request.GameUserInfoRequest;
 import com.obsalia.xttz.moments.params.MomentsParams;
-import com.obsalia.xttz.api.user.moment.request.UserMomentsRequest;
 import com.obsalia.xttz.password.params.ModifyPasswordParams;
 import com.obsalia.xttz.password.request.ModifyPasswordRequest;
 import com.obsalia.xttz.search.params.SearchUserParams;
@@ -494,7 +482,7 @@ public class ApiRequests {
     public static int requestUserMoment(long listenerId, MomentsParams params, RequestListener listener) {
         // The start index, user id and item count are read only by the request class. A zero or
         // negative count is passed on unchanged.
-        UserMomentsRequest request = new UserMomentsRequest();
+        com.obsalia.xttz.moments.list.MomentsListRequest request = new com.obsalia.xttz.moments.list.MomentsListRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -575,9 +563,9 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestDiscovery(long listenerId, DiscoveryParams params, RequestListener listener) {
+    public static int requestDiscovery(long listenerId, VersionParams params, RequestListener listener) {
         // params is passed through with no defaults applied here.
-        DiscoveryRequest request = new DiscoveryRequest();
+        HomeRequest request = new HomeRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -626,7 +614,7 @@ public class ApiRequests {
      */
     public static int requestBattleWeekRank(long listenerId, RequestListener listener) {
         // There is no parameter object: the weekly list is requested with only the listener.
-        BattleWeekRankRequest request = new BattleWeekRankRequest();
+        com.obsalia.xttz.battle.weekrank.request2.WeekRankRequest request = new com.obsalia.xttz.battle.weekrank.request2.WeekRankRequest();
         request.setListener(listenerId, listener);
         return request.request();
     }
@@ -640,7 +628,7 @@ public class ApiRequests {
      */
     public static int requestBattleFriendWeekRank(long listenerId, RequestListener listener) {
         // There is no parameter; the friend weekly list request carries only the listener.
-        BattleFriendWeekRankRequest request = new BattleFriendWeekRankRequest();
+        com.obsalia.xttz.battle.weekrank.request.WeekRankRequest request = new com.obsalia.xttz.battle.weekrank.request.WeekRankRequest();
         request.setListener(listenerId, listener);
         return request.request();
     }
@@ -854,9 +842,9 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestGetAllGameRankList(long listenerId, GameRankParams params, RequestListener listener) {
-        // GameRankParams is handed over as is, with no filtering here.
-        GameRankListRequest request = new GameRankListRequest();
+    public static int requestGetAllGameRankList(long listenerId, RankParams params, RequestListener listener) {
+        // RankParams is handed over as is, with no filtering here.
+        RandListRequest request = new RandListRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -902,8 +890,8 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestKLineFriendTopRank(long listenerId, FriendTopRankParams params, RequestListener listener) {
-        // FriendTopRankParams is passed through; its range is not validated here.
+    public static int requestKLineFriendTopRank(long listenerId, com.obsalia.xttz.game.params.guess.BeginEndParams params, RequestListener listener) {
+        // com.obsalia.xttz.game.params.guess.BeginEndParams is passed through; its range is not validated here.
         FriendsTopRankRequester requester = new FriendsTopRankRequester();
         requester.setListener(listenerId, listener);
         requester.setParameter(params);
@@ -960,10 +948,10 @@ public class ApiRequests {
     }
 
     /**
-     * Passes DynNumParams to DynNumRequest with the usual listener, parameter, request() order and
+     * Passes com.obsalia.xttz.withdraw.params.WithdrawParams to DynNumRequest with the usual listener, parameter, request() order and
      * no checks of its own.
      */
-    public static int requestDynNum(long listenerId, DynNumParams params, RequestListener listener) {
+    public static int requestDynNum(long listenerId, com.obsalia.xttz.withdraw.params.WithdrawParams params, RequestListener listener) {
         DynNumRequest request = new DynNumRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -1046,10 +1034,10 @@ public class ApiRequests {
 
     /**
      * Sends a stock trade. Its parameter type is a class named AddStockTradeRequest, used here
-     * purely as the parameter object for AddStockTradeTask, and it is set before the listener.
+     * purely as the parameter object for TradeRequest, and it is set before the listener.
      */
     public static int requestAddStockTrade(long listenerId, AddStockTradeRequest params, RequestListener listener) {
-        AddStockTradeTask task = new AddStockTradeTask();
+        TradeRequest task = new TradeRequest();
         task.setParameter(params);
         task.setListener(listenerId, listener);
         return task.request();
@@ -1106,9 +1094,9 @@ public class ApiRequests {
 
 
     /**
-     * NetValueHistoryParams is handed over without changes.
+     * com.obsalia.xttz.netvalue.params.UserIdParams is handed over without changes.
      */
-    public static int requestQueryNetValueHistoryInfo(long listenerId, NetValueHistoryParams params, RequestListener listener) {
+    public static int requestQueryNetValueHistoryInfo(long listenerId, com.obsalia.xttz.netvalue.params.UserIdParams params, RequestListener listener) {
         NetValueHistoryRequest request = new NetValueHistoryRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -1180,20 +1168,20 @@ public class ApiRequests {
     }
 
     /**
-     * DynamicCommentParams goes through as is.
+     * ActionDetailParams goes through as is.
      */
-    public static int requestMyDynamicComment(long listenerId, DynamicCommentParams params, RequestListener listener) {
-        DynamicCommentRequest request = new DynamicCommentRequest();
+    public static int requestMyDynamicComment(long listenerId, ActionDetailParams params, RequestListener listener) {
+        AddActionTask request = new AddActionTask();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
     }
 
     /**
-     * SubDynamicParams is handed to SubDynamicRequest without changes.
+     * SubscriptionListParams is handed to SubscriptionListTask without changes.
      */
-    public static int requestMySubDynamic(long listenerId, SubDynamicParams params, RequestListener listener) {
-        SubDynamicRequest request = new SubDynamicRequest();
+    public static int requestMySubDynamic(long listenerId, SubscriptionListParams params, RequestListener listener) {
+        SubscriptionListTask request = new SubscriptionListTask();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -1289,10 +1277,10 @@ public class ApiRequests {
     }
 
     /**
-     * ProductInvestRangeParams goes to TraderRecordRequest without range checks.
+     * ProductInvestRangeParams goes to OperationListRequest without range checks.
      */
     public static int requestTraderRecord(long listenerId, ProductInvestRangeParams params, RequestListener listener) {
-        TraderRecordRequest request = new TraderRecordRequest();
+        OperationListRequest request = new OperationListRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -1461,8 +1449,8 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestGetInvestModel(long listenerId, InvestModelParams params, RequestListener listener) {
-        // InvestModelParams goes through unchanged.
+    public static int requestGetInvestModel(long listenerId, com.obsalia.xttz.invest.params.UserIdParams params, RequestListener listener) {
+        // com.obsalia.xttz.invest.params.UserIdParams goes through unchanged.
         GetInvestModelRequest request = new GetInvestModelRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -1501,11 +1489,11 @@ public class ApiRequests {
     }
 
     /**
-     * Places a guess through BetGrailGuessRequest. Each call sends a new request, and
-     * GrailGuessParams is not checked here.
+     * Places a guess through PlaceBetRequest. Each call sends a new request, and
+     * BetRecordParam is not checked here.
      */
-    public static int requestBetGrailGuess(long listenerId, GrailGuessParams params, RequestListener listener) {
-        BetGrailGuessRequest request = new BetGrailGuessRequest();
+    public static int requestBetGrailGuess(long listenerId, BetRecordParam params, RequestListener listener) {
+        PlaceBetRequest request = new PlaceBetRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -1515,7 +1503,7 @@ public class ApiRequests {
      * There is no parameter; the current guess detail comes back through the listener.
      */
     public static int requestCurrentGuessDetailInfo(long listenerId, RequestListener listener) {
-        CurrentGuessDetailRequest request = new CurrentGuessDetailRequest();
+        GuessingInfoRequest request = new GuessingInfoRequest();
         request.setListener(listenerId, listener);
         return request.request();
     }
@@ -1531,10 +1519,10 @@ public class ApiRequests {
     }
 
     /**
-     * UserGuessParams names the user whose guess detail is fetched and is passed on unchanged.
+     * UserIdParam names the user whose guess detail is fetched and is passed on unchanged.
      */
-    public static int requestGetSpecifiedUserGrailGuessDetailInfo(long listenerId, UserGuessParams params, RequestListener listener) {
-        UserGuessDetailRequest request = new UserGuessDetailRequest();
+    public static int requestGetSpecifiedUserGrailGuessDetailInfo(long listenerId, UserIdParam params, RequestListener listener) {
+        UserBetTotalRequest request = new UserBetTotalRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -1756,8 +1744,8 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestQueryMonthNetvalueRankList(long listenerId, MonthNetvalueRankParams params, RequestListener listener) {
-        // MonthNetvalueRankParams is passed to NetvalueMonthRankRequest as is.
+    public static int requestQueryMonthNetvalueRankList(long listenerId, com.obsalia.xttz.netvalue.params2.NetvalueRankParams params, RequestListener listener) {
+        // com.obsalia.xttz.netvalue.params2.NetvalueRankParams is passed to NetvalueMonthRankRequest as is.
         NetvalueMonthRankRequest request = new NetvalueMonthRankRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -2012,10 +2000,10 @@ public class ApiRequests {
     }
 
     /**
-     * Sends FollowAllParams to FollowAllRequest with a new request per call and no checks here.
+     * Sends AddFollowParams to AddFollowTask with a new request per call and no checks here.
      */
-    public static int requestAddFollowAll(long listenerId, FollowAllParams params, RequestListener listener) {
-        FollowAllRequest request = new FollowAllRequest();
+    public static int requestAddFollowAll(long listenerId, AddFollowParams params, RequestListener listener) {
+        AddFollowTask request = new AddFollowTask();
         request.setListener(listenerId, listener);
         request.setParameter(params);
         return request.request();
@@ -2076,9 +2064,9 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestCoinProfitStockTrade(long listenerId, CoinProfitParams params, RequestListener listener) {
+    public static int requestCoinProfitStockTrade(long listenerId, NetvalueCoinInfoParams params, RequestListener listener) {
         NetvalueCoinInfoRequest request = new NetvalueCoinInfoRequest();
-        // The parameter is set before the listener. CoinProfitParams goes to
+        // The parameter is set before the listener. NetvalueCoinInfoParams goes to
         // NetvalueCoinInfoRequest.
         request.setParameter(params);
         request.setListener(listenerId, listener);
@@ -2131,7 +2119,7 @@ public class ApiRequests {
      */
     public static int requestCoinRecord(long listenerId, RequestListener listener) {
         // There is no parameter; the record list arrives through the listener.
-        LeverageCoinRecordRequest request = new LeverageCoinRecordRequest();
+        com.obsalia.xttz.leverage.coinrecord.request.CoinRecordRequest request = new com.obsalia.xttz.leverage.coinrecord.request.CoinRecordRequest();
         request.setListener(listenerId, listener);
 
         return request.request();
@@ -2145,9 +2133,9 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestStockSuport(long listenerId, SupportStockParams params, RequestListener listener) {
+    public static int requestStockSuport(long listenerId, StockTypeParams params, RequestListener listener) {
         // Each call sends a new support request, so repeat support is not filtered here.
-        SupportStockRequest request = new SupportStockRequest();
+        StockOperateRequest request = new StockOperateRequest();
 
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -2162,8 +2150,8 @@ public class ApiRequests {
      * @param listener
      * @return
      */
-    public static int requestStockSuportInfo(long listenerId, SupportInfoParams params, RequestListener listener) {
-        // SupportInfoParams is handed to SupportInfoRequest unchanged.
+    public static int requestStockSuportInfo(long listenerId, com.obsalia.xttz.userstock.params.StockIdParams params, RequestListener listener) {
+        // com.obsalia.xttz.userstock.params.StockIdParams is handed to SupportInfoRequest unchanged.
         SupportInfoRequest request = new SupportInfoRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);

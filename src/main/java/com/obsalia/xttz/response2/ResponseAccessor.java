@@ -11,19 +11,17 @@ import com.obsalia.xttz.room.joined.result.JoinedRoomsResult;
 import com.obsalia.xttz.battle.quickjoin.info.QuickJoinResponse;
 import com.obsalia.xttz.battle.roominfo.result.RoomInfoResult;
 import com.obsalia.xttz.battle.roomlist.result.RoomListResult;
-import com.obsalia.xttz.api.battle.weekrank.response.WeekRankResponse;
+import com.obsalia.xttz.battle.weekrank.info.WeekRankResponse;
 import com.obsalia.xttz.rank.response.RankResponse;
 import com.obsalia.xttz.gamerecord.result.GameRecordResult;
-import com.obsalia.xttz.api.guess.response.CurrentGuessDetailResponse;
-import com.obsalia.xttz.api.guess.response.HistoryResponse;
-import com.obsalia.xttz.api.guess.response.SpecifiedUserGrailGuessResponse;
-import com.obsalia.xttz.api.guess.response.WinInfoListResponse;
+import com.obsalia.xttz.lottery.result.GameStatusInfo;
+import com.obsalia.xttz.lottery.result.HistoryResponse;
+import com.obsalia.xttz.lottery.result.WinStatistics;
+import com.obsalia.xttz.lottery.result.WinInfoList;
 import com.obsalia.xttz.a.info.parse.InfoParser;
 import com.obsalia.xttz.invest.response.InvestModelResponse;
 import com.obsalia.xttz.market.GameStats;
-import com.obsalia.xttz.api.kline.response.KLineSelectResponse;
-import com.obsalia.xttz.api.kline.response.KlineResponse;
-import com.obsalia.xttz.api.kline.response.TimingKlineResponse;
+import com.obsalia.xttz.market.NoticeInfo;
 import com.obsalia.xttz.rank.data.FriendTopRankResponse;
 import com.obsalia.xttz.rank.data.TopRankResponse;
 import com.obsalia.xttz.leverage.add.response.AddLeverageResponse;
@@ -45,21 +43,20 @@ import com.obsalia.xttz.rank.coins.result.CoinsRankResult;
 import com.obsalia.xttz.netvalue.rank.response.NetvalueRankResponse;
 import com.obsalia.xttz.rank.netvalue.result.NetvalueRankResult;
 import com.obsalia.xttz.rank.scoreboard.result.ScoreboardRankResult;
-import com.obsalia.xttz.api.register.response.UserInfo;
+import com.obsalia.xttz.app.userinfo.UserInfo;
 import com.obsalia.xttz.app.richrecord.RichRecordResponse;
 import com.obsalia.xttz.a.starperson.StarPersonResponse;
 import com.obsalia.xttz.stock.model.StockListResponse;
 import com.obsalia.xttz.stock.model.StockQueryResponse;
-import com.obsalia.xttz.api.stock.support.response.StockSupportInfo;
+import com.obsalia.xttz.userstock.response.StockSupportInfo;
 import com.obsalia.xttz.subscribeadd.response.SubscribeAddResponse;
 import com.obsalia.xttz.subscribedesc.response.SubscribeDescResponse;
 import com.obsalia.xttz.subscribelist.response.SubscribeListResponse;
 import com.obsalia.xttz.taskwall.model.TaskWallResponse;
-import com.obsalia.xttz.api.timeline.response.TimeLineResponse;
-import com.obsalia.xttz.api.trade.add.response.AddStockTradeResponse;
-import com.obsalia.xttz.api.trade.cancel.response.CancelOperationResult;
+import com.obsalia.xttz.trade.response2.AddStockTradeResponse;
+import com.obsalia.xttz.status.response.CancelOperationResult;
 import com.obsalia.xttz.api.delStockTrade.result.DelStockTradeResponse;
-import com.obsalia.xttz.api.trade.follow.response.FollowStockPersonResponse;
+import com.obsalia.xttz.api.queryStockAdded.result.QueryStockAddedResult;
 import com.obsalia.xttz.friendstrade.result.FriendsStockTradeResult;
 import com.obsalia.xttz.tradehistory.response.TradeHistoryResponse;
 import com.obsalia.xttz.api.trade.hot.response.HotStockResult;
@@ -72,8 +69,7 @@ import com.obsalia.xttz.api.trade.stock.response.CurrentStockInfoResult;
 import com.obsalia.xttz.stockaction.list.result.StockActionListResult;
 import com.obsalia.xttz.trade.response.StockTradeResponse;
 import com.obsalia.xttz.trade.friendrank.response.FriendRankResponse;
-import com.obsalia.xttz.api.trade.weekrank.star.response.StarWeekRankResponse;
-import com.obsalia.xttz.api.user.friend.response.MyFriendListResponse;
+import com.obsalia.xttz.follow.response.FollowListResponse;
 import com.obsalia.xttz.gameuser.response.GameUserInfoResponse;
 import com.obsalia.xttz.moments.response.MomentsResponse;
 import com.obsalia.xttz.search.response.SearchUserResponse;
@@ -125,8 +121,8 @@ public class ResponseAccessor {
         return FriendRankResponse.instance();
     }
     
-    public static StarWeekRankResponse getWeekStarRankResponseInfo() {
-        return StarWeekRankResponse.instance();
+    public static com.obsalia.xttz.trade.weekrank.response.WeekRankResponse getWeekStarRankResponseInfo() {
+        return com.obsalia.xttz.trade.weekrank.response.WeekRankResponse.instance();
     }
     
     public static InvestModelResponse getInvestModelResponseInfo() {
@@ -157,8 +153,8 @@ public class ResponseAccessor {
         return GameRecordResult.instance();
     }
     
-    public static WinInfoListResponse getWinInfoListResponse(){
-    	return WinInfoListResponse.instance();
+    public static WinInfoList getWinInfoListResponse(){
+    	return WinInfoList.instance();
     }
     
     public static StockActionListResult getMyDynamicResponseInfo() {
@@ -169,8 +165,8 @@ public class ResponseAccessor {
         return MomentsResponse.instance();
     }
     
-    public static CurrentGuessDetailResponse getCurrentGuessDetailInfo() {
-    	return CurrentGuessDetailResponse.instance();
+    public static GameStatusInfo getCurrentGuessDetailInfo() {
+    	return GameStatusInfo.instance();
     }
     
     public static SubscribeDescResponse getDiscribeInfoResponseInfo() {
@@ -201,8 +197,8 @@ public class ResponseAccessor {
         return SearchUserResponse.instance();
     }
     
-    public static MyFriendListResponse getQueryMyFriendResponseInfo() {
-        return MyFriendListResponse.instance();
+    public static FollowListResponse getQueryMyFriendResponseInfo() {
+        return FollowListResponse.instance();
     }
     
     public static PermissionCheckResponse getCheckStockTradePermissionResponseInfo() {
@@ -261,20 +257,20 @@ public class ResponseAccessor {
         return CoinsRankResult.instance();
     }
     
-    public static KLineSelectResponse getRequestKLineSelectResponseInfo() {
-        return KLineSelectResponse.instance();
+    public static com.obsalia.xttz.market.UserInfo getRequestKLineSelectResponseInfo() {
+        return com.obsalia.xttz.market.UserInfo.instance();
     }
     
-    public static FollowStockPersonResponse getFollowStockPersonResponseInfo() {
-        return FollowStockPersonResponse.instance();
+    public static QueryStockAddedResult getFollowStockPersonResponseInfo() {
+        return QueryStockAddedResult.instance();
     }
     
-    public static KlineResponse getKLineResultResponseInfo() {
-        return KlineResponse.instance();
+    public static NoticeInfo getKLineResultResponseInfo() {
+        return NoticeInfo.instance();
     }
     
-    public static SpecifiedUserGrailGuessResponse getSpecifiedUserGrailGuessResponseInfo() {
-        return SpecifiedUserGrailGuessResponse.instance();
+    public static WinStatistics getSpecifiedUserGrailGuessResponseInfo() {
+        return WinStatistics.instance();
     }
     
     public static NetValueHistoryResponse getNetValueHistoryResponseInfo() {
@@ -345,8 +341,8 @@ public class ResponseAccessor {
     	return LeverageHoldResponse.instance();
     }
     
-    public static TimingKlineResponse getKLineWithTimingResponseInfo(){
-    	return TimingKlineResponse.instance();
+    public static com.obsalia.xttz.market.KlineResponse getKLineWithTimingResponseInfo(){
+    	return com.obsalia.xttz.market.KlineResponse.instance();
     }
     
     public static AddLeverageResponse getBuyStockLeverageResponseInfo(){
@@ -369,8 +365,8 @@ public class ResponseAccessor {
     	return GameUserInfoResponse.instance();
     }
     
-    public static TimeLineResponse getTimeLineResponseInfo(){
-    	return TimeLineResponse.instance();
+    public static com.obsalia.xttz.stock.kline.KlineResponse getTimeLineResponseInfo(){
+    	return com.obsalia.xttz.stock.kline.KlineResponse.instance();
     }
     
     public static StockSupportInfo getStockSuportInfoResponseInfo(){

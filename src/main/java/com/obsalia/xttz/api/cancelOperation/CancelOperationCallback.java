@@ -1,7 +1,7 @@
 package com.obsalia.xttz.api.cancelOperation;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.cancelOperation.result.CancelOperationResult;
+import com.obsalia.xttz.status.response.CancelOperationResult;
 import com.obsalia.xttz.http.StringCallback;
 
 public class CancelOperationCallback extends StringCallback {

@@ -2,7 +2,7 @@ package com.obsalia.xttz.api.cancelOperation;
 
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.api.RequestParamsSource;
-import com.obsalia.xttz.api.cancelOperation.params.CancelOperationParams;
+import com.obsalia.xttz.status.params.CancelOperationParams;
 import com.obsalia.xttz.http.RequestHelper;
 
 public class CancelOperationRequest {

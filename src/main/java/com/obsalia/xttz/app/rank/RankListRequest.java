@@ -2,7 +2,7 @@ package com.obsalia.xttz.app.rank;
 
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.api.RequestParamsSource;
-import com.obsalia.xttz.rank.netvalue.params.NetvalueRankParams;
+import com.obsalia.xttz.api.rank.netvalue.params.NetvalueRankParams;
 import com.obsalia.xttz.http.RequestHelper;
 
 public class RankListRequest {

@@ -1,6 +1,6 @@
 package com.obsalia.xttz.funding.request;
 
-import com.obsalia.xttz.api.funding.response.FundingStatusResponse;
+import com.obsalia.xttz.response.CommonResponse;
 import com.obsalia.xttz.http.StringCallback;
 
 public class RefreshFundingStatusCallback extends StringCallback {
@@ -18,14 +18,14 @@ public class RefreshFundingStatusCallback extends StringCallback {
 
         @Override
         public void onSuccess(String responseString) {
-            // Only a successful parse counts as success. Otherwise FundingStatusResponse's error
+            // Only a successful parse counts as success. Otherwise CommonResponse's error
             // message is passed with status 200, while transport failures keep their real HTTP
             // status.
-            boolean r = FundingStatusResponse.instance().parseStr(responseString);
+            boolean r = CommonResponse.instance().parseStr(responseString);
             if( r ) {
                 request.listener.requestSuccess(request.requestId );
            } else {
-                request.listener.requestFaield(request.requestId, 200, FundingStatusResponse.instance().getErrorMsg());
+                request.listener.requestFaield(request.requestId, 200, CommonResponse.instance().getErrorMsg());
             }
         }
 

@@ -4,7 +4,7 @@ import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.api.RequestParamsSource;
 import com.obsalia.xttz.game.params.GuessChallengeParams;
 import com.obsalia.xttz.http.RequestHelper;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 public class SubmitResultRequester {
 	long requestId = -1;
@@ -20,7 +20,7 @@ public class SubmitResultRequester {
 	 */
 	public int request() {
 		if (!hasParam()) {
-			LogUtil.output("check param is failed!");
+			HeartBeatLog.output("check param is failed!");
 			return -1;
 		}
 		return RequestHelper.post("/rest/gameK/submitResult", param.parseData2RequestParams(), new SubmitResultHandler(

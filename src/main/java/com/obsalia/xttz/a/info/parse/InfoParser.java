@@ -3,7 +3,7 @@ package com.obsalia.xttz.a.info.parse;
 import com.obsalia.xttz.api.BaseResponse;
 import com.obsalia.xttz.api.CodedResponse;
 import com.obsalia.xttz.util.GuessMode;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class InfoParser extends BaseResponse {
 	
 	public boolean parseJsonObj(GuessMode type, JSONObject json) {
 		if (json == null) {
-			LogUtil.output("response is null");
+			HeartBeatLog.output("response is null");
 			return false;
 		}
 		
@@ -58,7 +58,7 @@ public class InfoParser extends BaseResponse {
 			try {
 				setTxt(type, json.getString("txt"));
 			} catch (JSONException e) {
-				LogUtil.output("Exception:" + e.getMessage());
+				HeartBeatLog.output("Exception:" + e.getMessage());
 				return false;
 			}
 		}

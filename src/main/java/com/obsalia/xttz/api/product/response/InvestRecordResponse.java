@@ -3,7 +3,7 @@ package com.obsalia.xttz.api.product.response;
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
 import com.obsalia.xttz.ota.product.crowdfunding.model.InvestRecord;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class InvestRecordResponse extends BaseResponse implements Serializable
 		this.reset();
 		if (response == null)
 		{
-			LogUtil.output("Exception: response is null!");
+			HeartBeatLog.output("Exception: response is null!");
 			return false;
 		}
 		else

@@ -2,7 +2,7 @@ package com.obsalia.xttz.api.product.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class OperationListResponse extends BaseResponse
 		this.reset();
 		if (response == null)
 		{
-			LogUtil.output("Exception: response is null!");
+			HeartBeatLog.output("Exception: response is null!");
 			return false;
 		}
 		else

@@ -2,7 +2,7 @@ package com.obsalia.xttz.api.product.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.io.Serializable;
 
@@ -53,7 +53,7 @@ public class OrderInfoResponse extends BaseResponse implements Serializable
 		// A null body leaves the previously parsed instance and its fields unchanged.
 		if (result == null) 
 		{
-			LogUtil.output("Exception: response is null!");
+			HeartBeatLog.output("Exception: response is null!");
 			return false;
 		} 
 		else 

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.rank.netvalue.month;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.rank.netvaluemonth.result.NetvalueMonthRankResult;
+import com.obsalia.xttz.netvalue.rank.response.NetvalueRankResponse;
 import com.obsalia.xttz.http.StringCallback;
 
 public class NetvalueMonthRankHandler extends StringCallback{
@@ -23,7 +23,7 @@ public class NetvalueMonthRankHandler extends StringCallback{
 
 	@Override
 	public void onSuccess(String content) {
-		if (NetvalueMonthRankResult.instance().parseStr(content)) {
+		if (NetvalueRankResponse.instance().parseStr(content)) {
 			if (request.listener instanceof RequestListener) {
 				request.listener.requestSuccess(request.listenerId);
 			}
@@ -31,7 +31,7 @@ public class NetvalueMonthRankHandler extends StringCallback{
 			if (request.listener instanceof RequestListener) {
 				// The HTTP call itself succeeded, so 200 is reported along with the server's own
 				// error message.
-				request.listener.requestFaield(request.listenerId, 200, NetvalueMonthRankResult.instance().getErrorMsg());
+				request.listener.requestFaield(request.listenerId, 200, NetvalueRankResponse.instance().getErrorMsg());
 			}
 		}
 	}

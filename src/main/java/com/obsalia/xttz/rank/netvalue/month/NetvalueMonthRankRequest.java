@@ -2,7 +2,7 @@ package com.obsalia.xttz.rank.netvalue.month;
 
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.api.RequestParamsSource;
-import com.obsalia.xttz.api.rank.netvaluemonth.params.NetvalueMonthRankParams;
+import com.obsalia.xttz.netvalue.params2.NetvalueRankParams;
 import com.obsalia.xttz.http.RequestHelper;
 
 /**
@@ -15,7 +15,7 @@ public class NetvalueMonthRankRequest {
 	RequestListener listener = null;
 	
 	//请求参数
-	private NetvalueMonthRankParams params = null;
+	private NetvalueRankParams params = null;
 	
 	/**
 	 * 请求
@@ -35,8 +35,8 @@ public class NetvalueMonthRankRequest {
 	 * 设置请求参数
 	 */
 	public void setParameter(RequestParamsSource params){
-		// Any RequestParamsSource other than NetvalueMonthRankParams throws ClassCastException
+		// Any RequestParamsSource other than NetvalueRankParams throws ClassCastException
 		// here.
-		this.params = (NetvalueMonthRankParams)params;
+		this.params = (NetvalueRankParams)params;
 	}
 }

@@ -2,7 +2,7 @@ package com.obsalia.xttz.api.trade.action.add.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 /**
  * Response to adding an action detail. Each parse replaces the shared instance, so read results
@@ -38,7 +38,7 @@ public class AddActionResponse extends BaseResponse {
 	public boolean parseStr(String str) {
 		boolean succ = false;
 		if (str == null) {
-			DebugLog.output("Exception: response is null");
+			HeartBeatLog.output("Exception: response is null");
 		} else {
 			// A new object replaces the shared one; on null input the previous one stays.
 			sharedInstance = JSON.parseObject(str, AddActionResponse.class);

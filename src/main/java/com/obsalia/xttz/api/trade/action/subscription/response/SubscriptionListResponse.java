@@ -3,7 +3,7 @@ package com.obsalia.xttz.api.trade.action.subscription.response;
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
 import com.obsalia.xttz.stockaction.model.DynamicInfo;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SubscriptionListResponse extends BaseResponse {
 	public boolean parseStr(String str) {
 		boolean succ = false;
 		if (str == null) {
-			DebugLog.output("response is null");
+			HeartBeatLog.output("response is null");
 		} else {
 			// A new object replaces the shared one; on null input the previous one stays.
 			sharedInstance = JSON.parseObject(str,

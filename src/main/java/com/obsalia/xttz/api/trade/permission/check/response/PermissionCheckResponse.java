@@ -2,7 +2,7 @@ package com.obsalia.xttz.api.trade.permission.check.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 /**
  * Permission check response. Parsing replaces the shared instance, so read it through instance()
@@ -45,7 +45,7 @@ public class PermissionCheckResponse extends BaseResponse {
 	public boolean parseStr(String str) {
 		boolean succ = false;
 		if (str == null) {
-			DebugLog.output("Warnning: response is null");
+			HeartBeatLog.output("Warnning: response is null");
 		} else {
 			// A new object replaces the shared one; on null input the previous one stays.
 			sharedInstance = JSON.parseObject(str,

@@ -2,7 +2,7 @@ package com.obsalia.xttz.api.trade.permission.setting.response2;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.util.Visibility;
 
 /**
@@ -46,7 +46,7 @@ public class PermissionSettingResponse extends BaseResponse {
 	public boolean parseStr(String str) {
 		boolean succ = false;
 		if (str == null) {
-			DebugLog.output("Warnning: response is null");
+			HeartBeatLog.output("Warnning: response is null");
 		} else {
 			// A new object replaces the shared one; on null input the previous one stays.
 			sharedInstance = JSON.parseObject(str,
