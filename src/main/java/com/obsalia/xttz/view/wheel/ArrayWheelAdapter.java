@@ -1,15 +1,16 @@
 package com.obsalia.xttz.view.wheel;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 public class ArrayWheelAdapter<T> implements WheelAdapter {
     private ArrayList<String> items;
     private int maxLength;
 
-    public ArrayWheelAdapter(ArrayList<String> items) {
+    public ArrayWheelAdapter(List<String> items) {
         // A maxLength of -1 is stored as is.
-        this(items, -1);
+        this(new ArrayList<String>(items), -1);
     }
 
     public ArrayWheelAdapter(ArrayList<String> items, int maxLength) {

@@ -1,0 +1,220 @@
+package com.obsalia.xttz.view.pulllist;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obsalia.xttz.R;
+
+/**
+ * 下拉刷新/上拉加载的容器: 布局中的子视图 (列表或滚动视图) 在顶端时下拉出头部, 在底端时上拉出尾部,
+ * 松手超过头部/尾部高度即开始刷新并回调监听; 调用方加载完后调用 onHeaderRefreshComplete /
+ * onFooterRefreshComplete 收起.
+ */
+public class PullToRefreshView extends LinearLayout {
+
+	public static final int KEYBOARD_HIDE = -2;
+	public static final int KEYBOARD_SHOW = -3;
+
+	private static final int PULL_NONE = 0;
+	private static final int PULL_DOWN = 1;
+	private static final int PULL_UP = 2;
+
+	private View headerView;
+	private View footerView;
+	private TextView headerText;
+	private TextView footerText;
+	private View contentView;
+	private int headerHeight;
+	private int footerHeight;
+	private int lastY;
+	private int pullState = PULL_NONE;
+	private boolean refreshing;
+	private final int touchSlop;
+
+	private OnHeaderRefreshListener headerListener;
+	private OnFooterRefreshListener footerListener;
+	private KeyBoardStateListener keyBoardListener;
+	private int firstIndex = 0;
+	private int pageSize = 10;
+
+	public PullToRefreshView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOrientation(VERTICAL);
+		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+	}
+
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		contentView = getChildCount() > 0 ? getChildAt(0) : null;
+		LayoutInflater inflater = LayoutInflater.from(getContext());
+		headerView = inflater.inflate(R.layout.pull_to_refresh_header, this, false);
+		footerView = inflater.inflate(R.layout.pull_to_refresh_footer, this, false);
+		headerText = (TextView) headerView.findViewById(R.id.pull_to_refresh_text);
+		footerText = (TextView) footerView.findViewById(R.id.pull_to_load_text);
+		headerHeight = headerView.getLayoutParams().height;
+		footerHeight = footerView.getLayoutParams().height;
+		addView(headerView, 0);
+		addView(footerView);
+		setHeaderTopMargin(-headerHeight);
+	}
+
+	public void setOnHeaderRefreshListener(OnHeaderRefreshListener listener) {
+		headerListener = listener;
+	}
+
+	/**
+	 * @param firstIndex 第一条记录的序号, 下拉刷新时从它开始
+	 * @param pageSize 每页条数
+	 */
+	public void setOnHeaderRefreshListener(OnHeaderRefreshListener listener, int firstIndex, int pageSize) {
+		headerListener = listener;
+		this.firstIndex = firstIndex;
+		this.pageSize = pageSize;
+	}
+
+	/** null 则不能上拉加载 */
+	public void setOnFooterRefreshListener(OnFooterRefreshListener listener) {
+		footerListener = listener;
+	}
+
+	public void setOnKeyBoardStateChangeListener(KeyBoardStateListener listener) {
+		keyBoardListener = listener;
+	}
+
+	public void onHeaderRefreshComplete() {
+		refreshing = false;
+		headerText.setText(R.string.pull_to_refresh_pull_label);
+		setHeaderTopMargin(-headerHeight);
+	}
+
+	public void onFooterRefreshComplete() {
+		refreshing = false;
+		footerText.setText(R.string.pull_to_refresh_footer_pull_label);
+		setHeaderTopMargin(-headerHeight);
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent e) {
+		int y = (int) e.getRawY();
+		switch (e.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			lastY = y;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			int deltaY = y - lastY;
+			if (!refreshing && Math.abs(deltaY) > touchSlop) {
+				if (deltaY > 0 && headerListener != null && !canScroll(-1)) {
+					pullState = PULL_DOWN;
+					return true;
+				}
+				if (deltaY < 0 && footerListener != null && !canScroll(1)) {
+					pullState = PULL_UP;
+					return true;
+				}
+			}
+			break;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent e) {
+		if (refreshing) {
+			return true;
+		}
+		int y = (int) e.getRawY();
+		switch (e.getAction()) {
+		case MotionEvent.ACTION_MOVE:
+			int deltaY = y - lastY;
+			lastY = y;
+			if (pullState == PULL_DOWN) {
+				// 拉动距离减半, 手感更重
+				int margin = Math.max(-headerHeight, headerTopMargin() + deltaY / 2);
+				setHeaderTopMargin(margin);
+				headerText.setText(margin >= 0 ? R.string.pull_to_refresh_release_label
+						: R.string.pull_to_refresh_pull_label);
+			} else if (pullState == PULL_UP) {
+				int margin = Math.min(-headerHeight, headerTopMargin() + deltaY / 2);
+				setHeaderTopMargin(margin);
+				footerText.setText(margin <= -headerHeight - footerHeight
+						? R.string.pull_to_refresh_footer_release_label
+						: R.string.pull_to_refresh_footer_pull_label);
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			int margin = headerTopMargin();
+			if (pullState == PULL_DOWN && margin >= 0) {
+				headerRefreshing();
+			} else if (pullState == PULL_UP && margin <= -headerHeight - footerHeight) {
+				footerRefreshing();
+			} else {
+				setHeaderTopMargin(-headerHeight);
+			}
+			pullState = PULL_NONE;
+			break;
+		}
+		return true;
+	}
+
+	private void headerRefreshing() {
+		refreshing = true;
+		setHeaderTopMargin(0);
+		headerText.setText(R.string.pull_to_refresh_refreshing_label);
+		headerListener.onHeaderRefresh(this, firstIndex, firstIndex + pageSize - 1);
+	}
+
+	private void footerRefreshing() {
+		refreshing = true;
+		setHeaderTopMargin(-headerHeight - footerHeight);
+		footerText.setText(R.string.pull_to_refresh_footer_refreshing_label);
+		// 下一页从已加载的条数之后开始
+		int begin = firstIndex + loadedCount();
+		footerListener.onFooterRefresh(this, begin, begin + pageSize - 1);
+	}
+
+	private int loadedCount() {
+		if (contentView instanceof AdapterView && ((AdapterView<?>) contentView).getAdapter() != null) {
+			int count = ((AdapterView<?>) contentView).getAdapter().getCount();
+			if (contentView instanceof ListView) {
+				ListView list = (ListView) contentView;
+				count -= list.getHeaderViewsCount() + list.getFooterViewsCount();
+			}
+			return count;
+		}
+		return 0;
+	}
+
+	private boolean canScroll(int direction) {
+		return contentView != null && contentView.canScrollVertically(direction);
+	}
+
+	private int headerTopMargin() {
+		return ((LayoutParams) headerView.getLayoutParams()).topMargin;
+	}
+
+	private void setHeaderTopMargin(int margin) {
+		LayoutParams params = (LayoutParams) headerView.getLayoutParams();
+		params.topMargin = margin;
+		headerView.setLayoutParams(params);
+		invalidate();
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		// 高度变化超过 1/4 视为软键盘弹出或收起
+		if (keyBoardListener != null && oldh != 0 && Math.abs(h - oldh) > oldh / 4) {
+			keyBoardListener.onKeyBoardStateChange(h < oldh ? KEYBOARD_SHOW : KEYBOARD_HIDE);
+		}
+	}
+}
