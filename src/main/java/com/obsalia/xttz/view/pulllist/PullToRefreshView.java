@@ -110,20 +110,21 @@ public class PullToRefreshView extends LinearLayout {
 			lastY = y;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			int deltaY = y - lastY;
-			if (!refreshing && Math.abs(deltaY) > touchSlop) {
-				if (deltaY > 0 && headerListener != null && !canScroll(-1)) {
-					pullState = PULL_DOWN;
-					return true;
-				}
-				if (deltaY < 0 && footerListener != null && !canScroll(1)) {
-					pullState = PULL_UP;
-					return true;
-				}
-			}
-			break;
+			return startPull(y - lastY);
 		}
 		return false;
+	}
+
+	/** 列表已到顶端时下拉, 或已到底端时上拉, 才开始拉动 */
+	private boolean startPull(int deltaY) {
+		if (!refreshing && Math.abs(deltaY) > touchSlop) {
+			if (deltaY > 0 && headerListener != null && !canScroll(-1)) {
+				pullState = PULL_DOWN;
+			} else if (deltaY < 0 && footerListener != null && !canScroll(1)) {
+				pullState = PULL_UP;
+			}
+		}
+		return pullState != PULL_NONE;
 	}
 
 	@Override
@@ -133,7 +134,14 @@ public class PullToRefreshView extends LinearLayout {
 		}
 		int y = (int) e.getRawY();
 		switch (e.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			lastY = y;
+			break;
 		case MotionEvent.ACTION_MOVE:
+			// 没有子视图接收按下时, 拉动从这里开始
+			if (pullState == PULL_NONE && !startPull(y - lastY)) {
+				break;
+			}
 			int deltaY = y - lastY;
 			lastY = y;
 			if (pullState == PULL_DOWN) {
