@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.obsalia.xttz.market.KlineItem;
-import com.obsalia.xttz.charts.model.ChartSeries;
+import com.obsalia.xttz.charts.entity.ChartSeries;
 import com.obsalia.xttz.charts.model.KLineType;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.response2.ResponseAccessor;

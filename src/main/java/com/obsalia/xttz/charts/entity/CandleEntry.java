@@ -1,0 +1,40 @@
+package com.obsalia.xttz.charts.entity;
+
+/**
+ * 一根K线: 开高低收与时间
+ */
+public class CandleEntry {
+	private final double open;
+	private final double high;
+	private final double low;
+	private final double close;
+	private final int date;
+
+	public CandleEntry(double open, double high, double low, double close, int date) {
+		this.open = open;
+		this.high = high;
+		this.low = low;
+		this.close = close;
+		this.date = date;
+	}
+
+	public double getOpen() {
+		return open;
+	}
+
+	public double getHigh() {
+		return high;
+	}
+
+	public double getLow() {
+		return low;
+	}
+
+	public double getClose() {
+		return close;
+	}
+
+	public int getDate() {
+		return date;
+	}
+}

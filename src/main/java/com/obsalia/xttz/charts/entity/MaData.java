@@ -1,0 +1,34 @@
+package com.obsalia.xttz.charts.entity;
+
+/**
+ * 成交量柱: 从 low 到 high, 带涨跌颜色
+ */
+public class MaData {
+	private final double high;
+	private final double low;
+	private final int date;
+	private final int color;
+
+	public MaData(double high, double low, int date, int color) {
+		this.high = high;
+		this.low = low;
+		this.date = date;
+		this.color = color;
+	}
+
+	public double getHigh() {
+		return high;
+	}
+
+	public double getLow() {
+		return low;
+	}
+
+	public int getDate() {
+		return date;
+	}
+
+	public int getColor() {
+		return color;
+	}
+}
