@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.forward.LiveInfo;
 import com.obsalia.xttz.forward.LiveVideoInfo;
 import com.obsalia.xttz.notify.MessageNotifier;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.ota.product.crowdfunding.OTACrowdfundingDetail;
 import com.obsalia.xttz.ota.product.room.OTAProductRoom;
 import com.obsalia.xttz.ota.setting.OTAHelpWebView;
@@ -74,7 +74,7 @@ public class PushData {
 		Intent intent = null;
 		if (sInstance.getType() == 0) {
 		} else if (sInstance.getType() == 1) {// 无需跳转
-			DebugLog.output("不需要做处理");
+			HeartBeatLog.output("不需要做处理");
 		} else if (sInstance.getType() == 2) {
 			intent = new Intent(ctx, OTAHelpWebView.class);
 
@@ -103,7 +103,7 @@ public class PushData {
 				intent.putExtra("title", sInstance.getName());
 				intent.putExtra("liveInfo", liveInfo);
 			} else {
-				DebugLog
+				HeartBeatLog
 						.output("Exception: other show type:" + sInstance.getShowType());
 			}
 		} else if (sInstance.getType() == 3) {
@@ -131,7 +131,7 @@ public class PushData {
 			}
 		} else {
 			intent = null;
-			DebugLog.output("Exception:other type:" + sInstance.getType());
+			HeartBeatLog.output("Exception:other type:" + sInstance.getType());
 		}
 		return intent;
 	}

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.response2.UserFacade;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.util.PreferenceStore;
 import com.obsalia.xttz.ota.OTASplash;
 
@@ -31,7 +31,7 @@ public class PushReceiver extends BroadcastReceiver {
 				// The bytes are decoded with the platform default charset.
 				String data = new String(payload);
 
-				DebugLog.output("MSG DATA:" + data);
+				HeartBeatLog.output("MSG DATA:" + data);
 
 				// This replaces the shared PushData, so the forward intent below is built from
 				// this payload.
@@ -60,7 +60,7 @@ public class PushReceiver extends BroadcastReceiver {
 			// 获取ClientID(CID)
 			String cid = bundle.getString("clientid");
 
-			DebugLog.output("个推 ClientId:" + cid);
+			HeartBeatLog.output("个推 ClientId:" + cid);
 
 			PreferenceStore store = new PreferenceStore(AppGlobal.getInstance().getApplicationContext());
 			// The client id is stored under the current user id.

@@ -23,7 +23,7 @@ import com.obsalia.xttz.notify.TopicEvent;
 import com.obsalia.xttz.notify.TopicObserver;
 import com.obsalia.xttz.notify.TopicTrigger;
 import com.obsalia.xttz.net.ApiRequests;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.ota.live.LiveListFragment;
 import com.obsalia.xttz.ota.tab1.DiscoveryFragment;
 import com.obsalia.xttz.ota.tab2.StockTradeFragment;
@@ -222,7 +222,7 @@ public class OTAMainMenu extends FragmentActivity implements TopicObserver {
 						LogRequestParams params = new LogRequestParams();
 						params.setLog(log);
 
-						DebugLog.output("Exception log:" + log);
+						HeartBeatLog.output("Exception log:" + log);
 
 						ApiRequests.saveLog(Calendar.getInstance().getTimeInMillis(), params,
 								new FileDeleteCallback(this, f));

@@ -1,6 +1,6 @@
 package com.obsalia.xttz.ota.login;
 
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.net.URL;
 
@@ -28,7 +28,7 @@ class AvatarDownloader implements Runnable{
     		owner.manager.downloadAvatar(new URL(avatarUrl), savePath, fileBaseName + ".jpg", gender, nickname);
     	} catch (Exception e) {
     		e.getMessage();
-    		LogUtil.output(e.getMessage());
+    		HeartBeatLog.output(e.getMessage());
     	}
 	}
 

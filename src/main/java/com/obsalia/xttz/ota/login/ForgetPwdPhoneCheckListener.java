@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.login;
 import android.view.View;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.util.CheckResult;
+import com.obsalia.xttz.util.NumberCheckResult;
 import com.obsalia.xttz.util.PhoneNumberValidator;
 import com.obsalia.xttz.view.DialogHelper;
 
@@ -20,7 +20,7 @@ class ForgetPwdPhoneCheckListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String phone = forgetPwdActivity.mobileEdit.getText().toString();
-        CheckResult result = PhoneNumberValidator.checkPhoneNumber(phone);
+        NumberCheckResult result = PhoneNumberValidator.checkPhoneNumber(phone);
         // Each failed check shows its own single-button dialog and stops there. Result values not
         // listed fall through and do nothing.
         switch (result) {

@@ -21,7 +21,7 @@ import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.profile.params.UserProfileParams;
 import com.obsalia.xttz.api.login.params.LoginParams;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.util.PreferenceStore;
 import com.obsalia.xttz.util.LoginType;
 import com.obsalia.xttz.view.DialogHelper;
@@ -226,15 +226,15 @@ public class LoginManager implements Handler.Callback, PlatformActionListener {
 			Platform platform = (Platform) msg.obj;
 			Toast.makeText(AppGlobal.getInstance().getContext(), "授权成功，正在登录中...", Toast.LENGTH_LONG).show();
 			
-			LogUtil.output("Data getUserIcon:"+platform.getDb().getUserIcon());
-			LogUtil.output("Data getUserGender:"+platform.getDb().getUserGender());
-			LogUtil.output("Data getUserId:"+platform.getDb().getUserId());
-			LogUtil.output("Data getUserName:"+platform.getDb().getUserName());
-			LogUtil.output("Data getExpiresIn:"+platform.getDb().getExpiresIn());
-			LogUtil.output("Data getExpiresTime:"+platform.getDb().getExpiresTime());
-			LogUtil.output("Data getPlatformNname:"+platform.getDb().getPlatformNname());
-			LogUtil.output("Data getPlatformVersion:"+platform.getDb().getPlatformVersion());
-			LogUtil.output("Data isValid:"+platform.getDb().isValid());
+			HeartBeatLog.output("Data getUserIcon:"+platform.getDb().getUserIcon());
+			HeartBeatLog.output("Data getUserGender:"+platform.getDb().getUserGender());
+			HeartBeatLog.output("Data getUserId:"+platform.getDb().getUserId());
+			HeartBeatLog.output("Data getUserName:"+platform.getDb().getUserName());
+			HeartBeatLog.output("Data getExpiresIn:"+platform.getDb().getExpiresIn());
+			HeartBeatLog.output("Data getExpiresTime:"+platform.getDb().getExpiresTime());
+			HeartBeatLog.output("Data getPlatformNname:"+platform.getDb().getPlatformNname());
+			HeartBeatLog.output("Data getPlatformVersion:"+platform.getDb().getPlatformVersion());
+			HeartBeatLog.output("Data isValid:"+platform.getDb().isValid());
 			
 			platform.listFriend(0, 10, null);
 		
@@ -333,7 +333,7 @@ public class LoginManager implements Handler.Callback, PlatformActionListener {
 	@Override
 	public void onError(Platform platform, int action, Throwable t) {
 		if (t != null) {
-			LogUtil.output("Exception:"+t.getMessage());
+			HeartBeatLog.output("Exception:"+t.getMessage());
 		}
 		if (action == Platform.ACTION_USER_INFOR) {
 			platform.removeAccount();

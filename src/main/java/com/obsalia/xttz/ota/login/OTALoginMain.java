@@ -87,7 +87,7 @@ public class OTALoginMain extends BaseActivity{
 			}
 			else
 			{
-				appGlobal.getActManager().popAllActivity();
+				app.getActManager().popAllActivity();
 				return false;
 			}
 		}
