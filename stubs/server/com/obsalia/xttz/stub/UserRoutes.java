@@ -16,6 +16,8 @@ final class UserRoutes {
 
 	static void register(BackendServer s) {
 		s.routeRaw("/version.json", req -> s.versionJson);
+		// The package that versionJson's "androidurl" names (a placeholder of 4 KB).
+		s.routeRaw("/app.apk", req -> new String(new char[4096]).replace('\0', 'x'));
 
 		s.route("/rest/gameUser/register/checkCode", req -> {
 			String mobile = req.str("mobile");

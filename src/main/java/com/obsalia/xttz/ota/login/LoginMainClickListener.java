@@ -18,21 +18,21 @@ class LoginMainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Ids not listed are ignored. Both screen changes navigate from mainActivity.context. Sina
-        // login and the title buttons are left to the activity.
+        // login and the QQ/WeChat buttons are left to the activity.
         switch (v.getId()) {
-            case R.id.act_login_login_with_phone:
+            case R.id.button_phoneLogin:
                 mainActivity.app.getActManager().forwardActivity(mainActivity.context, OTALogin.class);
                 break;
-            case R.id.act_login_login_with_sina:
+            case R.id.button_loginBySina:
                 mainActivity.loginWithSina();
                 break;
-            case R.id.act_login_login_with_phone_no_account:
+            case R.id.button_register:
                 mainActivity.app.getActManager().forwardActivity(mainActivity.context, OTARegister.class);
                 break;
-            case R.id.btnBack:
+            case R.id.button_loginByQQ:
                 mainActivity.getLeftButton();
                 break;
-            case R.id.btnRight:
+            case R.id.button_loginByWeChat:
                 mainActivity.getRightButton();
                 break;
         }

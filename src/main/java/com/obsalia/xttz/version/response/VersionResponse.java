@@ -23,9 +23,7 @@ public class VersionResponse extends BaseResponse {
 
 	private String appVersion = null;
 	private String appDownloadUrl = null;
-	/**
-	 * parseJsonObj never sets flag; it changes only through setFlag.
-	 */
+	/** 1: forced update. */
 	private int flag = 0;
 
 	public String getAppDownloadUrl() {
@@ -62,6 +60,8 @@ public class VersionResponse extends BaseResponse {
 				if (resp.has("androidurl")) {
 					setAppDownloadUrl(resp.getString("androidurl"));
 				}
+
+				setFlag(resp.optInt("flag"));
 				// Success as soon as the response code passes, even if neither key is present.
 				isOK = true;
 			} catch (JSONException ex) {
