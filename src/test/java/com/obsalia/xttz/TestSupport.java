@@ -2,11 +2,19 @@ package com.obsalia.xttz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.util.AesCipher;
+import com.obsalia.xttz.util.LoginType;
+import com.obsalia.xttz.util.PreferenceStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -48,6 +56,59 @@ public final class TestSupport {
 		} catch (AssertionError e) {
 			throw e;
 		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The user loginToMainMenu signs in (its phone and password). */
+	public static final String PHONE = "13800000000";
+	public static final String PASSWORD = "123456";
+
+	/**
+	 * Gets to the main menu logged in the way the app does on a start with saved credentials:
+	 * registers PHONE/PASSWORD if needed, saves them as a phone login, starts the launcher and
+	 * follows the screens it opens (automatic login) up to OTAMainMenu, which it returns.
+	 */
+	public static Activity loginToMainMenu(BackendServer s) {
+		if (s.store.byPhone(PHONE) == null) {
+			user(s, PHONE, PASSWORD, "测试用户");
+		}
+		new PreferenceStore(RuntimeEnvironment.getApplication()).saveUserInfo(PHONE, PASSWORD,
+				LoginType.Plat_User_Login);
+		launch();
+		return until("OTAMainMenu");
+	}
+
+	/** The host's part: creates the launcher activity that the manifest names. */
+	public static Activity launch() {
+		Application app = RuntimeEnvironment.getApplication();
+		return create(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/** Runs the main looper until the app starts an activity, and creates it as the host does. */
+	public static Activity next() {
+		final Application app = RuntimeEnvironment.getApplication();
+		final Intent[] started = new Intent[1];
+		waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+		return create(started[0]);
+	}
+
+	/** Creates the activities the app starts until one of the given simple class name shows. */
+	public static Activity until(String simpleName) {
+		Activity a;
+		do {
+			a = next();
+		} while (!a.getClass().getSimpleName().equals(simpleName));
+		return a;
+	}
+
+	/** Creates, starts and resumes the activity that the intent names. */
+	public static Activity create(Intent intent) {
+		try {
+			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
+			return Robolectric.buildActivity(cls, intent).setup().get();
+		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
 	}
