@@ -16,6 +16,7 @@ import com.obsalia.xttz.util.PreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Shared test plumbing: the backend stand-in, and running the main looper until replies arrive. */
@@ -85,12 +86,26 @@ public final class TestSupport {
 		return create(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 	}
 
-	/** Runs the main looper until the app starts an activity, and creates it as the host does. */
+	/**
+	 * Runs the main looper, its clock going on with the time that passes, until the app starts an
+	 * activity, and creates that activity as the host does.
+	 */
 	public static Activity next() {
-		final Application app = RuntimeEnvironment.getApplication();
-		final Intent[] started = new Intent[1];
-		waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-		return create(started[0]);
+		Application app = RuntimeEnvironment.getApplication();
+		long end = System.currentTimeMillis() + 10000;
+		Intent started;
+		while ((started = shadowOf(app).getNextStartedActivity()) == null) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("no activity started");
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return create(started);
 	}
 
 	/** Creates the activities the app starts until one of the given simple class name shows. */
