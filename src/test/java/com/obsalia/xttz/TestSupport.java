@@ -4,8 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
@@ -15,8 +21,13 @@ import com.obsalia.xttz.util.PreferenceStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Shared test plumbing: the backend stand-in, and running the main looper until replies arrive. */
@@ -126,5 +137,105 @@ public final class TestSupport {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The visible texts of the activity (a field shows its text, or its hint in brackets). */
+	public static List<String> texts(Activity a) {
+		shadowOf(Looper.getMainLooper()).idle();
+		List<String> out = new ArrayList<String>();
+		texts(a.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	/** The visible texts of the dialog showing on top, or null when none shows. */
+	public static List<String> dialogTexts() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d == null || !d.isShowing()) {
+			return null;
+		}
+		List<String> out = new ArrayList<String>();
+		texts(d.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	/** Taps the control showing the text on the activity, as a user would. */
+	public static void click(Activity a, String text) {
+		tap(a.getWindow().getDecorView(), text);
+	}
+
+	/** Taps the control showing the text on the dialog on top. */
+	public static void clickInDialog(String text) {
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+	}
+
+	/** Types into the field whose hint is given. */
+	public static void type(Activity a, String hint, String value) {
+		View v = find(a.getWindow().getDecorView(), hint, true);
+		if (v == null) {
+			throw new AssertionError("no field \"" + hint + "\"");
+		}
+		((EditText) v).setText(value);
+	}
+
+	private static void tap(View root, String text) {
+		View v = find(root, text, false);
+		if (v == null) {
+			throw new AssertionError("no control \"" + text + "\"");
+		}
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void texts(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof ViewPager) {
+			// Only the page in view: the pager keeps its neighbours as children too.
+			ViewPager pager = (ViewPager) v;
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				if (position(pager.getChildAt(i)) == pager.getCurrentItem()) {
+					texts(pager.getChildAt(i), out);
+				}
+			}
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				texts(((ViewGroup) v).getChildAt(i), out);
+			}
+		} else if (v instanceof EditText) {
+			EditText e = (EditText) v;
+			out.add(e.getText().length() > 0 ? e.getText().toString() : "(" + e.getHint() + ")");
+		} else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			out.add(((TextView) v).getText().toString());
+		}
+	}
+
+	private static int position(View page) {
+		try {
+			Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
+			f.setAccessible(true);
+			return f.getInt(page.getLayoutParams());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static View find(View v, String text, boolean hint) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text, hint);
+				if (f != null) {
+					return f;
+				}
+			}
+		} else if (hint ? v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))
+				: v instanceof TextView && v.isClickable() && text.equals(((TextView) v).getText().toString())) {
+			return v;
+		}
+		return null;
 	}
 }
