@@ -3,6 +3,7 @@ package com.obsalia.xttz.stub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -44,6 +45,7 @@ public class BackendServer {
 	final Map<String, String> codes = new HashMap<String, String>();
 	private final Map<String, Route> routes = new HashMap<String, Route>();
 	private final Map<String, Boolean> raw = new HashMap<String, Boolean>();
+	private final Map<String, HttpHandler> prefixRoutes = new HashMap<String, HttpHandler>();
 	private final SecureRandom random = new SecureRandom();
 
 	public static synchronized BackendServer get() {
@@ -67,6 +69,7 @@ public class BackendServer {
 		BattleRoutes.register(this);
 		WalletRoutes.register(this);
 		SettingRoutes.register(this);
+		OssRoutes.register(this);
 		reset();
 	}
 
@@ -106,6 +109,26 @@ public class BackendServer {
 		raw.put(path, Boolean.TRUE);
 	}
 
+	/**
+	 * Registers a handler for the paths under a prefix that have no route of their own (the longest
+	 * prefix wins). It gets the exchange as is: any method, the raw body, its own reply.
+	 */
+	public synchronized void routePrefix(String prefix, HttpHandler h) {
+		prefixRoutes.put(prefix, h);
+	}
+
+	private synchronized HttpHandler prefixRoute(String path) {
+		String best = null;
+		if (!routes.containsKey(path)) {
+			for (String p : prefixRoutes.keySet()) {
+				if (path.startsWith(p) && (best == null || p.length() > best.length())) {
+					best = p;
+				}
+			}
+		}
+		return best == null ? null : prefixRoutes.get(best);
+	}
+
 	/** The route of a path, e.g. to wrap it and add fields to its reply. */
 	public synchronized Route routeOf(String path) {
 		return routes.get(path);
@@ -143,6 +166,11 @@ public class BackendServer {
 	private void serve(HttpExchange ex) throws IOException {
 		try {
 			String path = ex.getRequestURI().getPath();
+			HttpHandler prefixed = prefixRoute(path);
+			if (prefixed != null) {
+				prefixed.handle(ex);
+				return;
+			}
 			Map<String, String> params = new HashMap<String, String>();
 			parseForm(ex.getRequestURI().getRawQuery(), params);
 			parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
