@@ -72,7 +72,7 @@ public class MessageNotifier
     final void requestCircleNewMsgCount()
     {
         MomentsCountParams params = new MomentsCountParams();
-        String time = new PreferenceStore(AppGlobal.getInstance().getContext()).getLastCircleTime(UserFacade.getUserId());
+        long time = new PreferenceStore(AppGlobal.getInstance().getContext()).getLastCircleTime(UserFacade.getUserId());
         params.setTime(time);
         long token = Calendar.getInstance().getTimeInMillis();
         ApiRequests.requestCircleNewMsgCount(token, params, new CircleMsgCountCallback(this));

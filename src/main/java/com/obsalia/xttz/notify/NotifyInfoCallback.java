@@ -5,7 +5,7 @@ import com.obsalia.xttz.notify.response.NotifyInfo;
 import com.obsalia.xttz.notify.response.NotifyResponse;
 import com.obsalia.xttz.util.MessageType;
 
-import java.util.ArrayList;
+import java.util.List;
 
 class NotifyInfoCallback implements RequestListener {
 	
@@ -22,7 +22,7 @@ class NotifyInfoCallback implements RequestListener {
 
 	@Override
 	public void requestSuccess(long token) {
-		ArrayList<NotifyInfo> notifyInfos = NotifyResponse.instance().getNotifyInfoList();
+		List<NotifyInfo> notifyInfos = NotifyResponse.instance().getNotifyInfoList();
 		for (NotifyInfo notifyInfo : notifyInfos) {
 			
 			if (notifyInfo.getType() == MessageType.Fans.ordinal()) {
