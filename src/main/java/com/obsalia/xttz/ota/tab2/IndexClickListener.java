@@ -26,15 +26,15 @@ class IndexClickListener implements View.OnClickListener{
 		// Only the three index views lead anywhere; other ids leave stockCode null and nothing
 		// starts.
 		switch(view.getId()){
-			case R.id.ll_821://上证指数
+			case R.id.row1_layout://上证指数
 				stockName = "上证指数";
 				stockCode = "SH000001";
 				break;
-			case R.id.ll_822://深圳成指
+			case R.id.row2_layout://深圳成指
 				stockName = "深圳成指";
 				stockCode = "SZ399001";
 				break;
-			case R.id.ll_823://创业板指数
+			case R.id.row3_layout://创业板指数
 				stockName = "创业板指";
 				stockCode = "SZ399006";
 				break;

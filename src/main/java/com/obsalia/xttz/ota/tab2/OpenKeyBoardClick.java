@@ -5,7 +5,7 @@ import android.view.View;
 import com.obsalia.xttz.R;
 
 /**
- * Click handler on the fragment. Only buy_new_lock_btn is handled, and it opens OTAKeyBoard;
+ * Click handler on the fragment. Only btn_search_stock_logo is handled, and it opens OTAKeyBoard;
  * clicks from any other view id do nothing.
  */
 class OpenKeyBoardClick implements View.OnClickListener {
@@ -18,8 +18,8 @@ class OpenKeyBoardClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.buy_new_lock_btn:
-                owner.activity.getActManager().forwardActivity(owner.activity.getContext(),
+            case R.id.btn_search_stock_logo:
+                owner.appGlobal.getActManager().forwardActivity(owner.appGlobal.getContext(),
                         OTAKeyBoard.class);
                 break;
         }

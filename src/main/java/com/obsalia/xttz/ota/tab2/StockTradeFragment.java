@@ -12,10 +12,10 @@ import android.widget.Button;
 
 import com.alibaba.fastjson.JSON;
 
-import com.obsalia.xttz.api.stock.addStockTrade.params.AddStockTradeRequest;
-import com.obsalia.xttz.api.stock.cancelStockTrade.params.CancelOperationParams;
-import com.obsalia.xttz.api.stock.delStockTrade.params.DelStockTradeParams;
-import com.obsalia.xttz.api.stock.netvalueCoinInfo.params.NetValueCoinInfoParams;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
+import com.obsalia.xttz.status.params.CancelOperationParams;
+import com.obsalia.xttz.api.delStockTrade.params.DelStockTradeParams;
+import com.obsalia.xttz.api.netvalueCoinInfo.params.NetvalueCoinInfoParams;
 import com.obsalia.xttz.api.trade.stock.params.StockIdListParams;
 import com.obsalia.xttz.netvalue.params.UserIdParams;
 import com.obsalia.xttz.trade.params.StockTradeParams;
@@ -209,7 +209,7 @@ public class StockTradeFragment extends BaseFragment implements TopicObserver {
    final void loadCoinProfit() {
       long requestTime = Calendar.getInstance().getTimeInMillis();
       CoinProfitCallback callback = new CoinProfitCallback(this);
-      NetValueCoinInfoParams params = new NetValueCoinInfoParams();
+      NetvalueCoinInfoParams params = new NetvalueCoinInfoParams();
       params.setUserId(UserFacade.getUserId());
       ApiRequests.requestCoinProfitStockTrade(requestTime, params, callback);
    }
@@ -258,7 +258,7 @@ public class StockTradeFragment extends BaseFragment implements TopicObserver {
       this.layoutInflater = inflater;
       View view = super.onCreateView(inflater, container, savedInstanceState);
       this.attachContent(inflater.inflate(2130903287, null));
-      super.showTwoButtons(this.getString(2131099694), -1, (String)null, 2130838184, new OpenKeyboardListener(this));
+      super.showTwoButtons(this.getString(2131099694), -1, (View.OnClickListener)null, 2130838184, new OpenKeyboardListener(this));
       super.showLogo();
       return view;
    }

@@ -13,7 +13,7 @@ class HeaderRefreshRunnable implements Runnable {
     public void run() {
         // Ends the pull-down animation first, then reloads user info if a loader exists.
         host.refreshView.onHeaderRefreshComplete();
-        if (host.userInfoLoader != null)
-            host.userInfoLoader.requestUserInfo();
+        if (host.userView != null)
+            host.userView.requestUserInfo();
     }
 }

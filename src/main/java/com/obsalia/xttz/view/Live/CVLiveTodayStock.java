@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.forward.LiveInfo;
 import com.obsalia.xttz.util.NumberFormatUtil;
 
@@ -62,7 +62,7 @@ public class CVLiveTodayStock extends LinearLayout {
 	private void setTodayStockData(LiveInfo todayStock) {
 		// A null entry leaves the previous contents in place.
 		if (todayStock != null) {
-			k.with(context).load(todayStock.getImage()).into(coverImage);
+			Glide.with(context).load(todayStock.getImage()).into(coverImage);
 			
 			// The view count is shortened by NumberFormatUtil, while the support count is shown as
 			// is. Concatenation keeps setText off its int resource-id overload.

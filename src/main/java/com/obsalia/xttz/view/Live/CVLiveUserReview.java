@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.forward.LiveInfo;
 import com.obsalia.xttz.util.NumberFormatUtil;
 import com.obsalia.xttz.view.CVCirclePictureView;
@@ -64,7 +64,7 @@ public class CVLiveUserReview extends LinearLayout {
 		// A null review leaves the previous contents untouched.
 		if (userreview != null) {
 			// The avatar uses getSmallImage, not getImage as the cover cards do.
-			k.with(context).load(userreview.getSmallImage()).into(avatar);
+			Glide.with(context).load(userreview.getSmallImage()).into(avatar);
 			
 			// Concatenation gives setText a String, not an int that it would read as a resource
 			// id.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.forward.LiveInfo;
 import com.obsalia.xttz.util.NumberFormatUtil;
 
@@ -63,7 +63,7 @@ public class CVLiveVideo extends LinearLayout {
 	private void setVideoData(LiveInfo video) {
 		// A null video leaves the earlier contents shown.
 		if (video != null) {
-			k.with(context).load(video.getImage()).into(coverImage);
+			Glide.with(context).load(video.getImage()).into(coverImage);
 			
 			// Building a String keeps setText from treating a number as a resource id.
 			viewCountText.setText(""+NumberFormatUtil.formatNumberUnit(video.getViewCount()));

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.forward.LiveVideoInfo;
 import com.obsalia.xttz.view.CVCirclePictureView;
 
@@ -64,7 +64,7 @@ class GroupAdapter extends BaseAdapter{
 			LiveVideoInfo videoInfo  = group.groupInfoList.get(position);
 			// A null entry keeps the recycled row's old content.
 			if ( videoInfo != null ) {
-				k.with(group.context).load(videoInfo.getSmallImage()).into(holder.avatar);
+				Glide.with(group.context).load(videoInfo.getSmallImage()).into(holder.avatar);
 				holder.authorText.setText(videoInfo.getAuthor());
 				holder.nameText.setText(videoInfo.getName());
 				

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obsalia.xttz.api.action.model.FriendsDynamicInfo;
-import com.obsalia.xttz.constant.ActionType;
+import com.obsalia.xttz.util.GameMode;
 import com.obsalia.xttz.ota.game.fitkline.OTAKLineRanks;
 import com.obsalia.xttz.ota.game.grailguess.OTAGrailGuess;
 import com.obsalia.xttz.ota.tab2.OTAStockDetails;
@@ -25,7 +25,7 @@ class CircleItemClickListener implements AdapterView.OnItemClickListener {
         // to one.
         FriendsDynamicInfo item = circleList.items.get(position);
         // 策略类型
-        ActionType type = item.getType();
+        GameMode type = item.getType();
         // 需要跳转的页面
         Class<?> gourl = null;
         switch (type) {

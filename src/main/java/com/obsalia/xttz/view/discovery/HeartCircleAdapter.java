@@ -13,7 +13,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.api.action.model.FriendsDynamicInfo;
 import com.obsalia.xttz.util.TimeFormatUtils;
 import com.obsalia.xttz.view.user.CVPortraitView;
-import com.obsalia.xttz.view.user.profile.PortraitUserData;
+import com.obsalia.xttz.view.user.profile.UserProfile;
 
 /**
  * Adapter for the heart circle feed. Rows are read straight from circleList.items, so whoever
@@ -78,7 +78,7 @@ class HeartCircleAdapter extends BaseAdapter {
 			// shows now, not the one it showed before.
 			holder.clickArea.setOnClickListener(new HeartCircleItemClickListener(this, position));
 			
-			PortraitUserData userData = new PortraitUserData();
+			UserProfile userData = new UserProfile();
 			userData.setTopUserLevel(heartCircleBean.getTopUserLevel());
 			userData.setUserId(heartCircleBean.getUserId());
 			userData.setUserImage("http://media.example/images" + heartCircleBean.getIconId());

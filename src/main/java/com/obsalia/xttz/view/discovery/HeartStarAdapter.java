@@ -14,7 +14,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.trade.recommend.response.RecommendedUser;
 import com.obsalia.xttz.util.BitmapConverter;
 import com.obsalia.xttz.view.user.CVPortraitView;
-import com.obsalia.xttz.view.user.profile.PortraitUserData;
+import com.obsalia.xttz.view.user.profile.UserProfile;
 
 /**
  * Adapter for the star list. It reads heartStarList.items by position and expects RecommendedUser
@@ -72,7 +72,7 @@ class HeartStarAdapter extends BaseAdapter {
 			// Any entry that is not a RecommendedUser throws ClassCastException here.
 			final RecommendedUser userBean = (RecommendedUser) heartStarList.items.get(position);
 
-			PortraitUserData userData = new PortraitUserData();
+			UserProfile userData = new UserProfile();
 			userData.setTopUserLevel(userBean.getTopUserLevel());
 			userData.setUserId(userBean.getUserId());
 			userData.setUserImage("http://media.example/images" + userBean.getIconId());

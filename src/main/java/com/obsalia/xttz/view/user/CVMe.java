@@ -15,7 +15,6 @@ import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.notify.MessageNotifier;
 import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.util.UserProfile;
-import com.obsalia.xttz.view.user.profile.PortraitData;
 
 import java.util.Calendar;
 
@@ -159,7 +158,7 @@ public class CVMe extends LinearLayout {
 	{
 		if (portrait != null)
 		{
-			PortraitData data = new PortraitData();
+			com.obsalia.xttz.view.user.profile.UserProfile data = new com.obsalia.xttz.view.user.profile.UserProfile();
 			data.setTopUserLevel(UserFacade.getTopUserLevel());
 			data.setUserId(UserFacade.getUserId());
 			// The avatar URL is this base path with the stored icon id appended directly.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.api.action.model.BannerInfo;
 import com.obsalia.xttz.account.result.BindAccountResult;
@@ -130,7 +130,7 @@ public class CVWallet extends RelativeLayout {
 			layParams.topMargin = AppGlobal.getInstance().dp2px(10);
 			img.setLayoutParams(layParams);
 			img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			k.with(context).load(item.getImage()).into(img);
+			Glide.with(context).load(item.getImage()).into(img);
 			img.setOnClickListener(new WalletBannerClickListener(this, item));
 			bannerContainer.addView(img);
 		}
