@@ -38,7 +38,7 @@ class AddCommentCallback implements RequestListener {
     @Override
     public void requestSuccess(long id) {
         DialogHelper.Instance().hideProgressDialog();
-        OTACircleHome.refreshComments(home, false);
+        home.setRightButtonHidden(false);
 
         if (home.commentPopup != null && home.commentPopup.isShowing()) {
 

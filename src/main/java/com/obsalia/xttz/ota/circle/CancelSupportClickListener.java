@@ -16,7 +16,7 @@ class CancelSupportClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
 
         // A null alias and id 0 mean a top-level comment on the moment, not a reply to a user.
-        OTACircleHome.showCommentInput(home, position, null, 0L);
+        home.showCommentInput(position, null, 0L);
 
         if (home.actionPopup != null) {
 

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.request.circle.model.CircleComment;
-import com.obsalia.xttz.api.request.circle.model.CircleInfo;
-import com.obsalia.xttz.api.request.circle.model.CircleSupporter;
+import com.obsalia.xttz.moments.model.MomentsComment;
+import com.obsalia.xttz.moments.model.Moments;
+import com.obsalia.xttz.moments.model.MomentsSupporter;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.util.TimeFormatUtils;
@@ -88,7 +88,7 @@ class CircleHomeAdapter extends BaseAdapter {
 
         if (null != home.circles) {
             // Positions come from getCount, so they stay within home.circles.
-            final CircleInfo moments = home.circles.get(position);
+            final Moments moments = home.circles.get(position);
             
             if (null != moments) {
                 UserProfile profile = new UserProfile();
@@ -172,8 +172,8 @@ class CircleHomeAdapter extends BaseAdapter {
 
                 holder.timeText.setText(TimeFormatUtils.formatReleaseTime(moments.getTime()));
 
-                List<CircleSupporter> supps = moments.getSupporters();
-                List<CircleComment> cpms = moments.getComments();
+                List<MomentsSupporter> supps = moments.getSupporters();
+                List<MomentsComment> cpms = moments.getComments();
                 // The block is shown if either list has entries. The divider appears only when
                 // both do.
                 if ((null != supps && supps.size() != 0) || (null != cpms && cpms.size() != 0)) {
@@ -234,7 +234,7 @@ class CircleHomeAdapter extends BaseAdapter {
                             TextView comentView = new TextView(home);
                             comentView.setBackgroundResource(R.drawable.circle_content_bg);
                             comentView.setTextColor(home.getResources().getColor(R.color.green));
-                            CircleComment comment = cpms.get(k);
+                            MomentsComment comment = cpms.get(k);
                             // A null reply alias marks a direct comment, laid out as "alias:msg"
                             // with the span over the alias.
                             if (comment.getReplyUserAlias() == null) {

@@ -19,7 +19,7 @@ class CommentButtonClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		OTACircleHome.showActionPopup(adapter.home, v, position);
+		adapter.home.showActionPopup(v, position);
 	}
 
 }

@@ -2,18 +2,18 @@ package com.obsalia.xttz.ota.circle;
 
 import android.view.View;
 
-import com.obsalia.xttz.api.request.circle.model.CircleComment;
+import com.obsalia.xttz.moments.model.MomentsComment;
 
 /**
  * Starts a reply to this comment's author within the circle at position.
  */
 class CommentClickListener implements View.OnClickListener
 {
-	final CircleComment	comment;
+	final MomentsComment	comment;
 	final int position;
 	final CircleHomeAdapter adapter;
 
-	CommentClickListener(CircleHomeAdapter adapter, int position, CircleComment comment)
+	CommentClickListener(CircleHomeAdapter adapter, int position, MomentsComment comment)
 	{
 		this.adapter = adapter;
 		this.position = position;
@@ -23,7 +23,7 @@ class CommentClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		OTACircleHome.sendComment(adapter.home, position, comment.getUserAlias(),
+		adapter.home.showCommentInput(position, comment.getUserAlias(),
 								comment.getUserId());
 	}
 

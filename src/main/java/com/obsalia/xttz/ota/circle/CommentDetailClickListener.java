@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.circle;
 import android.content.Intent;
 import android.view.View;
 
-import com.obsalia.xttz.api.request.circle.model.CircleInfo;
+import com.obsalia.xttz.moments.model.Moments;
 
 /**
  * Opens the detail page for one circle. The result returns to home under request code 300001.
@@ -11,10 +11,10 @@ import com.obsalia.xttz.api.request.circle.model.CircleInfo;
 class CommentDetailClickListener implements View.OnClickListener
 {
 
-	final CircleInfo	info;
+	final Moments	info;
 	final CircleHomeAdapter adapter;
 
-	CommentDetailClickListener(CircleHomeAdapter adapter, CircleInfo moments)
+	CommentDetailClickListener(CircleHomeAdapter adapter, Moments moments)
 	{
 		this.adapter = adapter;
 		info = moments;

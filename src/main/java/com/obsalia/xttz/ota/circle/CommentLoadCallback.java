@@ -19,7 +19,7 @@ class CommentLoadCallback implements RequestListener {
         // while they are set.
         detailActivity.loadingMore = false;
         detailActivity.refreshing = false;
-        detailActivity.getLeftButton();
+        detailActivity.stopRefresh();
     }
 
     @Override
@@ -27,7 +27,7 @@ class CommentLoadCallback implements RequestListener {
 
         detailActivity.loadingMore = false;
         detailActivity.refreshing = false;
-        detailActivity.getLeftButton();
+        detailActivity.stopRefresh();
         // refresh tells updateComments whether this was a pull-to-refresh or a page load.
         detailActivity.updateComments(refresh);
     }

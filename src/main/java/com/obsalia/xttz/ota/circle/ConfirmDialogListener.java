@@ -20,6 +20,6 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         sendActivity.progressDialog.dismiss();
-        sendActivity.upload(uploadItem);
+        OTAHeartBeatMsgSend.startUpload(sendActivity, uploadItem);
     }
 }

@@ -14,9 +14,9 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
         // Keyboard visibility follows the input's focus: shown on gain, hidden on loss.
         if (hasFocus) {
-            detailActivity.setVisibilityKB(true);
+            detailActivity.setLeftButtonHidden(true);
         }else{
-            detailActivity.setVisibilityKB(false);
+            detailActivity.setLeftButtonHidden(false);
         }
     }
 }

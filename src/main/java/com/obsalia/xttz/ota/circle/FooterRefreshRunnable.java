@@ -21,6 +21,6 @@ class FooterRefreshRunnable implements Runnable
 	{
 		notify.pullRefresh.onFooterRefreshComplete();
 		notify.pageIndex = page;
-		OTACircleMsgNotify.requestNewMsgs(notify, false, page, total);
+		notify.requestNewMsgs(false, page, total);
 	}
 }

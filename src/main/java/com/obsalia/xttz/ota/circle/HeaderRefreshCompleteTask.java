@@ -22,6 +22,6 @@ class HeaderRefreshCompleteTask implements Runnable {
 
         home.pageIndex = page;
 
-        OTACircleHome.requestHome(home, true, page, pageSize);
+        home.requestHome(true, page, pageSize);
     }
 }

@@ -20,6 +20,6 @@ class HeaderRefreshRunnable implements Runnable
 	{
 		notify.pullRefresh.onHeaderRefreshComplete();
 		notify.pageIndex = page;
-		OTACircleMsgNotify.requestNewMsgs(notify, true, page, total);
+		notify.requestNewMsgs(true, page, total);
 	}
 }

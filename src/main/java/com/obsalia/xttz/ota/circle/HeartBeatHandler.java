@@ -21,7 +21,7 @@ class HeartBeatHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                OTAHeartBeatMsgSend.showDeleteDialog(sender, (UploadItem) msg.obj, "图片上传失败,是否重新上传？");
+                OTAHeartBeatMsgSend.showTwoButtonDialog(sender, (UploadItem) msg.obj, "图片上传失败,是否重新上传？");
                 break;
         }
     }

@@ -12,6 +12,6 @@ class KeyboardToggleListener implements com.obsalia.xttz.ota.circle.BoolCallback
 
         // Updates the right button, then shows or hides the keyboard according to show.
         detailActivity.getRightButton();
-        detailActivity.setVisibilityKB(show);
+        detailActivity.setLeftButtonHidden(show);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.request.circle.model.CircleComment;
+import com.obsalia.xttz.moments.model.MomentsComment;
 import com.obsalia.xttz.util.TimeFormatUtils;
 import com.obsalia.xttz.view.user.CVPortraitView;
 import com.obsalia.xttz.view.user.profile.UserProfile;
@@ -61,7 +61,7 @@ class MsgNotifyAdapter extends BaseAdapter {
 
         if (null != notify.messages) {
             // Positions come from getCount, so they stay within notify.messages.
-            CircleComment comment = notify.messages.get(position);
+            MomentsComment comment = notify.messages.get(position);
             UserProfile profile = new UserProfile();
             profile.setTopUserLevel(comment.getTopUserLevel());
             profile.setUserId(comment.getUserId());

@@ -83,7 +83,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 	 * default hint; otherwise the hint names the user being replied to, and replyUserId goes with
 	 * the send.
 	 */
-	private void showCommentInput(final int position, final String replyUserAlias, final long replyUserId) {
+	void showCommentInput(final int position, final String replyUserAlias, final long replyUserId) {
 		commentPopup = new PopupWindow(this);
 
 		final ViewGroup popupText = (ViewGroup) LayoutInflater.from(
@@ -122,7 +122,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 	}
 
     // 发送评论或回复
-    private void sendComment(int position, String comment, String replyUserAlias, long replyUserId) {
+    void sendComment(int position, String comment, String replyUserAlias, long replyUserId) {
         DialogHelper.Instance().showProgressDialog();
         CommentParams params = new CommentParams();
         // position indexes circles directly and must be within its bounds.
@@ -133,7 +133,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
     }
 
     // 对赞的按钮，只需一个参数
-    private void sendSupport(int position, boolean isDisable, int support) {
+    void sendSupport(int position, boolean isDisable, int support) {
         MomentsIdParams params = new MomentsIdParams();
         params.setMomentsId(circles.get(position).getMomentsId());
         // isDisable travels to the callback and records whether the current user had already liked
@@ -144,7 +144,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
     /**
      * position: 触发点击事件的按钮所在动态位于列表中的序号
      */
-	private void showActionPopup(View view, final int position) {
+	void showActionPopup(View view, final int position) {
         ViewGroup popupText = (ViewGroup) LayoutInflater.from(OTACircleHome.this).inflate(R.layout.moments_like_comment_pannel, null);
 		popupText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -204,7 +204,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 	 * when the response is null. Null or empty results only show a toast. The header and the
 	 * handler are updated only for a non-null response.
 	 */
-	private void setLeftButtonHidden(boolean isPullFromTop) {
+	void setLeftButtonHidden(boolean isPullFromTop) {
 		final MomentsListResponse response = ResponseAccessor.getCircleHomeResponseInfo();
 		if(isPullFromTop) {
 			circles.clear();
@@ -228,7 +228,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
      * begin and end are both sent as indices; requestData asks for 0..9, which is one page of 10.
      * The time is the per-user value that OTACircleMsgNotify stores.
      */
-    private void requestHome(boolean isPullFromTop, int startIndex, int endIndex) {
+    void requestHome(boolean isPullFromTop, int startIndex, int endIndex) {
         DialogHelper.Instance().showProgressDialog();
         MomentsListParams params = new MomentsListParams();
         params.setBegin(startIndex);
@@ -255,13 +255,20 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
     /**
      * With false, commentInput's window token is used, so showCommentInput must have run first.
      */
-    private void setRightButtonHidden(boolean isOpen) {
+    void setRightButtonHidden(boolean isOpen) {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if(isOpen) {
 			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		} else {
 			imm.hideSoftInputFromWindow(commentInput.getWindowToken(), 0);
 		}
+	}
+
+	// 弹窗显示时调暗窗口，关闭后恢复
+	void backgroundAlpha(boolean dim) {
+		WindowManager.LayoutParams lp = getWindow().getAttributes();
+		lp.alpha = dim ? 0.7f : 1f;
+		getWindow().setAttributes(lp);
 	}
 
 	/**
@@ -357,7 +364,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 
 		String strTitle = getResources().getString(R.string.circle_title);
 
-		setTitleAndButtonsWithBackground(strTitle, new BackClickListener(this), new OpenSendMomentListener( this), R.drawable.ic_edit_moment);
+		setTitleAndButtonsWithBackground(strTitle, new HomeBackClickListener(this), new OpenSendMomentListener( this), R.drawable.ic_edit_moment);
 
         // Paired with removeTopicObserver in onDestroy so the notifier does not keep a destroyed
         // activity.

@@ -48,7 +48,7 @@ public class OTACircleMsgNotify extends BaseActivity implements OnHeaderRefreshL
 	int pageIndex = 0;
 
 	public OTACircleMsgNotify() {
-		handler = new MsgNotifyHandler(this ,Looper.getMainLooper());
+		handler = new RefreshHandler(this ,Looper.getMainLooper());
 	}
 
 	/**
@@ -56,7 +56,7 @@ public class OTACircleMsgNotify extends BaseActivity implements OnHeaderRefreshL
 	 * screens send that time in later requests. A pull from the top clears the list even when
 	 * nothing new arrives.
 	 */
-	private void setLeftButtonHidden(boolean isPullFromTop) {
+	void setLeftButtonHidden(boolean isPullFromTop) {
 		final MomentsNewListResponse response = ResponseAccessor.getCircleNewMsgListResponseInfo();
 		if(isPullFromTop) {
 			messages.clear();
@@ -70,7 +70,7 @@ public class OTACircleMsgNotify extends BaseActivity implements OnHeaderRefreshL
         }
 	}
 
-    private void requestNewMsgs(boolean isPullFromTop, int startIndex, int endIndex) {
+    void requestNewMsgs(boolean isPullFromTop, int startIndex, int endIndex) {
         DialogHelper.Instance().showProgressDialog();
 		PreferenceStore store = new PreferenceStore(this);
         MomentsNewListParams params = new MomentsNewListParams();
@@ -144,7 +144,7 @@ public class OTACircleMsgNotify extends BaseActivity implements OnHeaderRefreshL
 
 		// No right button: the listener is null and the drawable id is 0.
 		setTitleAndButtonsWithBackground(strTitle,
-                new MsgNotifyBackListener(this), null, 0);
+                new BackClickListener(this), null, 0);
 
 		super.showLogo();
 	}

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obsalia.xttz.AppActivityStack;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.moments.model.Moments;
 import com.obsalia.xttz.api.moments.publish.params.AddMomentsParams;
@@ -258,12 +257,12 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 
 			// Four square frames share the screen width minus 70dp. For example, 1080px − 210px at
 			// density 3 = 870, and 870 / 4 = 217px per side.
-			int l = (AppGlobal.getInstance().getScreenWidth() - AppActivityStack
-					.dp2px(70)) / 4;
+			int l = (AppGlobal.getInstance().getScreenWidth() - AppGlobal
+					.getInstance().dp2px(70)) / 4;
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(l,
 					l);
-			params.setMargins(AppActivityStack.dp2px(10), 0, 0,
-					AppActivityStack.dp2px(10));
+			params.setMargins(AppGlobal.getInstance().dp2px(10), 0, 0,
+					AppGlobal.getInstance().dp2px(10));
 
 			imageContainer.addView(addImage, params);
 
@@ -356,7 +355,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 		// 300001 is the request code OpenSendMomentListener uses to open this screen.
 		setResult(300001, intent);
 
-		AppActivityStack.getActManager().popActivity();
+		AppGlobal.getInstance().getActManager().popActivity();
 	}
 
 	/**
@@ -421,7 +420,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 	}
 
 	final void openCamera() {
-		if (AppActivityStack.hasSdcard()) {
+		if (AppGlobal.getInstance().hasSdcard()) {
 
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			ContentValues values = new ContentValues();

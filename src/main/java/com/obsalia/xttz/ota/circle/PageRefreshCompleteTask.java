@@ -19,6 +19,6 @@ class PageRefreshCompleteTask implements Runnable {
     public void run() {
         home.pullRefresh.onFooterRefreshComplete();
         home.pageIndex = page;
-        OTACircleHome.requestHome(home, false, page, pageSize);
+        home.requestHome(false, page, pageSize);
     }
 }

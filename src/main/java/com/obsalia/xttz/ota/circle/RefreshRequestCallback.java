@@ -24,6 +24,6 @@ class RefreshRequestCallback implements RequestListener {
     @Override
     public void requestSuccess(long seq) {
         DialogHelper.Instance().hideProgressDialog();
-        OTACircleMsgNotify.setLeftButtonHidden(notify, isRefresh);
+        notify.setLeftButtonHidden(isRefresh);
     }
 }

@@ -18,7 +18,7 @@ class ReplyDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
 
-        OTACircleHome.sendSupport(home, position, refresh, action);
+        home.sendSupport(position, refresh, action);
 
         // The action popup is closed after the request is sent. It may never have been created,
         // hence the null check.

@@ -26,7 +26,7 @@ class SearchActionListener implements KeyBoardActionListener {
                 break;
 
             case 2:
-                searchActivity.setVisibilityKB(false);
+                OTASearchStock.switchKeyboard(searchActivity, false);
                 break;
 
             case 3:
@@ -39,7 +39,7 @@ class SearchActionListener implements KeyBoardActionListener {
 
             case 4:
                 // Code 4 passes the action's msg on to atStock.
-                searchActivity.atStock(msg);
+                OTASearchStock.insertText(searchActivity, msg);
                 break;
 
             case 5:
@@ -47,7 +47,7 @@ class SearchActionListener implements KeyBoardActionListener {
                 break;
 
             case 6:
-                searchActivity.setVisibilityKB(true);
+                OTASearchStock.switchKeyboard(searchActivity, true);
                 break;
 
             default:

@@ -14,7 +14,7 @@ class SearchTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
 
         // 关闭键盘
-        searchActivity.setVisibilityKB(false);
+        OTASearchStock.switchKeyboard(searchActivity, false);
         // Returning false leaves the touch unconsumed, so the view still handles it normally.
         return false;
     }

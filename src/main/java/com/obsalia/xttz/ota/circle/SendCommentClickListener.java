@@ -13,7 +13,7 @@ class SendCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        detailActivity.setVisibilityKB(false);
+        detailActivity.setLeftButtonHidden(false);
         String content = detailActivity.inputEdit.getText().toString();
         // The field is cleared before the empty check, so empty input shows a toast and sends
         // nothing.
@@ -27,6 +27,6 @@ class SendCommentClickListener implements View.OnClickListener {
         // later.
         String replyUserAlias = detailActivity.replyUserName;
         long replyUserId = detailActivity.replyUserId;
-        detailActivity.sendRequest(content, replyUserAlias, replyUserId);
+        detailActivity.sendComment(content, replyUserAlias, replyUserId);
     }
 }

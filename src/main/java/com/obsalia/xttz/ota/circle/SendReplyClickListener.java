@@ -31,6 +31,6 @@ class SendReplyClickListener implements View.OnClickListener {
             return;
         }
 
-        OTACircleHome.sendComment(home, position, replyMsg, replyUserAlias, replyUserId);
+        home.sendComment(position, replyMsg, replyUserAlias, replyUserId);
     }
 }

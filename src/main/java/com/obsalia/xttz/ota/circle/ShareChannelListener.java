@@ -14,7 +14,7 @@ class ShareChannelListener implements PlatformSelectListener {
     public void confirm(SharePlatform platform) {
 
         // Register the result handler before sharing so the outcome toast can be shown.
-        detailActivity.replyHelper.setCallback(new ShareResultHandler(detailActivity));
+        detailActivity.shareHelper.setCallback(new ShareResultHandler(detailActivity));
         // The link carries the comment's momentsId; the content is the author alias followed by
         // the message.
         String url = "http://moments.example/page/moments/moments.jsp?momentsId=" + detailActivity.comment.getMomentsId();
@@ -23,23 +23,23 @@ class ShareChannelListener implements PlatformSelectListener {
         switch (platform) {
 
             case Wechat:
-                detailActivity.replyHelper.WechatShare("[心跳投资]心跳圈动态", url, content);
+                detailActivity.shareHelper.WechatShare("[心跳投资]心跳圈动态", url, content);
                 break;
 
             case WechatMoment:
-                detailActivity.replyHelper.WechatMomentShare("[心跳投资]心跳圈动态", url, content);
+                detailActivity.shareHelper.WechatMomentShare("[心跳投资]心跳圈动态", url, content);
                 break;
 
             case SinaWeibo:
-                detailActivity.replyHelper.SinaWeiboShare("[心跳投资]心跳圈动态", url, content);
+                detailActivity.shareHelper.SinaWeiboShare("[心跳投资]心跳圈动态", url, content);
                 break;
 
             case QQ:
-                detailActivity.replyHelper.QQShare("[心跳投资]心跳圈动态", url, content);
+                detailActivity.shareHelper.QQShare("[心跳投资]心跳圈动态", url, content);
                 break;
 
             case QZone:
-                detailActivity.replyHelper.QZoneShare("[心跳投资]心跳圈动态", url, content);
+                detailActivity.shareHelper.QZoneShare("[心跳投资]心跳圈动态", url, content);
                 break;
 
             default:

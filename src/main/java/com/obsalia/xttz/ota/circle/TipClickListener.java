@@ -21,7 +21,7 @@ class TipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        headerView.tip(checked, position);
+        headerView.requestSupport(checked, position);
         if (headerView.popupWindow != null) {
             headerView.popupWindow.dismiss();
         }

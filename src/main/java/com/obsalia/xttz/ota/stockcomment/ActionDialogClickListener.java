@@ -24,7 +24,7 @@ class ActionDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		OTAStockCommentHome.requestSupport(activity,position, flag, type);
+		activity.requestSupport(position, flag, type);
 		if(activity.sendPopup != null){
 			activity.sendPopup.dismiss();
 		}

@@ -20,7 +20,7 @@ class DismissReplyClickListener implements View.OnClickListener {
 		}
 		// A null name and a 0 id open the input with no reply target, unlike
 		// ReplyCommentClickListener.
-		OTAStockCommentHome.showCommentInput(activity,position, null, 0L);
+		activity.showCommentInput(position, null, 0L);
 	}
 
 }

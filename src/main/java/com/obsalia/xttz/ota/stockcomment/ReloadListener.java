@@ -31,6 +31,6 @@ class ReloadListener implements RequestListener {
 	@Override
 	public void requestSuccess(long callbackId) {
 		DialogHelper.Instance().hideProgressDialog();
-		OTAStockCommentHome.refreshCircle(activity,refreshOnSuccess);
+		activity.setLeftButtonHidden(refreshOnSuccess);
 	}
 }

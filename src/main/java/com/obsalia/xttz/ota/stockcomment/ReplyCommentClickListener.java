@@ -22,7 +22,7 @@ class ReplyCommentClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The tapped comment's author becomes the reply target, and position is the row holding
 		// that comment.
-		OTAStockCommentHome.showCommentInput(adapter.activity,position,comment.getUserAlias(), comment.getUserId());
+		adapter.activity.showCommentInput(position,comment.getUserAlias(), comment.getUserId());
 	}
 
 }

@@ -29,7 +29,7 @@ class SendCommentClickListener implements View.OnClickListener {
 		} else {
 			// replyName and replyId were fixed when this listener was built, so the reply target
 			// does not follow later taps.
-			OTAStockCommentHome.sendComment(activity,position,comment, replyName, replyId);
+			activity.sendComment(position,comment, replyName, replyId);
 		}
 	}
 

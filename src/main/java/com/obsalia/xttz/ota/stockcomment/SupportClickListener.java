@@ -16,7 +16,7 @@ class SupportClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Passes the tapped button itself along with the row position.
-		OTAStockCommentHome.showMorePopup(adapter.activity,v,position);
+		adapter.activity.showMorePopup(v,position);
 	}
 
 }

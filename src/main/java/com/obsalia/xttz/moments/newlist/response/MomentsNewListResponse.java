@@ -2,7 +2,7 @@ package com.obsalia.xttz.moments.newlist.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.api.moments.list.model.MomentsMessage;
+import com.obsalia.xttz.moments.model.MomentsComment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class MomentsNewListResponse extends BaseResponse {
     /**
      * Starts empty, so getResults gives an empty list rather than null before any reply.
      */
-    private List<MomentsMessage> results = new ArrayList<MomentsMessage>();
+    private List<MomentsComment> results = new ArrayList<MomentsComment>();
 
     public String getErrorCode() {
         return errorCode;
@@ -40,7 +40,7 @@ public class MomentsNewListResponse extends BaseResponse {
         return errorMsg;
     }
 
-    public List<MomentsMessage> getResults() {
+    public List<MomentsComment> getResults() {
         return results;
     }
 
@@ -64,7 +64,7 @@ public class MomentsNewListResponse extends BaseResponse {
         this.errorMsg = msg;
     }
 
-    public void setResults(List<MomentsMessage> results) {
+    public void setResults(List<MomentsComment> results) {
         this.results = results;
     }
 }
