@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.ota.OTABaseActivity;
+import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.subperson.adapter.SubPersonAdapter;
 import com.obsalia.xttz.ota.subperson.model.SubPersonInfo;
 
@@ -20,7 +20,7 @@ import com.obsalia.xttz.ota.subperson.model.SubPersonInfo;
  * Screen for renewing a subscription to one person. The person arrives as the "subPersonInfo"
  * serializable extra.
  */
-public class OTARenewPerson extends OTABaseActivity{
+public class OTARenewPerson extends BaseActivity{
 
 	private ListView historyList;
 	private TextView nameView;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.ota.OTABaseActivity;
+import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.view.CVScrollLayout;
 import com.obsalia.xttz.view.CVScrollerTabBar;
 import com.obsalia.xttz.view.subperson.CVMySubManagerList;
 import com.obsalia.xttz.view.subperson.CVSubMyManagerList;
 
-public class OTASubManager extends OTABaseActivity{
+public class OTASubManager extends BaseActivity{
 	
 	String[] tabTitles = new String[]{"我订阅的","订阅我的"};
 	CVScrollerTabBar tabBar;

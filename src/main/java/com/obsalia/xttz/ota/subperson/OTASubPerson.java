@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.ota.OTABaseActivity;
+import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.subperson.adapter.SubPersonAdapter;
 import com.obsalia.xttz.ota.subperson.model.SubPersonInfo;
 
@@ -15,7 +15,7 @@ import com.obsalia.xttz.ota.subperson.model.SubPersonInfo;
  * Screen for subscribing to a new person. The person comes from the "subPersonInfo" extra, which
  * onContentReady reads without a null check.
  */
-public class OTASubPerson extends OTABaseActivity{
+public class OTASubPerson extends BaseActivity{
 
 	private ListView historyList;
 	private TextView levelView;
@@ -44,9 +44,7 @@ public class OTASubPerson extends OTABaseActivity{
 		
 		adapter = new SubPersonAdapter(this,historyList);
 		historyList.setAdapter(adapter);
-		// History is requested with user id 0 here, while the renewal screen passes the person's
-		// id.
-		adapter.request(true,0L);
+		adapter.request(true,subPersonInfo.getUserId());
 		
 		addButton = (Button)v.findViewById(R.id.buttonOK);
 		

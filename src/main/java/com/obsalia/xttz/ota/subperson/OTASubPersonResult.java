@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.ota.OTABaseActivity;
+import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.subperson.model.SubPersonInfo;
 import com.obsalia.xttz.util.TimeFormatUtils;
 
@@ -14,7 +14,7 @@ import com.obsalia.xttz.util.TimeFormatUtils;
  * Result of a new subscription. It expects the "subPersonInfo" extra as filled in by
  * SubPersonAddCallback.
  */
-public class OTASubPersonResult extends OTABaseActivity{
+public class OTASubPersonResult extends BaseActivity{
 
 	private TextView subNameView;
 	private TextView subCostView;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.trade.response.StockTradeInfo;
-import com.obsalia.xttz.api.stock.addStockTrade.result.AddStockTradeResponse;
+import com.obsalia.xttz.trade.response2.AddStockTradeResponse;
 import com.obsalia.xttz.view.DialogHelper;
 import com.obsalia.xttz.response2.ResponseAccessor;
 

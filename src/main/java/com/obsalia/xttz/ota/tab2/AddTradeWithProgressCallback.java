@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.tab2;
 import android.widget.Toast;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.stockaction.addStockTrade.result.AddStockTradeResponse;
+import com.obsalia.xttz.trade.response2.AddStockTradeResponse;
 import com.obsalia.xttz.response2.ResponseAccessor;
 import com.obsalia.xttz.view.DialogHelper;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.trade.response.StockTradeInfo;
-import com.obsalia.xttz.api.stock.cancelStockTrade.result.CancelOperationResult;
+import com.obsalia.xttz.status.response.CancelOperationResult;
 import com.obsalia.xttz.view.DialogHelper;
 import com.obsalia.xttz.response2.ResponseAccessor;
 

@@ -1,11 +1,11 @@
 package com.obsalia.xttz.ota.tab2;
 
-import com.obsalia.xttz.view.OnItemChangeListener;
+import com.obsalia.xttz.view.ItemChangeListener;
 
 /**
  * A tab tap moves the scroll layout to that screen and runs the tab's selection logic.
  */
-class ItemChangeScreenListener implements OnItemChangeListener {
+class ItemChangeScreenListener implements ItemChangeListener {
    final OTAStockRank rank;
 
    ItemChangeScreenListener(OTAStockRank rank) {
@@ -15,6 +15,6 @@ class ItemChangeScreenListener implements OnItemChangeListener {
    @Override
    public void onItemChange(int index) {
       this.rank.scrollLayout.setToScreen(index);
-      OTAStockRank.selectTab(this.rank, index);
+      this.rank.selectTab(index);
    }
 }

@@ -1,8 +1,8 @@
 package com.obsalia.xttz.ota.tab2;
 
-import com.obsalia.xttz.view.OnKeyBoardActionListener;
+import com.obsalia.xttz.view.KeyBoardActionListener;
 
-class KeyBoardActionHandler implements OnKeyBoardActionListener {
+class KeyBoardActionHandler implements KeyBoardActionListener {
 	final OTAKeyBoard board;
 	KeyBoardActionHandler(OTAKeyBoard v) {
 		board = v;

@@ -15,6 +15,6 @@ class KeyBoardItemChange implements ItemChangeListener {
     @Override
     public void onItemChange(int item) {
         board.scrollLayout.setToScreen(item);
-        board.changeTrade(item);
+        board.requestTabData(item);
     }
 }

@@ -14,10 +14,10 @@ class KeyBoardScroll implements ScrollListener {
      */
     @Override
     public void onScrollEnd(int item) {
-        board.tabIndicator.setCurItem(item);
-        if (board.currentItem != item) {
-            board.currentItem = item;
-            board.changeTrade(item);
+        board.tabBar.setCurItem(item);
+        if (board.currentTab != item) {
+            board.currentTab = item;
+            board.requestTabData(item);
         }
     }
 
@@ -27,6 +27,6 @@ class KeyBoardScroll implements ScrollListener {
      */
     @Override
     public void onScrollStatus(int curMoveX) {
-        board.tabIndicator.setCurMoveX(curMoveX / board.tabs.length);
+        board.tabBar.setCurMoveX(curMoveX / board.tabTitles.length);
     }
 }

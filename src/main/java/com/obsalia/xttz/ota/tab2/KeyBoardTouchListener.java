@@ -15,7 +15,7 @@ class KeyBoardTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        board.startSearch(false);
+        board.startSearch();
         // Returning false leaves the event unconsumed, so the view still handles the touch itself.
         return false;
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.view.CVSlideView;
 
 /**
@@ -37,7 +37,7 @@ public class ListViewCompat extends ListView {
 			
 			// On ACTION_DOWN the touched row is logged; pointToPosition gives INVALID_POSITION
 			// (-1) outside any row.
-			DebugLog.output("postion=" + this.pointToPosition(x, y));
+			HeartBeatLog.output("postion=" + this.pointToPosition(x, y));
 			
 			break;
 		}

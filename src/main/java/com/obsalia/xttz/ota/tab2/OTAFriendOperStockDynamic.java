@@ -54,7 +54,7 @@ protected void onContentReady(View body) {
   * 
   * @param currentTab
   */
- private void requestTabData(int currentTab) {
+ void requestTabData(int currentTab) {
 	 // Any index other than 0 or 1 requests nothing.
 	 switch(currentTab){
 		case 0:

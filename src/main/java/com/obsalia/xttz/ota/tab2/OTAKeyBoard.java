@@ -17,12 +17,12 @@ import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.trade.params.StockTradeParams;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.view.CVEnglishKeyBoardView;
 import com.obsalia.xttz.view.CVNumberKeyBoardView;
 import com.obsalia.xttz.view.CVScrollLayout;
 import com.obsalia.xttz.view.CVScrollerTabBar;
-import com.obsalia.xttz.view.OnKeyBoardListener;
+import com.obsalia.xttz.view.KeyBoardActionListener;
 import com.obsalia.xttz.view.stock.CVHistoryRecord;
 import com.obsalia.xttz.view.stock.CVHotStock;
 import com.obsalia.xttz.view.stock.CVStockSearchList;
@@ -55,7 +55,7 @@ public class OTAKeyBoard extends BaseActivity {
 	
 	Handler handler=new KeyBoardHandler(this,Looper.getMainLooper());
 	View.OnClickListener clickListener=new KeyBoardClickListener(this);
-	private void setTitleText(String text)
+	void setTitleText(String text)
 	{
 		int index = searchInput.getSelectionStart();
 		Editable editable = searchInput.getText();
@@ -66,7 +66,7 @@ public class OTAKeyBoard extends BaseActivity {
 	 * Exactly one custom keyboard is visible afterwards: true shows the English one and hides the
 	 * number one, false does the reverse.
 	 */
-	private void setLeftButtonHidden(boolean hide)
+	void setLeftButtonHidden(boolean hide)
 	{
 		if(hide)
 		{
@@ -86,12 +86,12 @@ public class OTAKeyBoard extends BaseActivity {
 		}		
 		
 	}
-	OnKeyBoardListener keyBoardListener=new KeyBoardActionListener(this);
+	KeyBoardActionListener keyBoardListener=new KeyBoardActionHandler(this);
 	/**
 	 * Positions follow the tabTitles order: 0 is hot stocks, 1 is history. Any other position
 	 * requests nothing.
 	 */
-	private void requestTabData(int position)
+	void requestTabData(int position)
 	{
 		switch(position)
 		{
@@ -132,7 +132,7 @@ public class OTAKeyBoard extends BaseActivity {
 				meth.setAccessible(true);
 				meth.invoke(searchInput, false);
 			} catch (Exception e) {
-				LogUtil.output("Exception:"+e.getMessage());
+				HeartBeatLog.output("Exception:"+e.getMessage());
 			}
 		} else {
 			searchInput.setInputType(InputType.TYPE_NULL);

@@ -96,7 +96,7 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 	 * true toggles the soft keyboard, which opens it when it is hidden. false hides it through
 	 * commentInput's window token, so commentInput must already be set.
 	 */
-	private void setLeftButtonHidden(boolean hide)
+	void setLeftButtonHidden(boolean hide)
     {
     	InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); 
     	if(hide)
@@ -114,7 +114,7 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 	  * true replaces the list with the latest response and false appends to it. Message 1 goes
 	  * through the main-looper handler so the list is redrawn on the UI thread.
 	  */
-	 private void setRightButtonHidden(boolean append)
+	 void setRightButtonHidden(boolean append)
 	 {
 		 StockActionListResult info= ResponseAccessor.getMyDynamicResponseInfo();
 			countLabel.setText("已有"+info.getSubMyCount()+"位用户订阅了我的动态");
@@ -133,7 +133,7 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 			loadDynamics(true,currentBegin,(currentBegin+1)*pageSize-1);
 		}
 
-		private void loadDynamics(boolean append,int start,int end)
+		void loadDynamics(boolean append,int start,int end)
 		{
 			// The progress dialog opens before the request and is left for the callback to close.
 			DialogHelper.Instance().showProgressDialog();
@@ -169,14 +169,14 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 		super.onCreate(savedInstanceState);
 		View contentView=getLayoutInflater().inflate(R.layout.otadynamic,null);
 		this.setContentLayoutView(contentView);
-		this.initHeader(getResources().getString(R.string.my_dynamic), new HeaderBackListener(this), null);
+		this.initHeader(getResources().getString(R.string.my_dynamic), new DynamicBackClickListener(this), null);
 	}
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view, int pageSize,
 			int fromIndex) {
 		// The page load starts 1000 ms after the pull.
-		refreshView.postDelayed(new FooterRefreshTask(this, pageSize, fromIndex), 1000);
+		refreshView.postDelayed(new FooterRefreshRunnable(this, pageSize, fromIndex), 1000);
 		
 		
 	}
@@ -184,9 +184,9 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view, int pageSize,
 			int fromIndex) {
-		refreshView.postDelayed(new HeaderRefreshTask(this, pageSize, fromIndex), 1000);
+		refreshView.postDelayed(new HeaderRefreshRunnable(this, pageSize, fromIndex), 1000);
 	}
-private void showCommentPopup(final int position)
+void showCommentPopup(final int position)
 {
 	commentPopup=new PopupWindow(this);
 	View contentView=LayoutInflater.from(this).inflate(R.layout.popup_comment, null);
@@ -217,7 +217,7 @@ private void showCommentPopup(final int position)
     commentPopup.setOnDismissListener(new PopupDismissListener(this));
 }
 
-	private void submitComment(final int position,String comment)
+	void submitComment(final int position,String comment)
 	{
 		DialogHelper.Instance().showProgressDialog();
 		ActionDetailParams tr=new ActionDetailParams();

@@ -15,10 +15,10 @@ import android.widget.Toast;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.stock.model.StockQuote;
 import com.obsalia.xttz.stock.param.RealQuoteParams;
-import com.obsalia.xttz.api.stock.support.params.StockSupportInfoRequest;
-import com.obsalia.xttz.api.stock.support.params.StockSupportRequest;
-import com.obsalia.xttz.api.trade.add.params.AddStockTradeRequest;
-import com.obsalia.xttz.api.trade.del.params.DelStockTradeRequest;
+import com.obsalia.xttz.userstock.params.StockIdParams;
+import com.obsalia.xttz.userstock.params.StockTypeParams;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
+import com.obsalia.xttz.api.delStockTrade.params.DelStockTradeParams;
 import com.obsalia.xttz.trade.params.StockTradeParams;
 import com.obsalia.xttz.trade.response.StockTradeInfo;
 import com.obsalia.xttz.net.ApiRequests;
@@ -215,7 +215,7 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 	 */
 	void setTitleText(String stockCode) {
 		long t = Calendar.getInstance().getTimeInMillis(); 
-		StockSupportInfoRequest req = new StockSupportInfoRequest();
+		StockIdParams req = new StockIdParams();
 		req.setStockId(stockCode);
 		ApiRequests.requestStockSuportInfo(t, req, new SupportInfoCallback(this));
 	}
@@ -227,7 +227,7 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 			Toast.makeText(this, "您已投票，请不要重复投票!", Toast.LENGTH_SHORT).show();
 		} else {
 			long t = Calendar.getInstance().getTimeInMillis(); 
-			StockSupportRequest req = new StockSupportRequest();
+			StockTypeParams req = new StockTypeParams();
 			req.setStockId(stockId);
 			req.setType(direction);
 			ApiRequests.requestStockSuport(t, req, new OperationResultCallback(this, direction));
@@ -276,7 +276,7 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 		
 		long t = Calendar.getInstance().getTimeInMillis(); 
 		DelTradeCallback cb = new DelTradeCallback(this);
-		DelStockTradeRequest req = new DelStockTradeRequest();
+		DelStockTradeParams req = new DelStockTradeParams();
 		req.setDetail(detail);
 		if (share) {
 			req.setShare(1);

@@ -19,7 +19,7 @@ class OpenKeyBoardClick implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.buy_new_lock_btn:
-                owner.activity.getActManager().forwardActivity(owner.activity.getContext(),
+                owner.appGlobal.getActManager().forwardActivity(owner.appGlobal.getContext(),
                         OTAKeyBoard.class);
                 break;
         }

@@ -25,7 +25,7 @@ class OrderConfirmCallback implements OperConfirmListener {
     public void confirm(String captcha, boolean useMoreImg) {
         switch (stock.getStatus()) {
             case Sell: {
-                owner.sellTrade(position, captcha, useMoreImg);
+                StockTradeFragment.startAddTrade(owner, position, captcha, useMoreImg);
                 break;
             }
             case Buy: {
@@ -34,7 +34,7 @@ class OrderConfirmCallback implements OperConfirmListener {
             }
             case Wait_Buy:
             case Wait_Sell:
-                owner.sellLock(position);
+                StockTradeFragment.startCancelTrade(owner, position);
                 break;
         }
     }

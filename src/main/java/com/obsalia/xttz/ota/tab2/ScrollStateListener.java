@@ -1,8 +1,8 @@
 package com.obsalia.xttz.ota.tab2;
 
-import com.obsalia.xttz.view.ScrollStatusListener;
+import com.obsalia.xttz.view.ScrollListener;
 
-class ScrollStateListener implements ScrollStatusListener {
+class ScrollStateListener implements ScrollListener {
    final OTAStockRank rank;
 
    ScrollStateListener(OTAStockRank rank) {
@@ -16,7 +16,7 @@ class ScrollStateListener implements ScrollStatusListener {
       // does nothing.
       if(this.rank.currentTab != screen) {
          this.rank.currentTab = screen;
-         OTAStockRank.selectTab(this.rank, screen);
+         this.rank.selectTab(screen);
       }
 
    }

@@ -27,7 +27,7 @@ class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if(board.searchEdit.getText().toString() == null || "".equals(board.searchEdit.getText().toString())){
+        if(board.searchInput.getText().toString() == null || "".equals(board.searchInput.getText().toString())){
             board.stopSearch();
         } else {
             // Debounce: dropping the pending clearTask before reposting it means clearTask runs

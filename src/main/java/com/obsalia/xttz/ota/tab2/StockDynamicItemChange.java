@@ -16,6 +16,6 @@ class StockDynamicItemChange implements ItemChangeListener {
     @Override
     public void onItemChange(int curItem) {
         page.scrollLayout.setToScreen(curItem);
-        page.changeTradeList(curItem);
+        page.requestTabData(curItem);
     }
 }

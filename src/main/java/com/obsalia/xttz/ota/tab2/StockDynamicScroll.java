@@ -16,10 +16,10 @@ class StockDynamicScroll implements ScrollListener {
      */
     @Override
     public void onScrollEnd(int curView) {
-        page.tabIndicator.setCurItem(curView);
-        if (page.currentItem != curView) {
-            page.currentItem = curView;
-            page.changeTradeList(curView);
+        page.tabBar.setCurItem(curView);
+        if (page.currentTab != curView) {
+            page.currentTab = curView;
+            page.requestTabData(curView);
         }
     }
 
@@ -29,6 +29,6 @@ class StockDynamicScroll implements ScrollListener {
      */
     @Override
     public void onScrollStatus(int x) {
-        page.tabIndicator.setCurMoveX(x / page.tabs.length);
+        page.tabBar.setCurMoveX(x / page.tabTitles.length);
     }
 }

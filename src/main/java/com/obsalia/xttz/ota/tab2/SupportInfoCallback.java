@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.tab2;
 import android.widget.Toast;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.stocksupport.info.result.StockSupportInfo;
+import com.obsalia.xttz.userstock.response.StockSupportInfo;
 import com.obsalia.xttz.util.TrendDirection;
 import com.obsalia.xttz.response2.ResponseAccessor;
 

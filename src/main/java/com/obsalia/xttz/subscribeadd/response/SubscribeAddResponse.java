@@ -2,7 +2,7 @@ package com.obsalia.xttz.subscribeadd.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.AppLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 /**
  * Shared holder for the last parsed add-subscribe reply. Read it through instance() after
@@ -38,7 +38,7 @@ public class SubscribeAddResponse extends BaseResponse {
 	@Override
 	public boolean parseStr(String data) {
 		if (data == null) {
-			AppLog.output("Exception: response is null");
+			HeartBeatLog.output("Exception: response is null");
 			return false;
 		}
 

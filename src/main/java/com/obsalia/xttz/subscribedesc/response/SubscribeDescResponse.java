@@ -2,7 +2,7 @@ package com.obsalia.xttz.subscribedesc.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.AppLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SubscribeDescResponse extends BaseResponse {
 	@Override
 	public boolean parseStr(String data) {
 		if (data == null) {
-			AppLog.output("Exception: response is null");
+			HeartBeatLog.output("Exception: response is null");
 			return false;
 		}
 

@@ -2,7 +2,7 @@ package com.obsalia.xttz.subscribelist.response;
 
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
-import com.obsalia.xttz.util.AppLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SubscribeListResponse extends BaseResponse {
 	 */
 	public boolean parseStr(String data, int type) {
 		if (data == null) {
-			AppLog.output("Exception: response is null!");
+			HeartBeatLog.output("Exception: response is null!");
 			return false;
 		}
 

@@ -12,7 +12,7 @@ import android.view.View;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.netvalue.response.NetValuePoint;
 import com.obsalia.xttz.component.AppGlobal;
-import com.obsalia.xttz.util.DateUtil;
+import com.obsalia.xttz.util.TimeFormatUtils;
 
 import java.util.List;
 
@@ -175,8 +175,8 @@ public class CVPersonNetValue extends View{
 		float bottomPos = chartTop + chartHeight + labelTextSize + linePadding;//日期 显示y坐标值
 		// The dates of the first and last points sit under the box. The last date is right-aligned
 		// to the box edge.
-		canvas.drawText(DateUtil.transferLongToDate("yyyy-MM-dd", dataList.get(0).getTime()), marginX, bottomPos, textPaint);//第一个时间值
-		String rightLabel = DateUtil.transferLongToDate("yyyy-MM-dd", dataList.get(count-1).getTime());
+		canvas.drawText(TimeFormatUtils.transferLongToDate("yyyy-MM-dd", dataList.get(0).getTime()), marginX, bottomPos, textPaint);//第一个时间值
+		String rightLabel = TimeFormatUtils.transferLongToDate("yyyy-MM-dd", dataList.get(count-1).getTime());
 		float w = textPaint.measureText(rightLabel);
 		canvas.drawText(rightLabel, marginX+chartWidth-w, bottomPos, textPaint);
 	}

@@ -3,7 +3,7 @@ package com.obsalia.xttz.view.stock;
 import android.widget.Toast;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.trade.addstock.response.AddStockTradeResponse;
+import com.obsalia.xttz.trade.response2.AddStockTradeResponse;
 import com.obsalia.xttz.response2.ResponseAccessor;
 
 /**

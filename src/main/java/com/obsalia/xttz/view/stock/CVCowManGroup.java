@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.protocol.followperson.params.QueryStockAddedParams;
-import com.obsalia.xttz.api.protocol.followperson.result.QueryStockAddedResult;
+import com.obsalia.xttz.api.queryStockAdded.params.QueryStockAddedParams;
+import com.obsalia.xttz.api.queryStockAdded.result.QueryStockAddedResult;
 import com.obsalia.xttz.api.queryStockAdded.result.StockPersonInfo;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.net.ApiRequests;

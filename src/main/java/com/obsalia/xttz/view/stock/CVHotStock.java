@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.protocol.addtrade.params.AddStockTradeRequest;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 import com.obsalia.xttz.api.trade.hot.params.HotStockRangeParams;
 import com.obsalia.xttz.api.trade.hot.response.HotStockInfo;
 import com.obsalia.xttz.api.trade.hot.response.HotStockResult;
@@ -108,7 +108,7 @@ public class CVHotStock extends LinearLayout implements OnHeaderRefreshListener,
 		loadTradeInfo();
 	}
 	
-	private void addStockTrade( int position, String detail, boolean isUp ){
+	void addStockTrade( int position, String detail, boolean isUp ){
 		DialogHelper.Instance().showProgressDialog();
 		long requestTime = Calendar.getInstance().getTimeInMillis();
 		TradeRequestCallback callback = new TradeRequestCallback(this, position);
@@ -133,7 +133,7 @@ public class CVHotStock extends LinearLayout implements OnHeaderRefreshListener,
 		handler.sendEmptyMessage(1);
 	}
 	
-	private void requestPage( boolean isRefresh, int beginIndex, int endIndex){
+	void requestPage( boolean isRefresh, int beginIndex, int endIndex){
 		DialogHelper.Instance().showProgressDialog();
 		long requestTime = Calendar.getInstance().getTimeInMillis();
 		StockRequestCallback callback = new StockRequestCallback(this, isRefresh );

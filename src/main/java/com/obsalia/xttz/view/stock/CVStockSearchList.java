@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.stock.model.StockItem;
 import com.obsalia.xttz.stock.param.KeywordParams;
-import com.obsalia.xttz.api.trade.addtrade.params.AddStockTradeParams;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 import com.obsalia.xttz.trade.params.StockTradeParams;
 import com.obsalia.xttz.trade.response.StockTradeInfo;
 import com.obsalia.xttz.net.ApiRequests;
@@ -66,7 +66,7 @@ public class CVStockSearchList extends LinearLayout {
 		if (stockCode == null || "".equals(stockCode))
 			return;
 
-		AddStockTradeParams stock = new AddStockTradeParams();
+		AddStockTradeRequest stock = new AddStockTradeRequest();
 		stock.setStockId(stockCode);
 		long requestTime = Calendar.getInstance().getTimeInMillis();
 		AddStockCallback callback = new AddStockCallback(this, position);

@@ -3,7 +3,7 @@ package com.obsalia.xttz.stockaction.follow.result;
 import com.alibaba.fastjson.JSON;
 import com.obsalia.xttz.api.BaseResponse;
 import com.obsalia.xttz.stockaction.model.DynamicInfo;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class FollowActionListResult extends BaseResponse {
 	public boolean parseStr(String content) {
 		
 		if (content == null) {// 查到的结果是null
-			LogUtil.output("response is null");
+			HeartBeatLog.output("response is null");
 			return false;
 		}
 
