@@ -13,9 +13,9 @@ class KeyBoardClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Only mmbt_addoption is handled. It pops the current activity.
+		// Only btn_confirm is handled. It pops the current activity.
 		switch (v.getId()) {
-			case R.id.mmbt_addoption:
+			case R.id.btn_confirm:
 				board.app.getActManager().popActivity();
 				break;
 		}
