@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obsalia.xttz.ota.tab2.OTAStockDetails;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 /**
  * Opens the stock details screen for the tapped row and passes the name and code as the
@@ -25,8 +25,8 @@ class LeverSearchItemClickListener implements AdapterView.OnItemClickListener {
 		// entries line up.
 		String stockName = list.stockInfoList.get(position).getStockName();
 		String stockCode = list.stockInfoList.get(position).getStockCode();
-		LogUtil.output("StockName:" + stockName);
-		LogUtil.output("StockCode:" + stockCode);
+		HeartBeatLog.output("StockName:" + stockName);
+		HeartBeatLog.output("StockCode:" + stockCode);
 		Intent intent = new Intent(list.context, OTAStockDetails.class);
 		intent.putExtra("stockName", stockName);
 		intent.putExtra("stockCode", stockCode);

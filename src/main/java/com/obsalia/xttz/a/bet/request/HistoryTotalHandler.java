@@ -2,7 +2,7 @@ package com.obsalia.xttz.a.bet.request;
 
 import com.obsalia.xttz.api.CodedResponse;
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.bet.response.HistoryResponse;
+import com.obsalia.xttz.lottery.result.HistoryResponse;
 import com.obsalia.xttz.http.JsonCallback;
 
 import org.json.JSONObject;

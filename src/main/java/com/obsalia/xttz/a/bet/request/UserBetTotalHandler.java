@@ -2,7 +2,7 @@ package com.obsalia.xttz.a.bet.request;
 
 import com.obsalia.xttz.api.CodedResponse;
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.bet.response.UserBetTotalResponse;
+import com.obsalia.xttz.lottery.result.WinStatistics;
 import com.obsalia.xttz.http.JsonCallback;
 
 import org.json.JSONObject;
@@ -25,11 +25,11 @@ public class UserBetTotalHandler extends JsonCallback {
 	public void onSuccess(int statusCode, JSONObject result) {
 		if (request.listener instanceof RequestListener) {
 			if (200 == statusCode) {
-				if (UserBetTotalResponse.instance().parseJsonObj(result)) {
+				if (WinStatistics.instance().parseJsonObj(result)) {
 					request.listener.requestSuccess(request.requestId);
 					return;
 				} else {
-					CodedResponse info = UserBetTotalResponse.instance().getErrorInfo();
+					CodedResponse info = WinStatistics.instance().getErrorInfo();
 					if (info != null) {
 						request.listener.requestFaield(request.requestId, statusCode, info.getErrorMsg());
 						return;

@@ -4,7 +4,7 @@ import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.api.RequestParamsSource;
 import com.obsalia.xttz.bet.param.UserIdParam;
 import com.obsalia.xttz.http.RequestHelper;
-import com.obsalia.xttz.util.LogUtil;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 public class UserBetTotalRequest {
 	long requestId = -1;
@@ -18,7 +18,7 @@ public class UserBetTotalRequest {
 	public int request() {
 		// 尚未设置请求参数
 		if (!hasParameter()) {
-			LogUtil.output("check param is failed!");
+			HeartBeatLog.output("check param is failed!");
 			return -1;
 		}
 

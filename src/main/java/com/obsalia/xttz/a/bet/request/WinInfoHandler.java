@@ -1,7 +1,7 @@
 package com.obsalia.xttz.a.bet.request;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.api.bet.response.WinInfoResponse;
+import com.obsalia.xttz.lottery.result.WinInfoList;
 import com.obsalia.xttz.http.JsonCallback;
 
 import org.json.JSONObject;
@@ -24,11 +24,11 @@ public class WinInfoHandler extends JsonCallback {
 	public void onSuccess(int statusCode, JSONObject result) {
 		if (request.listener instanceof RequestListener) {
 			if (200 == statusCode) {
-				if (WinInfoResponse.instance().parseJsonObj(result)) {
+				if (WinInfoList.instance().parseJsonObj(result)) {
 					request.listener.requestSuccess(request.requestId);
 					return;
 				} else {
-					if (WinInfoResponse.instance().getErrorInfo() != null) {
+					if (WinInfoList.instance().getErrorInfo() != null) {
 						request.listener.requestFaield(request.requestId, statusCode, "");
 						return;
 					}

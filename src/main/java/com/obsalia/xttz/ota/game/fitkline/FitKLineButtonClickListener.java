@@ -6,7 +6,7 @@ import android.view.View;
 import com.obsalia.xttz.R;
 
 /**
- * text_customize fetches the stock list before anything is shown. text_real opens the guess screen
+ * fk_btn_create_k fetches the stock list before anything is shown. fk_btn_wait opens the guess screen
  * with no stockcode extra.
  */
 class FitKLineButtonClickListener implements View.OnClickListener
@@ -23,11 +23,11 @@ class FitKLineButtonClickListener implements View.OnClickListener
   {
     switch (v.getId())
     {
-      case R.id.text_customize:
+      case R.id.fk_btn_create_k:
         // A new dialog object is created on every click.
         new StockListDialog().requestData(owner);
         break;
-      case R.id.text_real:
+      case R.id.fk_btn_wait:
         Intent i = new Intent(owner, OTAKLineGuessIndex.class);
         owner.startActivity(i);
         break;

@@ -22,7 +22,7 @@ class FitKLineRequestCallback implements RequestListener
     if (this.requestId == requestId)
     {
       owner.hideLoading();
-      owner.onKLineInitLoaded(false);
+      owner.setLeftButtonHidden(false);
     }
   }
 
@@ -32,7 +32,7 @@ class FitKLineRequestCallback implements RequestListener
     if (this.requestId == requestId)
     {
       owner.hideLoading();
-      owner.onKLineInitLoaded(true);
+      owner.setLeftButtonHidden(true);
     }
   }
 }

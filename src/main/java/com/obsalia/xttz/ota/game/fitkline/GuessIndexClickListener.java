@@ -18,20 +18,21 @@ class GuessIndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // 分享
-            case R.id.shareView:
-                owner.share();
+            // 买入
+            case R.id.guessUpButton:
+                owner.startGuess();
                 break;
-            // 抬高
-            case R.id.raiseButton:
-                owner.guessRaise();
+            // 观望
+            case R.id.guessDownButton:
+                owner.guessDown();
                 break;
-            // 降低
-            case R.id.fallButton:
-                owner.guessFall();
+            // 卖出
+            case R.id.confirmButton:
+                owner.settleGuessSync();
                 break;
-            case R.id.percentView:
-                owner.showPercent();
+            // 持有
+            case R.id.cancelButton:
+                owner.guessDownAgain();
                 break;
             default:
                 break;

@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.game.fitkline;
 import android.view.View;
 
 /**
- * Confirm button: delegates to handleConfirm on the guess screen.
+ * Confirm button: delegates to showExitDialog on the guess screen.
  */
 class GuessIndexConfirmListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class GuessIndexConfirmListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    owner.handleConfirm();
+    owner.showExitDialog();
   }
 }

@@ -17,7 +17,7 @@ class GuessIndexExitClickListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    owner.exitDialog.dismiss();
+    owner.resultDialog.dismiss();
     owner.appGlobal.getActManager().popActivity();
   }
 }

@@ -24,33 +24,33 @@ class GuessIndexHandler extends Handler {
         switch (msg.what) {
             case 1:
                 // A missing or empty list shows a toast, leaves the screen, and skips the rest.
-                if (owner.klineList == null || owner.klineList.size() == 0) {
+                if (owner.candleList == null || owner.candleList.size() == 0) {
                     Toast.makeText(owner, "网络异常，请重试...", Toast.LENGTH_LONG).show();
                     owner.appGlobal.getActManager().popActivity();
                     break;
                 }
-                owner.refreshGuessViews();
+                owner.refreshRateText();
                 // Set by the timer, and then an auto guess is made before the counter is
                 // refreshed.
                 boolean fromTimer = msg.getData().getBoolean("autoguess");
                 if (fromTimer) {
-                    owner.autoGuess(-1);
+                    owner.addGuess(-1);
                 }
-                owner.refreshCounter(owner.counter);
+                owner.updateGuessCount(owner.tickCountdown);
 
-                Log.d("TEST", "curShowNum:" + owner.curShowNum);
+                Log.d("TEST", "curShowNum:" + owner.currentIndex);
 
                 // Both branches draw up to curShowNum. The game finishes only once every entry is
                 // shown.
-                if (owner.curShowNum < owner.klineList.size()) {
-                    owner.showKline(owner.curShowNum);
+                if (owner.currentIndex < owner.candleList.size()) {
+                    owner.updateChartShowNum(owner.currentIndex);
                 } else {
-                    owner.showKline(owner.curShowNum);
+                    owner.updateChartShowNum(owner.currentIndex);
                     owner.finishGame();
                 }
                 break;
             case 2:
-                owner.refreshStatus();
+                owner.showExitDialog();
                 break;
             default:
                 break;

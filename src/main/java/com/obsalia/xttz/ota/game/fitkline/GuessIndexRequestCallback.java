@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.game.fitkline;
 import com.obsalia.xttz.api.RequestListener;
 
 /**
- * On failure, hides loading and shows the error. On success, resets the game and then starts it.
+ * On failure, hides loading and shows the error. On success, updates the scores and shows the result.
  */
 class GuessIndexRequestCallback implements RequestListener {
     final OTAKLineGuessIndex owner;
@@ -18,14 +18,13 @@ class GuessIndexRequestCallback implements RequestListener {
         owner.hideLoading();
         // A null or empty message is replaced by the default network error text.
         message = (message == null || "".equals(message)) ? "网络连接异常，请重试..." : message;
-        owner.showErrorTip(message);
+        owner.showErrorDialog(message);
     }
 
     @Override
     public void requestSuccess(long arg0) {
         owner.hideLoading();
-        // Reset must run before start so the new game begins from cleared state.
-        owner.resetGame();
-        owner.startGame();
+        owner.updateUserScore();
+        owner.showResultDialog();
     }
 }

@@ -18,6 +18,6 @@ class HelpBackClickListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    owner.appGlobal.getActManager().popActivity();
+    owner.app.getActManager().popActivity();
   }
 }

@@ -14,9 +14,9 @@ class KLineDialogConfirmListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		guessIndex.confirmDialog.dismiss();
+		guessIndex.resultDialog.dismiss();
 		guessIndex.guessConfirmed = true;//是否点击了确定提交按钮
-		guessIndex.refreshCountdown();
-		guessIndex.requestDetail();//再次获取最新竞猜详情
+		guessIndex.resetGame();
+		guessIndex.loadKLineData();//再次获取最新竞猜详情
 	}
 }

@@ -12,7 +12,7 @@ class KLineDialogExitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes the exit dialog first, then pops the current activity.
-		guessIndex.exitDialog.dismiss();
-		guessIndex.app.getActManager().popActivity();
+		guessIndex.errorDialog.dismiss();
+		guessIndex.appGlobal.getActManager().popActivity();
 	}
 }

@@ -11,8 +11,8 @@ class KLineDialogRefreshListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Uses the same exitDialog as the exit button, but reloads the guess instead of leaving.
-		guessIndex.exitDialog.dismiss();
-		guessIndex.reloadGuess();
+		// Uses the same errorDialog as the exit button, but submits the result again instead of leaving.
+		guessIndex.errorDialog.dismiss();
+		guessIndex.submitResult();
 	}
 }

@@ -13,6 +13,6 @@ class KLineErrorDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Any button on this dialog ends the guess, because which is not checked.
 		dialog.dismiss();
-		guessIndex.finishGuess();
+		guessIndex.finishGame();
 	}
 }

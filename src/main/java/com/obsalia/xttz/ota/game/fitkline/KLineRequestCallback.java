@@ -20,6 +20,6 @@ class KLineRequestCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long request) {
 		guessIndex.hideLoading();
-		guessIndex.refreshGuessResult();
+		guessIndex.restartGame();
 	}
 }

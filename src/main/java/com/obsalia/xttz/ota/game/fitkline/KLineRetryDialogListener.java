@@ -12,8 +12,8 @@ class KLineRetryDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// Retry clears tokenStopped first, then restarts the token schedule.
-		guessIndex.tokenStopped = false;
+		// Retry clears exiting first, then restarts the token schedule.
+		guessIndex.exiting = false;
 		guessIndex.startTokenSchedule();
 	}
 }

@@ -17,10 +17,10 @@ class KLineTimerTask implements Runnable {
 		msg.what = 1;
 		final Bundle bundle = new Bundle();
 		// Counts down once per run. At zero it resets to 5 and flags this message with autoguess.
-		if (guessIndex.autoGuessCountdown > 0) {// countdown
-			guessIndex.autoGuessCountdown--;
+		if (guessIndex.tickCountdown > 0) {// countdown
+			guessIndex.tickCountdown--;
 		} else {
-			guessIndex.autoGuessCountdown = 5;
+			guessIndex.tickCountdown = 5;
 			Log.d("KLINE", "Guess: null, GuessResult: null");
 			bundle.putBoolean("autoguess", true);
 			msg.setData(bundle);

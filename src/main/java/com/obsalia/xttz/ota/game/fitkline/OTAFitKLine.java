@@ -23,7 +23,7 @@ public class OTAFitKLine extends GameBaseActivity {
      * When success is true, copies the user's game totals into UserProfile and redraws the title
      * from them. When false, nothing changes.
      */
-    private void setLeftButtonHidden(boolean success) {
+    void setLeftButtonHidden(boolean success) {
         if (success) {
             GameStats specifiedUserAllGanmeResponseInfo = ResponseAccessor.getSpecifiedUserAllGanmeResponseInfo();
             UserProfile.instance().setGameTotalProfit(specifiedUserAllGanmeResponseInfo.getRiseSum());

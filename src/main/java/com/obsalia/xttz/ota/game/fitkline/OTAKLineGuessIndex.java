@@ -98,6 +98,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 	boolean canFinish = true;
 	private boolean guessing = false;
 	private boolean hasData = false;
+	boolean guessConfirmed = false;
 	private Boolean rateLock = true;
 	
 	Dialog errorDialog;
@@ -186,7 +187,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 	 * give a range of 2 and padding of 0.4, so the axis runs from 9.6 to 12.4. setupMaChart pads
 	 * by an eighth instead.
 	 */
-	private void updateChartShowNum(int showNum) {
+	void updateChartShowNum(int showNum) {
 		if (showNum > candleList.size()) {
 			showNum = candleList.size();
 		}
@@ -293,7 +294,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 		startTokenSchedule();
 	}
 
-	private void showErrorDialog(String message) {
+	void showErrorDialog(String message) {
 		// The dialog is built once. Later calls only replace the message and show it if hidden.
 		if (errorDialog == null) {
 			errorDialog = new Dialog(this, R.style.dialog_common);
@@ -503,7 +504,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 		}
 	}
 
-	private void shareGuessResult(String result) {
+	void shareGuessResult(String result) {
 		String resultRate = result;
 		String shareTitle = "玩转心跳投资，让我60天股票收益高达" + resultRate + "，敢不敢来试试？";
 		Bitmap bitmap = ViewUtils.getBitmapFromView(resultView);
@@ -516,7 +517,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 	 * 
 	 * @param type
 	 */
-	private void addGuess(int type) {
+	void addGuess(int type) {
 		// Stops the timer before advancing so a tick cannot race with the index change. It is
 		// restarted at the end.
 		if (scheduler != null) {
@@ -758,9 +759,9 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 		guessNo = requestKLineSelectResponseInfo.getGuesskNo();
 		challengeUserId = requestKLineSelectResponseInfo.getUserId();
 		challengePct = requestKLineSelectResponseInfo.getScore();
-		// When preloaded, the select response info is also handed to applyKLineSelectInfo.
+		// When preloaded, the challenger in the select response info is shown as the top user.
 		if (hasData) {
-			applyKLineSelectInfo(requestKLineSelectResponseInfo);
+			showTopUser(requestKLineSelectResponseInfo);
 		}
 		List<KlineBar> klineInfoList = requestKLineSelectResponseInfo.getKlineInfoList();
 		if (klineInfoList != null && klineInfoList.size() > 0) {
@@ -792,7 +793,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 			// 发生异常
 			Toast.makeText(this, "网络异常，请重试...", Toast.LENGTH_LONG).show();
 			// With no bars the game cannot run, so the activity is closed after the toast.
-			AppActivityStack.getActManager().popActivity();
+			appGlobal.getActManager().popActivity();
 		}
 
 	}
@@ -815,7 +816,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 		if (scheduler == null) {
 			ThreadFactory tf = new KLineThreadFactory(this);
 			scheduler = new ScheduledThreadPoolExecutor(1, tf);
-			scheduler.scheduleWithFixedDelay(new GuessIndexTimerTask(this), 0, 1, TimeUnit.SECONDS);
+			scheduler.scheduleWithFixedDelay(new KLineTimerTask(this), 0, 1, TimeUnit.SECONDS);
 		}
 	}
 

@@ -15,7 +15,10 @@ import com.obsalia.xttz.charts.entity.CandleEntry;
 import com.obsalia.xttz.charts.entity.MaData;
 import com.obsalia.xttz.charts.view.ColoredSlipStickChart;
 import com.obsalia.xttz.charts.view.MACandleStickChart;
+import com.obsalia.xttz.market.KlineBar;
+import com.obsalia.xttz.market.UserInfo;
 import com.obsalia.xttz.net.ApiRequests;
+import com.obsalia.xttz.response2.ResponseAccessor;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,7 +36,7 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
      * Bound to the main looper, so messages sent to it from the timer thread are handled on the UI
      * thread.
      */
-    Handler uiHandler = new RaiseFallHandler(this, Looper.getMainLooper());
+    Handler uiHandler = new RaiseFallMessageHandler(this, Looper.getMainLooper());
     Dialog tipDialog = null;
     Dialog resultDialog = null;
     List<CandleEntry> candles = null;
@@ -163,7 +166,7 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
         }
     }
 
-    private void showRemainingCount(int count) {
+    void showRemainingCount(int count) {
         if (remainingView != null) {
             String remainingText = String.format(getResources().getString(R.string.remaining_str),
                     count);
@@ -274,10 +277,47 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
     }
 
     final void onViewsReady() {
-
+        restartGame();
     }
 
-    private View.OnClickListener buttonClickListener = new RaiseFallClickListener(this);
+    /**
+     * Clears the round and asks for a new hidden K-line; startRound runs when it arrives.
+     */
+    final void restartGame() {
+        resetState();
+        winCount = 0;
+        loseCount = 0;
+        remainingCount = defaultRemaining;
+        showLoading();
+        ApiRequests.requestKLineSelectInfo(Calendar.getInstance().getTimeInMillis(), null,
+                new RaiseFallKLineCallback(this));
+    }
+
+    final void startRound() {
+        UserInfo info = ResponseAccessor.getRequestKLineSelectResponseInfo();
+        stockCode = info.getStklabel();
+        stockName = info.getName();
+        candles = new ArrayList<CandleEntry>();
+        maCandles = new ArrayList<MaData>();
+        List<KlineBar> bars = info.getKlineInfoList();
+        for (KlineBar bar : bars) {
+            candles.add(new CandleEntry(bar.getOpen(), bar.getHigh(), bar.getLow(), bar.getClose(), 0));
+            int color = getResources().getColor(bar.getOpen() < bar.getClose() ? R.color.color_k_up : R.color.color_k_down);
+            maCandles.add(new MaData(bar.getCount(), 0.0, 0, color));
+        }
+        beginTradeDate = bars.get(0).getDate();
+        endTradeDate = bars.get(bars.size() - 1).getDate();
+        candleChart.setOHLCData(candles);
+        candleChart.setGame(true);
+        volumeChart.setStickData(maCandles);
+        volumeChart.setGame(true);
+        appendPendingGuesses();
+        candleChart.setGuessList(guessRecords);
+        updateChartView(shownCount);
+        startTokenSchedule();
+    }
+
+    private View.OnClickListener buttonClickListener = new RaiseFallOptionClickListener(this);
 
     /**
      * The dialog is built once and reused. Only the message is updated on each call. Touching
@@ -289,10 +329,10 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
             tipDialog.setContentView(R.layout.dialog_ensure);
             tipDialog.setCanceledOnTouchOutside(false);
             Button btnCancel = (Button) tipDialog.findViewById(R.id.btn_cancel);
-            btnCancel.setOnClickListener(new TipCancelClickListener(this));
+            btnCancel.setOnClickListener(new RaiseFallExitClickListener(this));
 
             Button btnEnsure = (Button) tipDialog.findViewById(R.id.btn_ensure);
-            btnEnsure.setOnClickListener(new TipEnsureClickListener(this, selectRaise));
+            btnEnsure.setOnClickListener(new RaiseFallDialogRestartListener(this, selectRaise));
         }
 
         ((TextView) tipDialog.findViewById(R.id.tip_message)).setText(message);
@@ -312,8 +352,8 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
 
             Button btnCancel = (Button) resultDialog.findViewById(R.id.btn_cancel);
             Button btnReset = (Button) resultDialog.findViewById(R.id.btn_reset);
-            btnCancel.setOnClickListener(new ResultCancelClickListener(this));
-            btnReset.setOnClickListener(new ResultResetClickListener(this));
+            btnCancel.setOnClickListener(new RaiseFallCancelClickListener(this));
+            btnReset.setOnClickListener(new RaiseFallResetClickListener(this));
             resultDialog.setCancelable(false);
             resultDialog.setCanceledOnTouchOutside(false);
         }
@@ -358,8 +398,8 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setPageView(getLayoutInflater().inflate(R.layout.game_raisefall_layout, null));
-        setupTitleBar(new RaiseFallLeftClickListener(this), new RaiseFallCenterClickListener(this),
-                new RaiseFallRightClickListener(this));
+        setupTitleBar(new RaiseFallBackListener(this), new RaiseFallHelpClickListener(this),
+                new RaiseFallRanksClickListener(this));
 
     }
 
@@ -381,8 +421,8 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
         // Keeps a single executor. The first tick runs at once, then one second after each tick
         // finishes.
         if (tokenExecutor == null) {
-            tokenExecutor = new ScheduledThreadPoolExecutor(1, new TokenThreadFactory(this));
-            tokenExecutor.scheduleWithFixedDelay(new TokenTimerTask(this), 0, 1, TimeUnit.SECONDS);
+            tokenExecutor = new ScheduledThreadPoolExecutor(1, new RaiseFallThreadFactory(this));
+            tokenExecutor.scheduleWithFixedDelay(new RaiseFallTimerTask(this), 0, 1, TimeUnit.SECONDS);
         }
     }
 

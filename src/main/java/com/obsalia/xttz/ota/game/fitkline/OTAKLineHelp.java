@@ -34,7 +34,7 @@ public class OTAKLineHelp extends BaseActivity {
         
         webView.setWebViewClient(new HelpWebViewClient(this));
 
-        webView.setWebChromeClient(new HelpWebChromeClient(this));
+        webView.setWebChromeClient(new HelpChromeClient(this));
         super.onContentReady(pgRoot);
     }
 
@@ -56,7 +56,7 @@ public class OTAKLineHelp extends BaseActivity {
         setContentLayoutView(getLayoutInflater().inflate(R.layout.kline_help_layout, null));
         // A null or empty title falls back to the mine_help string.
         setTitleAndButtons(((pageTitle == null || "".equals(pageTitle)) ? getResources().getString(R.string.mine_help) : pageTitle),
-                new HelpLeftClickListener(this), null);
+                new HelpBackClickListener(this), null);
         showLogo();
     }
 }

@@ -11,7 +11,7 @@ import com.obsalia.xttz.market.GameStats;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.response2.ResponseAccessor;
 import com.obsalia.xttz.response2.UserFacade;
-import com.obsalia.xttz.util.UserGameData;
+import com.obsalia.xttz.util.UserProfile;
 import com.obsalia.xttz.view.kline.CVKlineHighRateList;
 import com.obsalia.xttz.view.kline.CVKlineRateList;
 import com.obsalia.xttz.view.kline.CVKlineRatePkList;
@@ -39,16 +39,16 @@ public class OTAKLineRanks extends GameBaseActivity {
     boolean pkLoaded = false;
 
     /**
-     * Only the isHidden=true path copies the stats into UserGameData and refreshes the title. With
+     * Only the isHidden=true path copies the stats into UserProfile and refreshes the title. With
      * false nothing changes.
      */
     void onHistoryTotalLoaded(boolean isHidden) {
         if (isHidden) {
             GameStats gameStats = ResponseAccessor.getSpecifiedUserAllGanmeResponseInfo();
-            UserGameData.instance().setGameTotalProfit(gameStats.getRiseSum());
-            UserGameData.instance().setGameTotalTimes(gameStats.getTotalCount());
-            UserGameData.instance().setTopScore(gameStats.getTopScore());
-            updateTitleUserInfo(0, false, UserGameData.instance().getTopScore(), UserGameData.instance()
+            UserProfile.instance().setGameTotalProfit(gameStats.getRiseSum());
+            UserProfile.instance().setGameTotalTimes(gameStats.getTotalCount());
+            UserProfile.instance().setTopScore(gameStats.getTopScore());
+            updateTitleUserInfo(0, false, UserProfile.instance().getTopScore(), UserProfile.instance()
                     .getGameProfitRate());
         }
     }
@@ -95,7 +95,7 @@ public class OTAKLineRanks extends GameBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setPageView(getLayoutInflater().inflate(R.layout.game_ranks_layout, null));
-        setupTitleBar(new RanksLeftClickListener(this), null, null);
+        setupTitleBar(new RanksBackClickListener(this), null, null);
         // Runs after setPageView and setupTitleBar, so the views the callback updates already
         // exist.
         requestHistoryTotal();

@@ -13,7 +13,7 @@ class PercentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Two decimals plus a percent sign. Example: 3.456 shows as "3.46%".
-        String message = String.format("%.2f", owner.percentValue) + "%";
-        owner.showPercentTip(message);
+        String message = String.format("%.2f", owner.totalRate) + "%";
+        owner.shareGuessResult(message);
     }
 }

@@ -18,6 +18,6 @@ class RaiseFallCancelClickListener implements View.OnClickListener
   public void onClick(View v)
   {
     owner.resultDialog.dismiss();
-    owner.requestUseGold(false);
+    owner.submitResult(false);
   }
 }

@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.game.fitkline;
 import android.view.View;
 
 /**
- * Shared by the tip dialog's buttons; restart is passed straight to requestUseGold.
+ * Shared by the tip dialog's buttons; restart is passed straight to submitResult.
  */
 class RaiseFallDialogRestartListener implements View.OnClickListener
 {
@@ -21,6 +21,6 @@ class RaiseFallDialogRestartListener implements View.OnClickListener
   {
     // The dialog is dismissed before the gold request starts.
     owner.tipDialog.dismiss();
-    owner.requestUseGold(restart);
+    owner.submitResult(restart);
   }
 }

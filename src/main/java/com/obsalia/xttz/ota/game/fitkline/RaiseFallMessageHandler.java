@@ -33,12 +33,12 @@ class RaiseFallMessageHandler extends Handler
         // first.
         owner.makeGuess(false, false); // auto guess
       }
-      owner.updateRemainingTime(owner.remainingCount);
+      owner.showRemainingCount(owner.remainingCount);
       Log.d("TEST", "curShowNum:" + owner.shownCount);
       // Shows the next candle until every candle has been shown, then ends the round.
       if (owner.shownCount < owner.candles.size())
       {
-        owner.startNextCandle(owner.shownCount);
+        owner.updateChartView(owner.shownCount);
       }
       else
       {

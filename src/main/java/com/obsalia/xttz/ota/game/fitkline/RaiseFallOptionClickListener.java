@@ -21,14 +21,14 @@ class RaiseFallOptionClickListener implements View.OnClickListener
   {
     switch (v.getId())
     {
-      case R.id.text_ok_raise:
+      case R.id.btn_raise:
         if (owner.shownCount >= 5 && owner.shownCount < owner.candles.size())
         {
           // The first argument is true for user guesses; the timer's auto guess passes false.
           owner.makeGuess(true, true);
         }
         break;
-      case R.id.text_ok_fall:
+      case R.id.btn_fall:
         if (owner.shownCount >= 5 && owner.shownCount < owner.candles.size())
         {
           owner.makeGuess(true, false);

@@ -23,7 +23,7 @@ class RaiseFallRequestCallback implements RequestListener
   {
     // Failure reuses the result dialog with the same continueGame flag.
     owner.hideLoading();
-    owner.showUseGoldResultDialog(failedMsg, continueGame);
+    owner.showTipDialog(failedMsg, continueGame);
   }
 
   @Override

@@ -29,6 +29,6 @@ class RaiseFallResetClickListener implements View.OnClickListener
     owner.winCount = 0;
     owner.loseCount = 0;
 
-    owner.requestUseGold(true);
+    owner.submitResult(true);
   }
 }

@@ -23,7 +23,7 @@ class RanksRequestCallback implements RequestListener
     if (this.requestId == requestId)
     {
       owner.hideLoading();
-      owner.onKLineRanksLoaded(false);
+      owner.onHistoryTotalLoaded(false);
     }
   }
 
@@ -33,7 +33,7 @@ class RanksRequestCallback implements RequestListener
     if (this.requestId == requestId)
     {
       owner.hideLoading();
-      owner.onKLineRanksLoaded(true);
+      owner.onHistoryTotalLoaded(true);
     }
   }
 }

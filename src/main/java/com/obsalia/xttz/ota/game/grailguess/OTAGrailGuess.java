@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.ota.BaseActivity;
-import com.obsalia.xttz.api.grail.response.GrailGuessDetail;
+import com.obsalia.xttz.lottery.result.GrailGuessDetail;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.response2.ResponseAccessor;
 import com.obsalia.xttz.response2.UserFacade;
@@ -134,7 +134,7 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 	 * least 5 beans, no earlier bet (betStatus 1), and at least 600000 ms (10 minutes) left before
 	 * endTime.
 	 */
-	private void setTitleText(String choise) {
+	void setTitleText(String choise) {
 		if (totalBeans >= 5) {
 			if (betStatus == 1) {
 				Toast.makeText(this, "您已下过注了，不能重复下注哦~", Toast.LENGTH_LONG).show();

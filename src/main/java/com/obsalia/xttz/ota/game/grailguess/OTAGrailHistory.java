@@ -6,8 +6,8 @@ import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.ota.BaseActivity;
-import com.obsalia.xttz.api.grail.response.HistoryGrailInfo;
-import com.obsalia.xttz.api.grail.response.HistoryResponse;
+import com.obsalia.xttz.lottery.result.HistoryGrailInfo;
+import com.obsalia.xttz.lottery.result.HistoryResponse;
 import com.obsalia.xttz.bet.param.BetRangeParam;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.response2.ResponseAccessor;

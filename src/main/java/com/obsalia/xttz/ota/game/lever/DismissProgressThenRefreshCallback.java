@@ -4,7 +4,7 @@ import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.view.DialogHelper;
 
 /**
- * Hides the progress dialog whatever the outcome; only success goes on to call getRightButton.
+ * Hides the progress dialog whatever the outcome; only success goes on to call applyStockTrades.
  */
 class DismissProgressThenRefreshCallback implements RequestListener {
 
@@ -22,7 +22,7 @@ class DismissProgressThenRefreshCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long requestId) {
 		DialogHelper.Instance().hideProgressDialog();
-		lever.getRightButton();
+		lever.applyStockTrades();
 	}
 
 }

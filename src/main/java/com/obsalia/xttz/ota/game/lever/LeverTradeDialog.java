@@ -86,7 +86,7 @@ public class LeverTradeDialog {
 		
 		
 		WheelView priceWheel = (WheelView) window.findViewById(R.id.lever_price);
-		List<String> priceList = new ArrayList<String>();
+		ArrayList<String> priceList = new ArrayList<String>();
 		// Labels are for display only, e.g. 50 becomes "￥50". The selected index is mapped back
 		// through priceOptions.
 		for(int i=0; i<priceOptions.length;i++){
@@ -101,7 +101,7 @@ public class LeverTradeDialog {
 		priceWheel.addChangingListener(new PriceWheelListener(this));
 		
 		WheelView multiplierWheel = (WheelView) window.findViewById(R.id.lever_multiplier);
-		List<String> multiplierList = new ArrayList<String>();
+		ArrayList<String> multiplierList = new ArrayList<String>();
 		for(int i=0; i<multiplierOptions.length;i++){
 			multiplierList.add(multiplierOptions[i]+"倍");
 		}

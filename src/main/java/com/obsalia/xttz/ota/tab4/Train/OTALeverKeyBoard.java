@@ -16,7 +16,7 @@ import com.obsalia.xttz.trade.params.StockTradeParams;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.response2.UserFacade;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 import com.obsalia.xttz.view.CVEnglishKeyBoardView;
 import com.obsalia.xttz.view.CVNumberKeyBoardView;
 import com.obsalia.xttz.view.KeyBoardActionListener;
@@ -72,7 +72,7 @@ public class OTALeverKeyBoard extends BaseActivity {
 				setShowSoftInputOnFocus.setAccessible(true);
 				setShowSoftInputOnFocus.invoke(inputEdit, false);
 			} catch (Exception e) {
-				DebugLog.output("Exception:" + e.getMessage());
+				HeartBeatLog.output("Exception:" + e.getMessage());
 			}
 		} else {
 			inputEdit.setInputType(InputType.TYPE_NULL);
