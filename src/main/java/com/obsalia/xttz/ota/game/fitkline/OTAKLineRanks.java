@@ -88,7 +88,7 @@ public class OTAKLineRanks extends GameBaseActivity {
         rankTabGroup = (RadioGroup) pageView.findViewById(R.id.tab_bar);
         rankTabGroup.setOnCheckedChangeListener(new RanksTabCheckListener(this));
         // Checked after the listener is installed, so the listener also runs for the initial tab.
-        rankTabGroup.check(R.id.tab_highrate);
+        rankTabGroup.check(R.id.radio0);
     }
 
     @Override
