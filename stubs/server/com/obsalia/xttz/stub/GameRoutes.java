@@ -15,12 +15,12 @@ import java.util.Map;
  * Games: K-line game (/rest/gameK/*, randList, the rounds of /rest/hq/kline), index guess
  * (/rest/indexGuess/*), leverage (/rest/leverage/*) and the game records. Games spend coins only.
  */
-final class GameRoutes {
+public final class GameRoutes {
 
 	/** K-line game totals of one user. */
-	static final class KStats {
-		int totalCount, winTimes, failTimes, continueWinTimes, rewardBeans;
-		double riseSum, topScore;
+	public static final class KStats {
+		public int totalCount, winTimes, failTimes, continueWinTimes, rewardBeans;
+		public double riseSum, topScore;
 		/** guesskNo of the best round, offered to friends as a challenge. */
 		String bestGuesskNo;
 	}
@@ -427,7 +427,7 @@ final class GameRoutes {
 		});
 	}
 
-	static KStats stats(long userId) {
+	public static KStats stats(long userId) {
 		return kstats.computeIfAbsent(userId, k -> new KStats());
 	}
 
