@@ -1,8 +1,6 @@
 package com.obsalia.xttz.ota.tab2;
 
-import com.obsalia.xttz.view.pulllist.KeyBoardWatcher;
-
-class KeyBoardStateListener implements KeyBoardWatcher {
+class KeyBoardStateListener implements com.obsalia.xttz.view.pulllist.KeyBoardStateListener {
 	final OTAMyOperStockDynamic owner;
 	KeyBoardStateListener(OTAMyOperStockDynamic v) {
 		owner = v;

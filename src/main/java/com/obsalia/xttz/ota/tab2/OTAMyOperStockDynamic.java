@@ -169,7 +169,7 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 		super.onCreate(savedInstanceState);
 		View contentView=getLayoutInflater().inflate(R.layout.otadynamic,null);
 		this.setContentLayoutView(contentView);
-		this.initHeader(getResources().getString(R.string.my_dynamic), new DynamicBackClickListener(this), null);
+		this.setTitleAndButtons(getResources().getString(R.string.my_dynamic), new DynamicBackClickListener(this), null);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.view.CVCirclePictureView;
-import com.obsalia.xttz.view.user.profile.PortraitData;
+import com.obsalia.xttz.view.user.profile.UserProfile;
 
 /**
  * Circular avatar with a level badge. Below 60dp of width, the badge shrinks in proportion.
@@ -92,7 +92,7 @@ public class CVPortraitView extends RelativeLayout {
 		adjustBadgeSize();
 	}
 	
-	public void setUserData(PortraitData d) 
+	public void setUserData(UserProfile d) 
 	{
 		// A ready bitmap takes priority. Otherwise the image is loaded from the URL, with
 		// default_portrait passed for both fallback images.
