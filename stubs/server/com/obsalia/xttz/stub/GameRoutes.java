@@ -289,7 +289,7 @@ public final class GameRoutes {
 				JSONObject r = new JSONObject();
 				r.put("id", id);
 				r.put("gameResult", close >= last ? 1 : 2);
-				r.put("resultRadio", String.format("%.2f%%", (close - last) / last * 100));
+				r.put("resultRadio", String.format("%.2f", (close - last) / last * 100));
 				results.add(r);
 			}
 			JSONObject o = new JSONObject();

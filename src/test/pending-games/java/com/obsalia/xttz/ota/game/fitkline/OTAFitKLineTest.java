@@ -1,0 +1,161 @@
+package com.obsalia.xttz.ota.game.fitkline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.ota.game.GamePlayer;
+import com.obsalia.xttz.ota.tab4.Train.OTATrain;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.GameRoutes;
+import com.obsalia.xttz.stub.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OTAFitKLineTest {
+	private BackendServer s;
+	private Store.User me;
+
+	@Before
+	public void setUp() {
+		s = TestSupport.server();
+		me = GamePlayer.signIn(s, "13700000001", "kplayer");
+	}
+
+	private OTAFitKLine openHome() {
+		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
+		train.findViewById(R.id.btnGameFitKLine).performClick();
+		return Robolectric.buildActivity(OTAFitKLine.class, shadowOf(train).getNextStartedActivity()).setup().get();
+	}
+
+	private OTAKLineGuessIndex startRandom(OTAFitKLine home) {
+		home.findViewById(R.id.fk_btn_wait).performClick();
+		Intent next = shadowOf(home).getNextStartedActivity();
+		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
+		TestSupport.waitFor(() -> g.candleList != null && g.candleList.size() == 71);
+		return g;
+	}
+
+	/** Buys, holds one bar, sells, then watches bar after bar until the round ends and is submitted. */
+	private void playToEnd(OTAKLineGuessIndex g) {
+		g.findViewById(R.id.guessUpButton).performClick();
+		assertEquals(View.VISIBLE, g.findViewById(R.id.confirmButton).getVisibility());
+		g.findViewById(R.id.cancelButton).performClick();
+		g.findViewById(R.id.confirmButton).performClick();
+		assertEquals(View.VISIBLE, g.findViewById(R.id.guessUpButton).getVisibility());
+		while (g.currentIndex < g.candleList.size()) {
+			g.findViewById(R.id.guessDownButton).performClick();
+		}
+		TestSupport.waitFor(() -> g.resultDialog != null && g.resultDialog.isShowing());
+	}
+
+	@Test
+	public void randomRoundIsPlayedAndSubmitted() {
+		OTAKLineGuessIndex g = startRandom(openHome());
+		int before = g.currentIndex;
+		g.findViewById(R.id.guessDownButton).performClick();
+		assertEquals(before + 1, g.currentIndex);
+		playToEnd(g);
+		String title = ((TextView) g.resultDialog.findViewById(R.id.tvResultTitle)).getText().toString();
+		assertEquals(g.totalRate > 0 ? "闯关成功" : "闯关失败", title);
+
+		OTAFitKLine home = openHome();
+		TestSupport.waitFor(() -> ((TextView) home.findViewById(R.id.rise_rate)).getText().toString()
+				.contains(String.format("最高收益：%.2f%%", g.totalRate)));
+	}
+
+	@Test
+	public void autoGuessRevealsABarWhenTheCountdownRunsOut() {
+		OTAKLineGuessIndex g = startRandom(openHome());
+		int before = g.currentIndex;
+		TestSupport.waitFor(() -> g.currentIndex == before + 1);
+	}
+
+	@Test
+	public void confirmingExitMidwaySubmitsTheCurrentResult() {
+		OTAKLineGuessIndex g = startRandom(openHome());
+		g.findViewById(R.id.btn_left).performClick();
+		assertTrue(g.exiting);
+		new KLineErrorDialogListener(g).onClick(ShadowDialog.getLatestDialog(), 0);
+		TestSupport.waitFor(() -> g.resultDialog != null && g.resultDialog.isShowing());
+		assertEquals(1, GameRoutes.stats(me.id).totalCount);
+	}
+
+	@Test
+	public void friendIsChallengedFromTheRanks() {
+		Store.User friend = GamePlayer.signIn(s, "13700000002", "rival");
+		playToEnd(startRandom(openHome()));
+		me = GamePlayer.signIn(s, "13700000003", "challenger");
+		me.follows.add(friend.id);
+
+		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class).setup().get();
+		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio2);
+		ListView list = firstList(ranks.ratePkList);
+		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		View row = list.getAdapter().getView(0, null, list);
+		row.findViewById(R.id.bt_challenge).performClick();
+		TestSupport.waitFor(() -> shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+				.peekNextStartedActivity() != null);
+		Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+		assertTrue(next.getBooleanExtra("hasData", false));
+		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
+		assertEquals(71, g.candleList.size());
+		assertEquals("rival", ((TextView) g.findViewById(R.id.top_user_alias)).getText().toString());
+	}
+
+	@Test
+	public void riseFallRoundCountsCorrectGuesses() {
+		OTAKLineGuessRaiseFall r = Robolectric.buildActivity(OTAKLineGuessRaiseFall.class).setup().get();
+		TestSupport.waitFor(() -> r.candles != null && r.shownCount == 5);
+		r.findViewById(R.id.btn_raise).performClick();
+		assertEquals(11, r.shownCount);
+		assertEquals(1, r.winCount + r.loseCount);
+		boolean up = r.candles.get(5).getClose() >= r.candles.get(4).getClose();
+		assertEquals(up ? 1 : 0, r.winCount);
+		while (r.shownCount < r.candles.size()) {
+			r.findViewById(R.id.btn_fall).performClick();
+		}
+		TestSupport.waitFor(() -> r.resultDialog != null && r.resultDialog.isShowing());
+	}
+
+	@Test
+	public void helpOpensTheGameHelpPage() {
+		OTAFitKLine home = openHome();
+		home.findViewById(R.id.center).performClick();
+		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals(OTAKLineHelp.class.getName(), next.getComponent().getClassName());
+		assertNotNull(next.getStringExtra("helpurl"));
+	}
+
+	private static ListView firstList(View v) {
+		if (v instanceof ListView) {
+			return (ListView) v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ListView l = firstList(((ViewGroup) v).getChildAt(i));
+				if (l != null) {
+					return l;
+				}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,84 @@
+package com.obsalia.xttz.ota.game.lever;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.ota.game.GamePlayer;
+import com.obsalia.xttz.ota.tab4.Train.OTATrain;
+import com.obsalia.xttz.stub.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OTALeverTest {
+	private BackendServer s;
+
+	@Before
+	public void setUp() {
+		s = TestSupport.server();
+		GamePlayer.signIn(s, "13600000001", "lever");
+	}
+
+	private OTALever open() {
+		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
+		train.findViewById(R.id.btnGameLever).performClick();
+		OTALever lever = Robolectric.buildActivity(OTALever.class, shadowOf(train).getNextStartedActivity()).setup().get();
+		TestSupport.waitFor(() -> lever.stockList != null && lever.stockList.size() > 0);
+		return lever;
+	}
+
+	/** Opens the trade dialog of the first stock row, picks the direction and confirms. */
+	private void buyFirst(OTALever lever, boolean up) {
+		ListView list = (ListView) lever.findViewById(R.id.pull_refresh_list);
+		View row = list.getAdapter().getView(1, null, list);
+		row.findViewById(R.id.lever_setbrand_btn).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getWindow().findViewById(up ? R.id.leverage_up_radio : R.id.leverage_down_radio).performClick();
+		dialog.getWindow().findViewById(R.id.leverage_ok).performClick();
+	}
+
+	@Test
+	public void buyHoldSellAndHistory() {
+		OTALever lever = open();
+		buyFirst(lever, false);
+		TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("跌"));
+
+		lever.findViewById(R.id.my_trade).performClick();
+		OTALeverMyTrade mine = Robolectric.buildActivity(OTALeverMyTrade.class, shadowOf(lever).getNextStartedActivity())
+				.setup().get();
+		TestSupport.waitFor(() -> mine.trades != null && mine.trades.size() == 1);
+		mine.showTradeDialog(0);
+		ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.dialog_sell).performClick();
+		TestSupport.waitFor(() -> mine.trades.isEmpty() && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+
+		lever.findViewById(R.id.trade_record).performClick();
+		OTALeverTradeRecord record = Robolectric.buildActivity(OTALeverTradeRecord.class,
+				shadowOf(lever).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) record.findViewById(R.id.pull_refresh_list);
+		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+	}
+
+	@Test
+	public void boughtAmountLeavesTheLeverageCoins() {
+		OTALever lever = open();
+		buyFirst(lever, true);
+		TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("涨"));
+		lever.findViewById(R.id.my_trade).performClick();
+		OTALeverMyTrade mine = Robolectric.buildActivity(OTALeverMyTrade.class, shadowOf(lever).getNextStartedActivity())
+				.setup().get();
+		TestSupport.waitFor(() -> ((TextView) mine.headerView.findViewById(R.id.my_trade_money_numb)).getText()
+				.toString().contains(String.valueOf(10000 - 50)));
+	}
+}
