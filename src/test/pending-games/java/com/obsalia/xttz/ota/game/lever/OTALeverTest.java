@@ -3,6 +3,11 @@ package com.obsalia.xttz.ota.game.lever;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.obsalia.xttz.ota.tab4.Train.OTALeverKeyBoard;
+
+import java.util.concurrent.TimeUnit;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,22 @@ public class OTALeverTest {
 				.setup().get();
 		TestSupport.waitFor(() -> ((TextView) mine.headerView.findViewById(R.id.my_trade_money_numb)).getText()
 				.toString().contains(String.valueOf(10000 - 50)));
+	}
+
+	@Test
+	public void searchedStockIsBoughtWithLeverage() {
+		OTALever lever = open();
+		lever.findViewById(R.id.base_activity_rightbutton).performClick();
+		OTALeverKeyBoard board = Robolectric.buildActivity(OTALeverKeyBoard.class, shadowOf(lever).getNextStartedActivity())
+				.setup().get();
+		((EditText) board.findViewById(R.id.codeName)).setText("000002");
+		ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+		ListView list = (ListView) board.findViewById(R.id.search_listview);
+		TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.lever_setbrand_btn).performClick();
+		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.leverage_ok).performClick();
+		TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("涨"));
 	}
 }
