@@ -7,10 +7,14 @@ import android.view.View;
  */
 class BackClickListener implements View.OnClickListener {
 	
-final OTARandomFinancing banner;
+final com.obsalia.xttz.ota.BaseActivity banner;
 	
 	BackClickListener(OTARandomFinancing banner) {
 		this.banner = banner;
+	}
+
+	BackClickListener(OTARandomFinancingOrder order) {
+		this.banner = order;
 	}
 
 	@Override

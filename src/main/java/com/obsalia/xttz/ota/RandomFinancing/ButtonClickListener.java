@@ -26,7 +26,7 @@ class ButtonClickListener implements View.OnClickListener
     {
         switch (v.getId())
         {
-            case R.id.random_financing_agreement_lbl:
+            case R.id.txt_agreement:
             {
                 Intent intent = new Intent(order, OTAHelpWebView.class);
                 // The "helpurl" and "title" extra keys must match what OTAHelpWebView reads.
@@ -35,10 +35,10 @@ class ButtonClickListener implements View.OnClickListener
                 order.startActivity(intent);
                 break;
             }
-            case R.id.random_financing_confirm_btn:
+            case R.id.order_random_financing_order_confirm:
                 order.pay();
                 break;
-            case R.id.financing_topup:
+            case R.id.order_random_financing_order_top_up:
                 // Top-up pays only after the bind-info query; BindInfoRequestListener then calls
                 // pay(mobile, account).
                 order.queryBindInfo();

@@ -155,13 +155,13 @@ public class OTARandomFinancing extends BaseActivity {
 	}
 
 	final void playEndSound() {
-		soundId = app.soundIdEnd;
+		soundId = app.soundIdSuccess;
 		app.soundPool
 				.play(soundId, 1.00f, 1.00f, 0, 0, 1.0f);
 	}
 
 	private void playStartSound() {
-		soundId = app.soundIdStart;
+		soundId = app.soundIdSuccess;
 		app.soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
 		// After 1500 ms the flag is cleared so the next shake can play the start sound again.
 		new Handler().postDelayed(new ResetSoundRunnable(this), (long) 1500);

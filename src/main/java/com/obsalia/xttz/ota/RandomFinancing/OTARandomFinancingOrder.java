@@ -161,7 +161,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 		super.setContentLayoutView(this.getLayoutInflater().inflate(
 				R.layout.ota_random_financing_order, null));
 		super.setTitleAndButtons("\u4e0b\u5355",
-				new PlaceOrderClickListener(this), null);
+				new BackClickListener(this), null);
 		super.showLogo();
 	}
 
@@ -176,7 +176,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 		super.onResume();
 	}
 
-	View.OnClickListener clickListener = new OrderClickListener(this);
+	View.OnClickListener clickListener = new ButtonClickListener(this);
 
 	@Override
 	public void onTopicTrigger(TopicEvent event) {
@@ -200,7 +200,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 		FundingCodeQueryRequest params = new FundingCodeQueryRequest();
 		params.setFundingcode(order.getFundingcode());
 		ApiRequests.requestFinancingRefreshStatus(Calendar.getInstance()
-				.getTimeInMillis(), params, new RefreshStatusCallback(this));
+				.getTimeInMillis(), params, new PayRequestListener(this));
 	}
 
 	/*
@@ -208,7 +208,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 	 */
 	public void queryBindInfo() {
 		DialogHelper.Instance().showProgressDialog();
-		RequestListener listener = new BindAccountCallback(this);
+		RequestListener listener = new BindInfoRequestListener(this);
 		ApiRequests.requestGetBindAccount(Calendar.getInstance()
 				.getTimeInMillis(), listener);
 	}

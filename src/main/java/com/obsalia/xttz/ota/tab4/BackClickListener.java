@@ -7,9 +7,13 @@ import android.view.View;
  */
 class BackClickListener implements View.OnClickListener {
 
-    final OTAComSetting owner;
+    final com.obsalia.xttz.ota.BaseActivity owner;
 
     BackClickListener(OTAComSetting owner) {
+        this.owner = owner;
+    }
+
+    BackClickListener(OTAChoiceBank owner) {
         this.owner = owner;
     }
 

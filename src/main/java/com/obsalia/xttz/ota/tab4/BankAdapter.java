@@ -69,7 +69,7 @@ class BankAdapter extends BaseAdapter {
 		}
 
 		if (banks != null) {
-			com.b.a.k.with(bank)
+			com.bumptech.glide.Glide.with(bank)
 					.load(banks.get(position).getIconUrl())
 					.into(holder.icon);
 			holder.nameText.setText(banks.get(position).getName());

@@ -18,7 +18,7 @@ class BindBankCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.account_payment_bank:
+		case R.id.bank_name_text:
 			Intent intent = new Intent(card, OTAChoiceBank.class);
 			// The current bank is passed only when both its name and its number are known.
 			if (card.bankName != null && card.bankNo != null) {
@@ -28,14 +28,14 @@ class BindBankCardClickListener implements View.OnClickListener {
 			// The chosen bank comes back through onActivityResult under request code 20000.
 			card.startActivityForResult(intent, 20000);
 			break;
-		case R.id.account_bind_card_send_code:
-			// A code is requested only after checkMobile accepts the typed number.
-			if (OTABindBankCard.checkMobile(card, card.mobileEdit.getText()
+		case R.id.sendCodeButton:
+			// A code is requested only after the phone check accepts the typed number.
+			if (card.setTitleText(card.mobileEdit.getText()
 					.toString())) {
 				card.getLeftButton();
 			}
 			break;
-		case R.id.account_bind_card_check:
+		case R.id.agreement_text:
 			// Opens the fund protocol page in the help web view.
 			Intent helpIntent = new Intent(card, OTAHelpWebView.class);
 			helpIntent.putExtra("helpurl",
@@ -44,7 +44,7 @@ class BindBankCardClickListener implements View.OnClickListener {
 					RequestHelper.getHelpTitle(FeatureType.FUNDPROTOCOL));
 			card.startActivity(helpIntent);
 			break;
-		case R.id.account_bind_this_card:
+		case R.id.pay_button:
 			card.pay();
 			break;
 		default:

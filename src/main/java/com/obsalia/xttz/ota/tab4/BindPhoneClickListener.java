@@ -14,15 +14,15 @@ class BindPhoneClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.account_bind_submit:
-			// Submit binds only after validateInput passes. The code button sends only after
-			// checkMobile accepts the number.
-			if (phone.validateInput()) {
-				phone.bindPhone();
+		case R.id.submit_button:
+			// Submit binds only after the input check passes. The code button sends only after
+			// the phone check accepts the number.
+			if (phone.getLeftButton()) {
+				phone.getRightButton();
 			}
 			break;
-		case R.id.account_bind_card_send_code:
-			if (OTABindPhone.checkMobile(phone, phone.phoneEdit.getText()
+		case R.id.sendCodeButton:
+			if (phone.setTitleText(phone.phoneEdit.getText()
 					.toString())) {
 				phone.requestAuthCode();
 			}

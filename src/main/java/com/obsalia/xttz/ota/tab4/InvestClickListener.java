@@ -22,7 +22,7 @@ class InvestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id.ata_invest:
+            case R.id.invest_button:
                 // The current device time in milliseconds is sent with the request.
                 long time = Calendar.getInstance().getTimeInMillis();
                 ApiRequests.applyInvest(time, new InvestResultListener(this));

@@ -17,7 +17,7 @@ class MoneyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // A new load is skipped while one is in flight. getLeftButton still runs either way.
         if (!owner.loading) {
-            owner.flushData(true);
+            owner.setLeftButtonHidden(true);
         }
         owner.getLeftButton();
     }

@@ -237,7 +237,7 @@ public class OTABindBankCard extends BaseActivity {
     }
 
     /** 验证手机格式 */
-    private boolean setTitleText(String regNo) {
+    boolean setTitleText(String regNo) {
         boolean isPass = false;
         // Each listed failure shows a single-button dialog and returns false; only CHECK_SUCCESS
         // returns true, and an unlisted result returns false with no dialog.

@@ -165,7 +165,7 @@ public class OTABindPhone extends BaseActivity {
     }
 
     /** 验证手机格式 */
-    private boolean setTitleText(String mobile) {
+    boolean setTitleText(String mobile) {
         boolean isPass = false;
         // Each listed failure shows a single-button dialog and returns false; only CHECK_SUCCESS
         // returns true, and an unlisted result returns false silently.

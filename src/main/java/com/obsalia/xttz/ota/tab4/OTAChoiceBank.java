@@ -49,7 +49,7 @@ public class OTAChoiceBank extends BaseActivity {
         super.onAfterContentSet();
     }
 
-    private void showBanks(List<BankInfo> list) {
+    void showBanks(List<BankInfo> list) {
         // Keeps the given list object itself, not a copy.
         bankList = list;
         // With a null or empty bankNo nothing is marked; if several entries share bankNo, the last

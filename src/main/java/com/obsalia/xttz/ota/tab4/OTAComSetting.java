@@ -32,8 +32,8 @@ public class OTAComSetting extends BaseActivity{
         View view = getLayoutInflater().inflate(R.layout.ota_com_setting, null);
         setContentLayoutView(view);
         setTitleAndButtonsWithBackground(getResources().getString(R.string.setting),
-                new LeftClickListener(OTAComSetting.this),
-                new RightClickListener(OTAComSetting.this), R.drawable.conic_bg);
+                new BackClickListener(OTAComSetting.this),
+                new SaveClickListener(OTAComSetting.this), R.drawable.conic_bg);
     }
 
 
@@ -62,7 +62,7 @@ public class OTAComSetting extends BaseActivity{
     final void savePermission() {
         DialogHelper.Instance().showProgressDialog();
         long reqId = java.util.Calendar.getInstance().getTimeInMillis();
-        PermissionSaveCallback callback = new PermissionSaveCallback(this);
+        SaveResultListener callback = new SaveResultListener(this);
         PermissionSettingParams params = new PermissionSettingParams();
         // Sends whatever permissionType holds at the moment of saving.
         params.setType(permissionType);
@@ -77,7 +77,7 @@ public class OTAComSetting extends BaseActivity{
       /* 保存请求ID */
         long reqId = java.util.Calendar.getInstance().getTimeInMillis();
       /* 请求获取权限 */
-        ApiRequests.requestGetStockTradePermission(reqId, new PermissionQueryCallback(this));
+        ApiRequests.requestGetStockTradePermission(reqId, new SaveProgressListener(this));
     }
 
     final void getRightButton() {

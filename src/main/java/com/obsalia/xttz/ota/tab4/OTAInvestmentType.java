@@ -21,7 +21,7 @@ public class OTAInvestmentType extends BaseActivity {
     private TextView remarkText;
     private long userId = 0;
 
-    View.OnClickListener clickListener = new InvestButtonClickListener(this);
+    View.OnClickListener clickListener = new InvestClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class OTAInvestmentType extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.ota_invest_type, null);
         setContentLayoutView(view);
         setTitleAndButtons(getResources().getString(R.string.investment_type_title),
-                new InvestmentBackListener(this), null);
+                new InvestBackListener(this), null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OTAInvestmentType extends BaseActivity {
         long reqId = Calendar.getInstance().getTimeInMillis();
 
         /** 投资模型请求回调*/
-        InvestModelCallback callback = new InvestModelCallback(this);
+        InvestSuccessListener callback = new InvestSuccessListener(this);
         /** 用户ID请求参数*/
         UserIdParams params = new UserIdParams();
         params.setUserId(userId);

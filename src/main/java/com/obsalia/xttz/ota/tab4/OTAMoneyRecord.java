@@ -51,7 +51,7 @@ public class OTAMoneyRecord extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		View view = getLayoutInflater().inflate(R.layout.ota_money_record, null);
 		setContentLayoutView(view);
-		setTitleAndButtons(getResources().getString(R.string.coinRecord), new MoneyRecordBackListener(OTAMoneyRecord.this), null);
+		setTitleAndButtons(getResources().getString(R.string.coinRecord), new MoneyBackListener(OTAMoneyRecord.this), null);
 		super.showLogo();
 	}
 
@@ -78,8 +78,8 @@ public class OTAMoneyRecord extends BaseActivity{
 		/* 设置适配器 */
 		recordList.setAdapter(recordAdapter);
 		/* 下拉刷新与滚动加载监听 */
-		refreshLayout.setOnRefreshListener(new RefreshListener(OTAMoneyRecord.this));
-		recordList.setOnScrollListener(new ScrollListener(OTAMoneyRecord.this));
+		refreshLayout.setOnRefreshListener(new MoneyRefreshListener(OTAMoneyRecord.this));
+		recordList.setOnScrollListener(new MoneyScrollListener(OTAMoneyRecord.this));
 		setLeftButtonHidden(true);
 	}
 
@@ -87,7 +87,7 @@ public class OTAMoneyRecord extends BaseActivity{
 	 * true restarts from page 0 and replaces the list; false continues from the current pageIndex
 	 * and appends.
 	 */
-	private void setLeftButtonHidden(boolean isFull) {
+	void setLeftButtonHidden(boolean isFull) {
 		if (isFull) {
 			pageIndex = 0;
 		}
@@ -96,13 +96,13 @@ public class OTAMoneyRecord extends BaseActivity{
 		params.setBegin(pageIndex * pageSize);
 		params.setEnd((pageIndex + 1) * pageSize - 1);
 
-		RecordRequestCallback callback = new RecordRequestCallback(this, isFull);
+		MoneyPageListener callback = new MoneyPageListener(this, isFull);
 		//请求获取交易记录
 		ApiRequests.requestQueryRichRecord(Calendar.getInstance().getTimeInMillis(), params, callback);
 
 	}
 
-	private void setRightButtonHidden(boolean isFull) {
+	void setRightButtonHidden(boolean isFull) {
 		RichRecordResponse response = ResponseAccessor.getRichRecordResponseInfo();
 		// An empty or null page leaves records and pageIndex unchanged, even on a full refresh, so
 		// the same page is asked for again next time.

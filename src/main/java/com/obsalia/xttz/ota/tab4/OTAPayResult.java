@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.notify.MessageNotifier;
 import com.obsalia.xttz.notify.TopicEvent;
@@ -40,7 +40,7 @@ public class OTAPayResult extends BaseActivity {
 	 */
 	private void getLeftButton() {
 		if(payOrder != null) {
-			k.with(this).load(payOrder.getIconUrl()).into(iconView);
+			Glide.with(this).load(payOrder.getIconUrl()).into(iconView);
 			bankNameView.setText(payOrder.getBankName());
 			cardView.setText(String.format(getResources().getString(R.string.card_no_argument), payOrder.getBackCard()));
 			amountView.setText(payOrder.getMoney());
@@ -77,7 +77,7 @@ public class OTAPayResult extends BaseActivity {
 			topicEvent.setStrParam(payOrder.getMoney());
 			MessageNotifier.Instance().notifyTopicbserver(topicEvent);
 		}
-		appGlobal.getActManager().fromPaybackToActivity();
+		app.getActManager().fromPaybackToActivity();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.net.ApiRequests;
@@ -94,7 +94,7 @@ public class OTAWallet extends BaseActivity {
 				imageView.setLayoutParams(imgParam);
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				
-				k.with(this).load(banner.getImage()).into(imageView);
+				Glide.with(this).load(banner.getImage()).into(imageView);
 				
 				imageView.setOnClickListener(new WalletItemClickListener(this, banner));
 				

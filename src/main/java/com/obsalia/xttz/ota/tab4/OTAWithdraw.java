@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
@@ -100,7 +100,7 @@ public class OTAWithdraw extends BaseActivity {
 		// Balance is shown with two decimals followed by a unit suffix.
 		balanceView.setText(String.format("%.2f", result.getFund()) + "\u5143");
 		
-		k.with(this).load(result.getIconUrl()).into(bankIconView);
+		Glide.with(this).load(result.getIconUrl()).into(bankIconView);
 		bankNameView.setText(result.getBankName());
 		accountView.setText(String.format(getResources().getString(R.string.card_no_argument), result.getAccount()));
 	}

@@ -32,7 +32,7 @@ class ObtainTaskCallback implements RequestListener {
 
     @Override
     public void requestSuccess(long transcationId) {
-        owner.getLeftButton();
+        owner.requestTaskWallInfo();
 
         // Tells observers, such as AnswerFragment, to refresh the shown money count.
         TopicEvent event = new TopicEvent();

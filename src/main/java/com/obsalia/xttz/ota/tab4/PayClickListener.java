@@ -18,11 +18,11 @@ class PayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ata_phone_code:
+            case R.id.code_button:
                 owner.getRightButton();
                 break;
 
-            case R.id.ata_immediate_pay:
+            case R.id.pay_button:
                 owner.pay();
                 break;
         }

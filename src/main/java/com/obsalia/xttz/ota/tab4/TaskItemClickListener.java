@@ -24,7 +24,7 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
 
             // Invite tasks need a share first. Every other type is claimed straight away.
             case Invite_Friends:
-                owner.showSharePlatform(position);
+                owner.shareTask(position);
                 break;
             default:
                 owner.obtainTask(position);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.obsalia.xttz.api.RequestListener;
 
 /**
- * Result of one record page request. append is passed on to showRecords.
+ * Result of one record page request. append is passed on to setLeftButtonHidden.
  */
 class TransactionRecordRequestCallback implements RequestListener {
 	final OTATransactionRecord record;
@@ -30,6 +30,6 @@ class TransactionRecordRequestCallback implements RequestListener {
 	public void requestSuccess(long requestId) {
 		record.loading = false;
 		record.noMore = false;
-		record.showRecords(append);
+		record.setLeftButtonHidden(append);
 	}
 }

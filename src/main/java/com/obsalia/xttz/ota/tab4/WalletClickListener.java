@@ -16,11 +16,11 @@ class WalletClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// Both bind rows share queryBindInfo. The clicked view id is passed on to tell them apart.
-		case R.id.account_bind_card:
-		case R.id.account_bind_phone:
+		case R.id.recharge_button:
+		case R.id.withdraw_button:
 			wallet.queryBindInfo(v.getId());
 			break;
-		case R.id.account_transaction_record:
+		case R.id.bind_bank_button:
 			AppGlobal.getInstance().getActManager()
 					.forwardActivity(wallet, OTATransactionRecord.class);
 			break;

@@ -37,12 +37,12 @@ class WalletPayCallback implements RequestListener {
 		// The card row goes to pay with the stored mobile and account. The phone row goes to the
 		// withdraw check. Other ids do nothing.
 		switch (action) {
-		case R.id.account_bind_card:// 绑卡
+		case R.id.recharge_button:// 绑卡
 			mobile = BindAccountResult.instance().getMobile();
 			uid = BindAccountResult.instance().getAccount();
 			wallet.pay(mobile, uid);
 			break;
-		case R.id.account_bind_phone:
+		case R.id.withdraw_button:
 			wallet.checkWithdraw(BindAccountResult.instance());
 			break;
 		}

@@ -27,7 +27,7 @@ public class OTARandomFinancingDetail extends BaseActivity {
         fundingCode = getIntent().getStringExtra("fundingcode");
         View contentLayout = getLayoutInflater().inflate(R.layout.orderdetails, null);
         setContentLayoutView(contentLayout);
-        initDefaultTitleMetro("订单详情", new BackButtonListener(this), null);
+        setTitleAndButtons("订单详情", new BackButtonListener(this), null);
     }
 
     @Override

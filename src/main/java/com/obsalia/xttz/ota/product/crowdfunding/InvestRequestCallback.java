@@ -17,7 +17,7 @@ class InvestRequestCallback implements RequestListener {
 
     /**
      * Both outcomes clear loading and noMore so the next refresh or scroll can fetch again. A
-     * failure does not call updateRecords.
+     * failure does not call showRecords.
      */
     @Override
     public void requestFaield(long requestId, int statusCode, String statusDetail) {
@@ -29,7 +29,7 @@ class InvestRequestCallback implements RequestListener {
     public void requestSuccess(long requestId) {
         record.loading = false;
         record.noMore = false;
-        OTACrowdfundingInvestRecord.updateRecords(record, refresh);
+        record.showRecords(refresh);
     }
 
 }

@@ -22,7 +22,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             // Set before loading so further scroll events cannot start another page until
             // InvestRequestCallback clears it.
             this.record.noMore = true;
-            OTACrowdfundingInvestRecord.loadRecords(this.record, false);
+            this.record.requestRecords(false);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.api.product.params.ProductIdParams;
 import com.obsalia.xttz.api.product.response.ProductDetailResponse;
@@ -153,7 +153,7 @@ public class OTACrowdfundingDetail extends BaseActivity {
 
         // The share dialog opens only once the small image has arrived as a bitmap in
         // ShareImageTarget, built with both sides 100.
-        k.with(this)
+        Glide.with(this)
                 .load(product.getSmallImage())
                 .asBitmap()
                 .into(new ShareImageTarget(this,

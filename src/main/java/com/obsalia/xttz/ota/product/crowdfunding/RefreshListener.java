@@ -15,11 +15,11 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Skips a new load while one is running; afterRefresh is still called either way.
+        // Skips a new load while one is running; stopRefreshing is still called either way.
         if (!record.loading) {
-            OTACrowdfundingInvestRecord.loadRecords(record, true);
+            record.requestRecords(true);
         }
-        record.afterRefresh();
+        record.stopRefreshing();
     }
 
 }

@@ -2,15 +2,15 @@ package com.obsalia.xttz.ota.product.crowdfunding;
 
 import android.graphics.Bitmap;
 
-import com.b.a.f.a.c;
-import com.b.a.f.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.obsalia.xttz.ota.share.ShareDialog;
 
 /**
  * Holds the share text until the image is ready. The share dialog is opened only from
  * onResourceReady.
  */
-class ShareImageTarget extends g<Bitmap> {
+class ShareImageTarget extends SimpleTarget<Bitmap> {
     final OTACrowdfundingDetail detailActivity;
     final String productName;
     final String productUrl;
@@ -26,7 +26,7 @@ class ShareImageTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, c<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         // Each loaded image opens a new share dialog that carries that bitmap.
         new ShareDialog().showShareDialog(new ShareChannelCallback(this, bitmap), detailActivity);
     }

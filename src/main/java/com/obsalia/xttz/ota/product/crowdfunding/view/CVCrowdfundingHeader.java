@@ -126,7 +126,7 @@ public class CVCrowdfundingHeader extends LinearLayout {
             // IllegalArgumentException on anything it cannot read.
             int bg_color = Color.parseColor("#" + paramProductDetailResponse.getColor());
             setBackgroundColor(bg_color);
-            com.b.a.k.with(this.context).load(paramProductDetailResponse.getImage()).into(this.coverImage);
+            com.bumptech.glide.Glide.with(this.context).load(paramProductDetailResponse.getImage()).into(this.coverImage);
             this.bonusText.setText(paramProductDetailResponse.getBonusText());
             this.lastMonthBonusText.setText(paramProductDetailResponse.getLastMonthBonus());
             this.lastMonthBonusText.setText(paramProductDetailResponse.getLastMonthBonus());

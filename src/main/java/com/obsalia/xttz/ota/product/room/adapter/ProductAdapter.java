@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.ota.product.room.model.ProductBonusInfo;
@@ -61,7 +61,7 @@ public class ProductAdapter extends BaseHeaderAdapter<ItemViewHolder> {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
         holder.imageContainer.setLayoutParams(params);
 
-        k.with(context).load(info.getImage()).into(holder.productImage);
+        Glide.with(context).load(info.getImage()).into(holder.productImage);
 
         holder.myBonusText.setText(NumberFormatUtil.formatThousandsAry(info.getMyBonus()) + "元");
         holder.bonusPctText.setText(info.getMyBonusPct());

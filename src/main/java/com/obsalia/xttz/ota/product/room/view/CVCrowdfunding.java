@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.ota.product.room.model.ProductListItem;
@@ -85,7 +85,7 @@ public class CVCrowdfunding extends RelativeLayout {
         this.product = product;
 
         setBackgroundColor(Color.parseColor("#" + product.getColor()));
-        k.with(context).load(product.getImage()).into(productImage);
+        Glide.with(context).load(product.getImage()).into(productImage);
 
         bonusText.setText(product.getBonusText());
         lastMonthBonusText.setText(product.getLastMonthBonus());
