@@ -17,7 +17,7 @@ import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.tab4.bean.PayResultInfo;
 import com.obsalia.xttz.account.result.BindAccountResult;
-import com.obsalia.xttz.protocol.fund.dynnum.request.DynNumParams;
+import com.obsalia.xttz.withdraw.params.WithdrawParams;
 import com.obsalia.xttz.funding.order.OrderParams;
 import com.obsalia.xttz.view.DialogHelper;
 
@@ -120,7 +120,7 @@ public class OTAPay extends BaseActivity {
 			} else {
 				DialogHelper.Instance().showProgressDialog();
 				
-				DynNumParams params = new DynNumParams();
+				WithdrawParams params = new WithdrawParams();
 				params.setAccountId(BindAccountResult.instance().getAccountId());
 				params.setAmount(amount);
 				ApiRequests.requestDynNum(Calendar.getInstance().getTimeInMillis(), 

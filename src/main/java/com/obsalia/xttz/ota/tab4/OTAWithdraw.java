@@ -13,7 +13,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.account.result.BindAccountResult;
-import com.obsalia.xttz.protocol.fund.withdraw.request.WithdrawParams;
+import com.obsalia.xttz.withdrawal.params.WithdrawParams;
 import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.util.AesCipher;
 import com.obsalia.xttz.util.HeartBeatLog;
