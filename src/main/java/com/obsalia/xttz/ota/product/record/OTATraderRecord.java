@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalia.xttz.R;
+import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.api.product.params.ProductInvestRangeParams;
 import com.obsalia.xttz.api.product.response.OperationListResponse;
 import com.obsalia.xttz.api.product.response.OperationRecord;
@@ -105,7 +106,7 @@ public class OTATraderRecord extends BaseActivity {
         netValueView = new CVProductNetValue(OTATraderRecord.this);
 
         netValueView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, AppActivityStack.dp2px(200)));
+                ViewGroup.LayoutParams.MATCH_PARENT, AppGlobal.getInstance().dp2px(200)));
         // netValues and color come straight from the intent extras and may be null if the caller
         // left them out.
         netValueView.setData(netValues, color);
