@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.tab4.bean.PayResultInfo;
 import com.obsalia.xttz.account.result.BindAccountResult;
-import com.obsalia.xttz.protocol.fund.dynnum.request.DynNumParams;
+import com.obsalia.xttz.withdraw.params.WithdrawParams;
 import com.obsalia.xttz.funding.order.OrderParams;
 import com.obsalia.xttz.view.DialogHelper;
 
@@ -100,7 +100,7 @@ public class OTAPay extends BaseActivity {
 		}
 		
 		bankMobileView.setText(String.format(getResources().getString(R.string.pay_preservative_argument), result.getBankMobile()));
-		k.with(this).load(result.getIconUrl()).into(bankIconView);
+		Glide.with(this).load(result.getIconUrl()).into(bankIconView);
 		bankNameView.setText(result.getBankName());
 		accountView.setText(String.format(getResources().getString(R.string.card_no_argument), result.getAccount()));
 	}
@@ -120,7 +120,7 @@ public class OTAPay extends BaseActivity {
 			} else {
 				DialogHelper.Instance().showProgressDialog();
 				
-				DynNumParams params = new DynNumParams();
+				WithdrawParams params = new WithdrawParams();
 				params.setAccountId(BindAccountResult.instance().getAccountId());
 				params.setAmount(amount);
 				ApiRequests.requestDynNum(Calendar.getInstance().getTimeInMillis(), 
