@@ -19,6 +19,6 @@ class HisCircleFooterRefreshTask implements Runnable {
 	public void run() {
 		circle.refreshView.onFooterRefreshComplete();
 		circle.pageIndex = page;
-		OTAHisCircle.requestMomentsFor(circle, false, page, pageSize);
+		circle.requestMoments(false, page, pageSize);
 	}
 }

@@ -17,6 +17,6 @@ class HisCircleHeaderRefreshTask implements Runnable {
 		// Ends the header spinner, records the page, then requests it with refresh true.
 		circle.refreshView.onHeaderRefreshComplete();
 		circle.pageIndex = page;
-		OTAHisCircle.requestMomentsFor(circle, true, page, pageSize);
+		circle.requestMoments(true, page, pageSize);
 	}
 }

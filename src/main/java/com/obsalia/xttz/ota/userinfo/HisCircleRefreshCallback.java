@@ -6,7 +6,7 @@ import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.view.DialogHelper;
 
 /**
- * refresh is handed unchanged to onRefreshDone.
+ * refresh is handed unchanged to onMomentsLoaded.
  */
 class HisCircleRefreshCallback implements RequestListener {
 
@@ -32,6 +32,6 @@ class HisCircleRefreshCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long transactionId) {
 		DialogHelper.Instance().hideProgressDialog();
-		OTAHisCircle.onRefreshDone(circle, refresh);
+		circle.onMomentsLoaded(refresh);
 	}
 }

@@ -11,17 +11,17 @@ class HisComLoadCallback implements RequestListener {
 	}
 
 	/**
-	 * getRightButton runs on both outcomes; only success applies the loaded trades.
+	 * hideRefreshing runs on both outcomes; only success applies the loaded trades.
 	 */
 	@Override
 	public void requestFaield(long transactionId, int errorCode,
 			String message) {
-		activity.getRightButton();
+		activity.hideRefreshing();
 	}
 
 	@Override
 	public void requestSuccess(long transactionId) {
-		activity.getRightButton();
+		activity.hideRefreshing();
 		activity.onStockTradesLoaded();
 	}
 }

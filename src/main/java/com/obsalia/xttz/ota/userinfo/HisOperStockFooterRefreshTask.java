@@ -18,6 +18,6 @@ class HisOperStockFooterRefreshTask implements Runnable {
 		// Ends the footer spinner, records the page, then requests it with refresh false.
 		dynamic.refreshView.onFooterRefreshComplete();
 		dynamic.pageIndex = page;
-		OTAHisOperStockDynamic.requestDynamicsFor(dynamic, false, page, pageSize);
+		dynamic.requestDynamics(false, page, pageSize);
 	}
 }

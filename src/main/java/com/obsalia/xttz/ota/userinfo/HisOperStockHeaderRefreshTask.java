@@ -18,6 +18,6 @@ class HisOperStockHeaderRefreshTask implements Runnable {
 		// Ends the header spinner, records the page, then requests it with refresh true.
 		dynamic.refreshView.onHeaderRefreshComplete();
 		dynamic.pageIndex = page;
-		OTAHisOperStockDynamic.requestDynamicsFor(dynamic, true, page, pageSize);
+		dynamic.requestDynamics(true, page, pageSize);
 	}
 }

@@ -15,7 +15,7 @@ class HisOperStockRefreshCallback implements RequestListener {
 	}
 
 	/**
-	 * The dialog is hidden on both outcomes; only success reaches onRefreshDone, with refresh
+	 * The dialog is hidden on both outcomes; only success reaches onDynamicsLoaded, with refresh
 	 * passed on unchanged.
 	 */
 	@Override
@@ -27,6 +27,6 @@ class HisOperStockRefreshCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long transactionId) {
 		DialogHelper.Instance().hideProgressDialog();
-		OTAHisOperStockDynamic.onRefreshDone(dynamic, refresh);
+		dynamic.onDynamicsLoaded(refresh);
 	}
 }

@@ -18,13 +18,13 @@ class MsgPageCallback implements RequestListener {
     @Override
     public void requestFaield(long time, int errorCode, String msg) {
         owner.isLoading = false;
-        owner.isRefreshing = false;
+        owner.isLoading = false;
     }
 
     @Override
     public void requestSuccess(long time) {
         owner.isLoading = false;
-        owner.isRefreshing = false;
-        owner.handleMessagePage(isRefresh);
+        owner.isLoading = false;
+        owner.setRightButtonHidden(isRefresh);
     }
 }

@@ -11,12 +11,12 @@ class MsgRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Resets to page 0 and reloads only when no load is running. getLeftButton still runs on
+        // Resets to page 0 and reloads only when no load is running. stopRefreshing still runs on
         // every refresh.
         if (!owner.isLoading) {
             owner.pageIndex = 0;
-            owner.loadMessages(true);
+            owner.setLeftButtonHidden(true);
         }
-        owner.getLeftButton();
+        owner.stopRefreshing();
     }
 }

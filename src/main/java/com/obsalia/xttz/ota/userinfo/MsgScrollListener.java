@@ -13,10 +13,10 @@ class MsgScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // load the next page when scrolling down near the end of the list
-        if (owner.layoutManager.findLastVisibleItemPosition() >= owner.layoutManager.getItemCount() - 4 && dy > 0 && !owner.isRefreshing) {
+        if (owner.layoutManager.findLastVisibleItemPosition() >= owner.layoutManager.getItemCount() - 4 && dy > 0 && !owner.isLoading) {
             // Set before loading so later scroll events do not request the same page again.
-            owner.isRefreshing = true;
-            owner.loadMessages(false);
+            owner.isLoading = true;
+            owner.setLeftButtonHidden(false);
         }
     }
 }

@@ -51,7 +51,7 @@ public class OTAHisCircle extends BaseActivity implements OnHeaderRefreshListene
         handler = new HisCircleHandler(this, Looper.getMainLooper());
     }
     
-    private void onMomentsLoaded(boolean isRefresh) {
+    void onMomentsLoaded(boolean isRefresh) {
         // Reads the most recently stored moments response, so this must run only after the request
         // callback has stored it.
         final MomentsResponse responseInfo = ResponseAccessor.getUserMomentResponseInfo();
@@ -68,7 +68,7 @@ public class OTAHisCircle extends BaseActivity implements OnHeaderRefreshListene
         handler.sendEmptyMessage(1);
     }
     
-    private void requestMoments(boolean isRefresh, int begin, int end) {
+    void requestMoments(boolean isRefresh, int begin, int end) {
         DialogHelper.Instance().showProgressDialog();
 
         final long time = Calendar.getInstance().getTimeInMillis();

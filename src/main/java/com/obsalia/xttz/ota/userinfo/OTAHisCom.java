@@ -12,7 +12,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.userinfo.adapter.StockAdapter;
 import com.obsalia.xttz.ota.userinfo.netvalue.OtaNetValueView;
-import com.obsalia.xttz.api.stock.coinprofit.params.CoinProfitParams;
+import com.obsalia.xttz.api.netvalueCoinInfo.params.NetvalueCoinInfoParams;
 import com.obsalia.xttz.netvalue.params.UserIdParams;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.response2.ResponseAccessor;
@@ -137,7 +137,7 @@ public class OTAHisCom extends BaseActivity {
     private void requestCoinProfit() {
         final long time = Calendar.getInstance().getTimeInMillis();
         HisComCoinProfitCallback myCallBack = new HisComCoinProfitCallback(this);
-        CoinProfitParams params = new CoinProfitParams();
+        NetvalueCoinInfoParams params = new NetvalueCoinInfoParams();
         params.setUserId(userId);
         ApiRequests.requestCoinProfitStockTrade(time, params, myCallBack);
     }

@@ -51,7 +51,7 @@ public class OTAHisOperStockDynamic extends BaseActivity implements OnHeaderRefr
         handler = new HisOperStockHandler(this, Looper.getMainLooper());
     }
     
-    private void onDynamicsLoaded(boolean isRefresh) {
+    void onDynamicsLoaded(boolean isRefresh) {
         final StockActionListResult responseInfo = ResponseAccessor.getMyDynamicResponseInfo();
         // subCountText is only set in onContentReady, so this must not run before the content is
         // ready.
@@ -67,7 +67,7 @@ public class OTAHisOperStockDynamic extends BaseActivity implements OnHeaderRefr
         handler.sendEmptyMessage(1);
     }
 
-    private void requestDynamics(boolean isRefresh, int begin, int end) {
+    void requestDynamics(boolean isRefresh, int begin, int end) {
         DialogHelper.Instance().showProgressDialog();
 
         final long time = Calendar.getInstance().getTimeInMillis();

@@ -81,7 +81,7 @@ public class OTAMeEdit extends BaseActivity {
     long requestTime = 0;
 
 
-    private View.OnClickListener clickListener = new ProfileClickListener(this);
+    private View.OnClickListener clickListener = new MeEditClickListener(this);
 
     /**
      * Handles the crop result from request code 2. The bitmap comes in the "data" extra because
@@ -95,7 +95,7 @@ public class OTAMeEdit extends BaseActivity {
         if (bundle != null) {
             Bitmap photo = bundle.getParcelable("data");
 
-            String sdCardDir = AppActivityStack.getAppPath();
+            String sdCardDir = AppGlobal.getInstance().getAppPath();
             String fileName = "" + Calendar.getInstance().getTimeInMillis();
 
             //设置当前路径中的图片路径，当要修改头像的时候，把这个赋值给请求参数
@@ -220,7 +220,7 @@ public class OTAMeEdit extends BaseActivity {
         newNickname.setText(nicknameView.getText().toString());
         Button buttonNo = (Button) dialog.findViewById(R.id.edit_nickname_btnNo);
         Button buttonYes = (Button) dialog.findViewById(R.id.edit_nickname_btnYes);
-        buttonYes.setOnClickListener(new NicknameConfirmListener(this, newNickname));
+        buttonYes.setOnClickListener(new TextFieldConfirmListener(this, newNickname));
         buttonNo.setOnClickListener(new CloseClickListener(this));
         // Only the buttons close the dialog. Touching outside it does nothing.
         dialog.setCanceledOnTouchOutside(false);
@@ -287,7 +287,7 @@ public class OTAMeEdit extends BaseActivity {
         Button buttonNo = (Button) dialog.findViewById(R.id.edit_nickname_btnNo);
         Button buttonYes = (Button) dialog.findViewById(R.id.edit_nickname_btnYes);
         buttonNo.setOnClickListener(new PopupDismissListener(this));
-        buttonYes.setOnClickListener(new SignatureConfirmListener(this, newSignature));
+        buttonYes.setOnClickListener(new NicknameConfirmListener(this, newSignature));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }

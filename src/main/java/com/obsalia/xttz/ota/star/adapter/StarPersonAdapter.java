@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.k;
+import com.bumptech.glide.Glide;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.a.starperson.StarPersonInfo;
 import com.obsalia.xttz.util.BitmapConverter;
@@ -43,7 +43,7 @@ public class StarPersonAdapter extends BaseHeaderAdapter {
         StarPersonViewHolder starPersonViewHolder = (StarPersonViewHolder) holder;
         final StarPersonInfo starPerson = starPersons.get(position);
 
-        k.with(context).load(starPerson.getImage()).into(starPersonViewHolder.avatarImage);
+        Glide.with(context).load(starPerson.getImage()).into(starPersonViewHolder.avatarImage);
 
         starPersonViewHolder.profitLayout.setVisibility(View.VISIBLE);
         // Profit is a fraction scaled by 100 for display, e.g. 0.1234 becomes 12.34 before
