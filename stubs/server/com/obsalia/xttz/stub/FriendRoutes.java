@@ -15,9 +15,9 @@ import java.util.Set;
  * delFollow, addFollowAll), user search (queryUser), star persons (/rest/subscribe/getRecommendUser)
  * and the system messages (/rest/base/getMessageList, getMessage).
  */
-final class FriendRoutes {
+public final class FriendRoutes {
 
-	static final class Message {
+	public static final class Message {
 		long id, time;
 		String title, msg;
 	}
@@ -28,7 +28,7 @@ final class FriendRoutes {
 	static final Map<Long, Set<Long>> read = new HashMap<Long, Set<Long>>();
 
 	/** Adds a system message (newest); returns it. */
-	static Message message(String title, String msg) {
+	public static Message message(String title, String msg) {
 		Message m = new Message();
 		m.id = messages.size() + 1;
 		m.time = System.currentTimeMillis();

@@ -1,0 +1,91 @@
+package com.obsalia.xttz.ota.userinfo;
+
+import static com.obsalia.xttz.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.component.AppGlobal;
+import com.obsalia.xttz.response2.UserFacade;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.FriendRoutes;
+import com.obsalia.xttz.stub.Store;
+import com.obsalia.xttz.util.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyMsgTest {
+
+	/** Signs in as the app does after a login reply: the session cookie and the login user. */
+	static Store.User signIn(BackendServer s, String phone, String alias) {
+		Store.User u = user(s, phone, "123456", alias);
+		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
+		UserInfo info = new UserInfo();
+		info.setUserId(u.id);
+		info.setUserName(u.userAlias);
+		UserFacade.setLoginUserInfo(info);
+		return u;
+	}
+
+	/** The pull-down gesture's end: the layout hands it to its refresh listener. */
+	static void pull(SwipeRefreshLayout layout) {
+		try {
+			java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+			f.setAccessible(true);
+			((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static Activity open(Class<? extends Activity> screen) {
+		return create(new Intent(RuntimeEnvironment.getApplication(), screen));
+	}
+
+	@Test
+	public void messagesOpenTheirDetail() {
+		BackendServer s = server();
+		signIn(s, "13800000001", "甲");
+		Activity msg = open(OTAMyMsg.class);
+		RecyclerView list = (RecyclerView) msg.findViewById(R.id.id_recyclerview);
+		waitFor(() -> list.getAdapter().getItemCount() == 1);
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 800);
+		assertTrue(texts(msg).contains("欢迎"));
+		list.getChildAt(0).performClick();
+		Activity detail = next();
+		waitFor(() -> texts(detail).contains("欢迎来到股神圈，和好友一起炒股。"));
+	}
+
+	@Test
+	public void messagesComeInPagesOfTwentyAndPullRefreshes() {
+		BackendServer s = server();
+		signIn(s, "13800000001", "甲");
+		for (int i = 2; i <= 25; i++) {
+			FriendRoutes.message("消息" + i, "正文" + i);
+		}
+		Activity msg = open(OTAMyMsg.class);
+		RecyclerView list = (RecyclerView) msg.findViewById(R.id.id_recyclerview);
+		waitFor(() -> list.getAdapter().getItemCount() == 20);
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 800);
+		list.scrollBy(0, 100000);
+		waitFor(() -> list.getAdapter().getItemCount() == 25);
+		list.scrollBy(0, 100000);
+		waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+		FriendRoutes.message("新消息", "正文");
+		SwipeRefreshLayout pull = (SwipeRefreshLayout) msg.findViewById(R.id.id_swipe_ly);
+		pull(pull);
+		waitFor(() -> list.getAdapter().getItemCount() == 20 && !pull.isRefreshing());
+		assertTrue(texts(msg).contains("新消息"));
+	}
+}
