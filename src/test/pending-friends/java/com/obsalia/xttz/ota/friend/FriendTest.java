@@ -1,0 +1,99 @@
+package com.obsalia.xttz.ota.friend;
+
+import static com.obsalia.xttz.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.component.AppGlobal;
+import com.obsalia.xttz.response2.UserFacade;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Store;
+import com.obsalia.xttz.util.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendTest {
+
+	/** Signs in as the app does after a login reply: the session cookie and the login user. */
+	static void signIn(BackendServer s, Store.User u) {
+		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
+		UserInfo info = new UserInfo();
+		info.setUserId(u.id);
+		info.setUserName(u.userAlias);
+		UserFacade.setLoginUserInfo(info);
+	}
+
+	/** The rows of a list, laid out. */
+	static RecyclerView rows(View list) {
+		RecyclerView r = (RecyclerView) list.findViewById(R.id.rv_widget_single_rect_scroll_list);
+		r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+		r.layout(0, 0, 480, 2000);
+		return r;
+	}
+
+	/** The pull-down gesture's end: the layout hands it to its refresh listener. */
+	static void pull(View layout) {
+		try {
+			java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+			f.setAccessible(true);
+			((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static void tapTab(View bar, int index) {
+		float x = bar.getWidth() / 3f * index + 5;
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
+	}
+
+	@Test
+	public void friendTabsListAndFollowChangesThem() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User both = user(s, "13800000002", "123456", "乙");
+		Store.User followed = user(s, "13800000003", "123456", "丙");
+		Store.User fan = user(s, "13800000004", "123456", "丁");
+		me.follows.add(both.id);
+		both.follows.add(me.id);
+		me.follows.add(followed.id);
+		fan.follows.add(me.id);
+		signIn(s, me);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAFriend.class);
+		intent.putExtra("otherFriendFlag", 0);
+		intent.putExtra("userId", me.id);
+		OTAFriend friend = (OTAFriend) create(intent);
+		View mutual = friend.findViewById(R.id.frindlist_each_other);
+		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 1);
+		assertTrue(texts(friend).contains("乙"));
+
+		tapTab(friend.tabBar, 2);
+		View fans = friend.findViewById(R.id.frindlist_fans_list);
+		waitFor(() -> rows(fans).getAdapter().getItemCount() == 1);
+		rows(fans).getChildAt(0).findViewById(R.id.btn_friend_list_item_follow).performClick();
+		waitFor(() -> me.follows.contains(fan.id));
+
+		tapTab(friend.tabBar, 0);
+		pull(mutual.findViewById(R.id.srl_widget_single_rect_scroll_list));
+		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 2);
+		rows(mutual).getChildAt(0).findViewById(R.id.btn_friend_list_item_unfollow).performClick();
+		waitFor(() -> !me.follows.contains(both.id));
+
+		tapTab(friend.tabBar, 1);
+		View following = friend.findViewById(R.id.frindlist_attention_list);
+		waitFor(() -> rows(following).getAdapter().getItemCount() == 1);
+		assertTrue(texts(friend).contains("丙"));
+	}
+}
