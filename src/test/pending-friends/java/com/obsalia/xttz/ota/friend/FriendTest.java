@@ -9,6 +9,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest {
@@ -71,10 +75,7 @@ public class FriendTest {
 		me.follows.add(followed.id);
 		fan.follows.add(me.id);
 		signIn(s, me);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAFriend.class);
-		intent.putExtra("otherFriendFlag", 0);
-		intent.putExtra("userId", me.id);
-		OTAFriend friend = (OTAFriend) create(intent);
+		OTAFriend friend = myFriends(me);
 		View mutual = friend.findViewById(R.id.frindlist_each_other);
 		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 1);
 		assertTrue(texts(friend).contains("乙"));
@@ -95,5 +96,48 @@ public class FriendTest {
 		View following = friend.findViewById(R.id.frindlist_attention_list);
 		waitFor(() -> rows(following).getAdapter().getItemCount() == 1);
 		assertTrue(texts(friend).contains("丙"));
+	}
+
+	static OTAFriend myFriends(Store.User me) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAFriend.class);
+		intent.putExtra("otherFriendFlag", 0);
+		intent.putExtra("userId", me.id);
+		return (OTAFriend) create(intent);
+	}
+
+	static void search(Activity search, String keyword) {
+		type(search, "搜索昵称或ID", keyword);
+		((EditText) search.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+	}
+
+	@Test
+	public void searchFollowsAndOpensAProfile() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User other = user(s, "13800000002", "123456", "股神乙");
+		signIn(s, me);
+		OTAFriend friend = myFriends(me);
+		friend.findViewById(R.id.base_activity_rightbutton).performClick();
+		Activity search = next();
+		search(search, "股神");
+		ListView list = (ListView) search.findViewById(R.id.search_result_list);
+		waitFor(() -> list.getAdapter().getCount() == 1);
+		View row = list.getAdapter().getView(0, null, list);
+		row.findViewById(R.id.common_list_item_follow_button).performClick();
+		waitFor(() -> me.follows.contains(other.id));
+		list.performItemClick(row, 0, 0);
+		Activity page = next();
+		assertEquals("OTAOtherPerson", page.getClass().getSimpleName());
+		assertEquals(other.id, page.getIntent().getLongExtra("userId", 0));
+	}
+
+	@Test
+	public void anEmptySearchIsRefused() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		signIn(s, me);
+		Activity search = create(new Intent(RuntimeEnvironment.getApplication(), OTASearchFriend.class));
+		search(search, "");
+		waitFor(() -> "请输入关键字".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
