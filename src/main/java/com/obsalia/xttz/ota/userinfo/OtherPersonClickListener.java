@@ -35,13 +35,13 @@ class OtherPersonClickListener implements OnClickListener {
 	public void onClick(View v) {
 		Intent intent = null;
 		switch (v.getId()) {
-		case R.id.ota_userinfo_other_his_circle:
+		case R.id.his_circle_layout:
 			intent = new Intent(person, OTAHisCircle.class);
 			intent.putExtra("userId", person.userId);
 			// A missing alias is sent as an empty string, never as null.
 			intent.putExtra("userName", person.userAlias == null ? "" : person.userAlias);
 			break;
-		case R.id.ota_userinfo_other_circle:
+		case R.id.rl_live_more:
 			if (person.currentMoment != null) { // 有最新动态时跳转到动态详情
 				intent = new Intent(person, OTACircleCommentDetail.class);
 				// A new Moments is filled from the latest moment field by field; canDelete is
@@ -63,16 +63,16 @@ class OtherPersonClickListener implements OnClickListener {
 			}
 			break;
 		// This row starts no screen and only shows a toast.
-		case R.id.ota_userinfo_other_ask:
+		case R.id.ll_ask_stock:
 			Toast.makeText(person, "新功能[@问股]，敬请期待！",
 					Toast.LENGTH_SHORT).show();
 			break;
-		case R.id.ota_userinfo_other_friend:
+		case R.id.his_friend_layout:
 			intent = new Intent(person, OTAFriend.class);
 			intent.putExtra("otherFriendFlag", 1);
 			intent.putExtra("userId", person.userId);
 			break;
-		case R.id.ota_userinfo_other_stock:
+		case R.id.his_component_layout:
 			// A permissionAmount of zero opens the plain holdings page; any other value opens the
 			// subscription page with a SubPersonInfo.
 			if (person.permissionAmount == 0) {

@@ -1,0 +1,90 @@
+package com.obsalia.xttz.ota.userinfo;
+
+import static com.obsalia.xttz.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.component.AppGlobal;
+import com.obsalia.xttz.response2.UserFacade;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Market;
+import com.obsalia.xttz.stub.StockRoutes;
+import com.obsalia.xttz.stub.Store;
+import com.obsalia.xttz.util.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherPersonTest {
+
+	static void signIn(BackendServer s, Store.User u) {
+		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
+		UserInfo info = new UserInfo();
+		info.setUserId(u.id);
+		info.setUserName(u.userAlias);
+		UserFacade.setLoginUserInfo(info);
+	}
+
+	/** What another user does from his own phone: one form post to the server in his session. */
+	static void post(BackendServer s, Store.User u, String path, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackendServer.PORT + path).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Cookie", s.newSession(u));
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"00\""));
+	}
+
+	static Activity page(Store.User u) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAOtherPerson.class);
+		intent.putExtra("userId", u.id);
+		Activity a = create(intent);
+		waitFor(() -> texts(a).contains(u.userAlias));
+		return a;
+	}
+
+	static RecyclerView rows(Activity a, int id) {
+		RecyclerView r = (RecyclerView) a.findViewById(id);
+		r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		r.layout(0, 0, 480, 4000);
+		return r;
+	}
+
+	@Test
+	public void anotherUsersPageFollowsAndOpensHisPortfolio() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User other = user(s, "13800000002", "123456", "乙");
+		StockRoutes.open = true;
+		post(s, other, "/rest/moments/addMoments", "msg=今天涨停&stockId=");
+		post(s, other, "/rest/stockTrade/addStockTrade", "stockId=" + Market.STOCKS.get(3).id + "&detail=&share=0");
+		signIn(s, me);
+		Activity page = page(other);
+		assertTrue(texts(page).containsAll(java.util.Arrays.asList("Lv.1", "金币1000", "0订阅", "今天涨停")));
+
+		page.findViewById(R.id.base_activity_rightbutton).performClick();
+		waitFor(() -> me.follows.contains(other.id));
+		page.findViewById(R.id.base_activity_rightbutton).performClick();
+		waitFor(() -> !me.follows.contains(other.id));
+
+		page.findViewById(R.id.his_component_layout).performClick();
+		Activity portfolio = next();
+		assertEquals("OTAHisCom", portfolio.getClass().getSimpleName());
+		waitFor(() -> rows(portfolio, R.id.base_recyclerview).getAdapter().getItemCount() == 2);
+		assertTrue(texts(portfolio).contains(Market.STOCKS.get(3).name));
+	}
+}
