@@ -2,6 +2,8 @@ package com.obsalia.xttz.ota.userinfo;
 
 import android.view.View;
 
+import com.obsalia.xttz.R;
+
 /**
  * Sends a click to the edit dialog that matches the clicked view's id. Ids not listed are ignored.
  */
@@ -15,19 +17,19 @@ class MeEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 0x7f0a026d:
+            case R.id.layout_avatar:
                 owner.showAvatarPicker();
                 break;
-            case 0x7f0a026f:
+            case R.id.layout_nickname:
                 owner.showNicknameDialog();
                 break;
-            case 0x7f0a0273:
+            case R.id.layout_birthdate:
                 owner.showBirthdateDialog();
                 break;
-            case 0x7f0a0277:
+            case R.id.layout_gender:
                 owner.showGenderDialog();
                 break;
-            case 0x7f0a027b:
+            case R.id.layout_sign:
                 owner.showSignatureDialog();
                 break;
         }
