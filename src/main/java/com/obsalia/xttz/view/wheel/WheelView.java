@@ -137,8 +137,7 @@ public class WheelView extends View {
 
     int getItemHeight() {
         if (itemHeight == 0) {
-            Paint.FontMetrics metrics = textPaint.getFontMetrics();
-            itemHeight = (int) Math.ceil((metrics.descent - metrics.ascent) * 1.8f);
+            itemHeight = (int) Math.ceil(textPaint.getTextSize() * 2);
         }
         return itemHeight;
     }
@@ -251,8 +250,8 @@ public class WheelView extends View {
         if (adapter == null || adapter.getItemsCount() == 0) {
             return;
         }
-        Paint.FontMetrics metrics = textPaint.getFontMetrics();
-        float baseline = -(metrics.ascent + metrics.descent) / 2f;
+        // 文字竖直居中: 基线在中心下方约 1/3 字高
+        float baseline = textPaint.getTextSize() / 3;
         int half = visibleItems / 2 + 1;
         int count = adapter.getItemsCount();
         for (int i = currentItem - half; i <= currentItem + half; i++) {
