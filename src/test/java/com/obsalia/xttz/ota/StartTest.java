@@ -13,8 +13,6 @@ import android.support.v4.view.ViewPager;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
-import com.obsalia.xttz.util.LoginType;
-import com.obsalia.xttz.util.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,16 +88,6 @@ public class StartTest {
 		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
 		assertEquals("file://" + apk, install[0].getData().toString());
 		assertEquals(4096, apk.length());
-	}
-
-	@Test
-	public void savedCredentialsLogInAutomatically() {
-		BackendServer s = TestSupport.server();
-		TestSupport.user(s, "13700000001", "pw1", "老用户");
-		new PreferenceStore(RuntimeEnvironment.getApplication()).saveUserInfo("13700000001", "pw1",
-				LoginType.Plat_User_Login);
-		TestSupport.launch();
-		assertEquals("OTAMainMenu", name(TestSupport.next()));
 	}
 
 	@Test

@@ -39,6 +39,11 @@ public class LoginTest {
 		TestSupport.click(a, "登录");
 	}
 
+	/** Waits for a dialog showing the text (the progress dialog shows first). */
+	static void waitForDialog(String text) {
+		TestSupport.waitFor(() -> TestSupport.dialogTexts() != null && TestSupport.dialogTexts().contains(text));
+	}
+
 	@Test
 	public void phoneLoginOpensTheMainMenu() {
 		TestSupport.user(TestSupport.server(), "13600000001", "secret", "小明");
@@ -47,13 +52,34 @@ public class LoginTest {
 	}
 
 	@Test
+	public void startingAgainLogsInWithTheSavedCredentials() {
+		TestSupport.user(TestSupport.server(), "13600000001", "secret", "小明");
+		login(loginScreen(), "13600000001", "secret");
+		TestSupport.until("OTAMainMenu");
+		TestSupport.launch();
+		assertEquals("OTAMainMenu", TestSupport.next().getClass().getSimpleName());
+	}
+
+	@Test
+	public void savedCredentialsRefusedByTheServerLeadToTheLoginChoice() {
+		BackendServer s = TestSupport.server();
+		TestSupport.user(s, "13600000001", "secret", "小明");
+		login(loginScreen(), "13600000001", "secret");
+		TestSupport.until("OTAMainMenu");
+		s.store.byPhone("13600000001").password = "changed elsewhere";
+		TestSupport.launch();
+		waitForDialog("用户名或密码错误");
+		TestSupport.clickInDialog("取消");
+		assertEquals("OTALoginMain", TestSupport.next().getClass().getSimpleName());
+	}
+
+	@Test
 	public void wrongOrEmptyPasswordShowsTheServersMessage() {
 		TestSupport.user(TestSupport.server(), "13600000001", "secret", "小明");
 		Activity a = loginScreen();
 		for (String password : new String[] { "wrong", "" }) {
 			login(a, "13600000001", password);
-			TestSupport.waitFor(() -> TestSupport.dialogTexts() != null);
-			assertTrue(TestSupport.dialogTexts().contains("用户名或密码错误"));
+			waitForDialog("用户名或密码错误");
 			TestSupport.clickInDialog("取消");
 		}
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
