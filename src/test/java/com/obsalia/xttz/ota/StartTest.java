@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.stub.BackendServer;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /** The start: version check, intro pages, login choice, automatic login, the main menu's tabs. */
@@ -88,6 +90,15 @@ public class StartTest {
 		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
 		assertEquals("file://" + apk, install[0].getData().toString());
 		assertEquals(4096, apk.length());
+	}
+
+	@Test
+	public void mainMenuUploadsCrashLogsThenDeletesThem() throws Exception {
+		File log = new File(AppGlobal.getInstance().getAppPath() + "log/1.txt");
+		log.getParentFile().mkdirs();
+		Files.write(log.toPath(), "java.lang.IllegalStateException".getBytes());
+		TestSupport.loginToMainMenu(TestSupport.server());
+		TestSupport.waitFor(() -> !log.exists());
 	}
 
 	@Test
