@@ -1,0 +1,85 @@
+package com.obsalia.xttz.ota.tab1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.response2.AppPrefs;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Route;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class DiscoveryFragmentTest {
+
+	/** The main menu opens on the discovery tab; its feed comes from the server, cards and users. */
+	static RecyclerView feed(BackendServer s, int items) {
+		Activity menu = TestSupport.loginToMainMenu(s);
+		RecyclerView list = (RecyclerView) menu.findViewById(R.id.recyclerView);
+		TestSupport.waitFor(() -> list.getAdapter().getItemCount() == items);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return list;
+	}
+
+	@Test
+	public void feedShowsServerItemsAndTopUsersRefresh() {
+		BackendServer s = TestSupport.server();
+		for (int i = 1; i <= 6; i++) {
+			TestSupport.user(s, "1390000000" + i, "123456", "牛人" + i);
+		}
+		RecyclerView list = feed(s, 7);
+		Activity menu = (Activity) list.getContext();
+		List<String> texts = TestSupport.texts(menu);
+		assertTrue(texts.toString(), texts.contains("换一批") && texts.contains("牛人1") && texts.contains("股友圈"));
+
+		menu.findViewById(R.id.refresh_layout).performClick();
+		TestSupport.waitFor(() -> TestSupport.texts(menu).contains("牛人5"));
+		assertTrue(TestSupport.texts(menu).contains("换一批"));
+	}
+
+	@Test
+	public void advertOpensItsScreen() {
+		RecyclerView list = feed(TestSupport.server(), 7);
+		// The large advert (goPage "22:上证指数#sh000001") opens that index's detail.
+		View advert = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.bulletinBanner_image);
+		advert.performClick();
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("com.obsalia.xttz.ota.tab2.OTAStockDetails", started.getComponent().getClassName());
+		assertEquals("sh000001", started.getStringExtra("stockCode"));
+	}
+
+	@Test
+	public void serverDownShowsCachedCopyElseBundledOne() {
+		BackendServer s = TestSupport.server();
+		Route home = s.routeOf("/rest/base/getHome");
+		s.route("/rest/base/getHome", req -> {
+			throw new RuntimeException("down");
+		});
+		try {
+			// First start: nothing cached, the bundled default_discovery.json (3 items) shows.
+			feed(s, 3);
+			// A copy cached from an earlier reply shows instead.
+			AppPrefs.Instance().setString("discovery_data", "{\"errorCode\":\"00\",\"results\":[{\"type\":2},{\"type\":2}]}");
+			feed(s, 2);
+		} finally {
+			s.route("/rest/base/getHome", home);
+		}
+	}
+}
