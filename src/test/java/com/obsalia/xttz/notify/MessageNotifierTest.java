@@ -1,0 +1,35 @@
+package com.obsalia.xttz.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageNotifierTest {
+
+	@Test
+	public void newFanSetsTheMeTabsRedDot() {
+		BackendServer s = TestSupport.server();
+		Activity menu = TestSupport.loginToMainMenu(s);
+		View dot = menu.findViewById(R.id.reddot_message);
+		MessageNotifier.Instance().setShowFans(false);
+		assertEquals(View.INVISIBLE, dot.getVisibility());
+
+		Store.User fan = TestSupport.user(s, "13911112222", "123456", "粉丝");
+		fan.follows.add(s.store.byPhone(TestSupport.PHONE).id);
+		MessageNotifier.Instance().requestNotifyInfo();
+		TestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE);
+		assertTrue(MessageNotifier.Instance().isShowFans());
+	}
+}

@@ -1,0 +1,46 @@
+package com.obsalia.xttz.ota.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LiveListFragmentTest {
+
+	@Test
+	public void liveTabListsContentsAndOpensOne() {
+		Activity menu = TestSupport.loginToMainMenu(TestSupport.server());
+		TestSupport.click(menu, "直播");
+		// The first page: five of the server's contents.
+		TestSupport.waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			RecyclerView list = (RecyclerView) menu.findViewById(R.id.id_recyclerview);
+			return list != null && list.getAdapter().getItemCount() == 5 && TestSupport.texts(menu).contains("早盘直播");
+		});
+		assertTrue(TestSupport.texts(menu).contains("盘后点评"));
+
+		RecyclerView list = (RecyclerView) menu.findViewById(R.id.id_recyclerview);
+		list.getLayoutManager().findViewByPosition(2).performClick();
+		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("com.obsalia.xttz.ota.setting.OTAHelpWebView", web.getComponent().getClassName());
+		assertEquals("早盘直播", web.getStringExtra("title"));
+		assertTrue(web.getStringExtra("helpurl"), web.getStringExtra("helpurl").startsWith("http://live.example/obsalia/page/video/"));
+	}
+}

@@ -1,0 +1,51 @@
+package com.obsalia.xttz.ota.tab4;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnswerFragmentTest {
+
+	@Test
+	public void meTabShowsMyCardAndRowsOpenTheirScreens() {
+		BackendServer s = TestSupport.server();
+		Store.User me = TestSupport.user(s, TestSupport.PHONE, TestSupport.PASSWORD, "小明");
+		me.signature = "长线持有";
+		me.level = 3;
+		me.coins = 1200;
+		Activity menu = TestSupport.loginToMainMenu(s);
+		TestSupport.click(menu, "我");
+		TestSupport.waitFor(() -> TestSupport.texts(menu).contains("金币1200"));
+		List<String> texts = TestSupport.texts(menu);
+		assertEquals(true, texts.containsAll(java.util.Arrays.asList("小明", "长线持有", "Lv.3")));
+
+		menu.findViewById(R.id.money_record_row).performClick();
+		assertEquals("com.obsalia.xttz.ota.tab4.OTAMoneyRecord", started());
+		menu.findViewById(R.id.wallet_row).performClick();
+		assertEquals("com.obsalia.xttz.ota.tab4.OTAWallet", started());
+		menu.findViewById(R.id.profile_layout).performClick();
+		assertEquals("com.obsalia.xttz.ota.userinfo.OTAMeEdit", started());
+		menu.findViewById(R.id.myrighticon_button).performClick();
+		assertEquals("com.obsalia.xttz.ota.setting.OTASetting", started());
+	}
+
+	static String started() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+	}
+}
