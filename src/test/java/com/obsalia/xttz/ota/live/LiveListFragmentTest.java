@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 
+import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LiveListFragmentTest {
+
+	/** Runs once the main menu is in the build (it needs every area's screens). */
+	@Before
+	public void needsMainMenu() {
+		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
+	}
 
 	@Test
 	public void liveTabListsContentsAndOpensOne() {

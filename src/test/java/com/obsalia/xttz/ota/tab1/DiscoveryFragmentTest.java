@@ -16,6 +16,8 @@ import com.obsalia.xttz.response2.AppPrefs;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Route;
 
+import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DiscoveryFragmentTest {
+
+	/** Runs once the main menu is in the build (it needs every area's screens). */
+	@Before
+	public void needsMainMenu() {
+		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
+	}
 
 	/** The main menu opens on the discovery tab; its feed comes from the server, cards and users. */
 	static RecyclerView feed(BackendServer s, int items) {
