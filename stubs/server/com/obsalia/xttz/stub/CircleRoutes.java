@@ -12,7 +12,7 @@ import java.util.Map;
  * Circle paths (/rest/moments/*): moments, their replies and tips, the new-message list; and the
  * momentsList of /rest/gameUser/getGameUserInfo.
  */
-final class CircleRoutes {
+public final class CircleRoutes {
 
 	/** Coins one tip costs the tipper; the owner of the moment gets them. */
 	static final int TIP = 10;
@@ -42,17 +42,8 @@ final class CircleRoutes {
 		});
 
 		s.route("/rest/moments/addMoments", req -> {
-			Store.User me = req.requireUser();
-			Moment m = new Moment();
-			m.id = nextId++;
-			m.userId = me.id;
-			m.time = now();
-			m.msg = req.str("msg");
-			m.stockId = req.str("stockId");
-			m.images = req.str("images");
-			moments.add(m);
 			JSONObject o = new JSONObject();
-			o.put("momentsId", m.id);
+			o.put("momentsId", addMoment(s, req.requireUser().id, req.str("msg"), req.str("stockId"), req.str("images")));
 			return o;
 		});
 
@@ -142,6 +133,21 @@ final class CircleRoutes {
 			o.put("momentsList", list);
 			return o;
 		});
+	}
+
+	/** Adds a moment of the user (as /rest/moments/addMoments does); returns its id. */
+	public static long addMoment(BackendServer s, long userId, String msg, String stockId, String images) {
+		synchronized (s) {
+			Moment m = new Moment();
+			m.id = nextId++;
+			m.userId = userId;
+			m.time = now();
+			m.msg = msg;
+			m.stockId = stockId;
+			m.images = images;
+			moments.add(m);
+			return m.id;
+		}
 	}
 
 	/** A strictly increasing clock, so "since time" never loses an event made in the same millisecond. */
