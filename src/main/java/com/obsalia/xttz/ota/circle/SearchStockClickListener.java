@@ -22,7 +22,7 @@ class SearchStockClickListener implements View.OnClickListener {
 
         switch (id) {
 
-            case R.id.imgBtnAt:
+            case R.id.chose_stock_btn:
                 Intent intent = new Intent(sendActivity, OTASearchStock.class);
                 // The same number, 300000, is the result code StockChooseListener sets on return.
                 sendActivity.startActivityForResult(intent, 300000);

@@ -2,10 +2,23 @@ package com.obsalia.xttz.ota.circle;
 
 import static com.obsalia.xttz.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
 
+import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
@@ -15,13 +28,21 @@ import com.obsalia.xttz.util.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
-	static void signIn(BackendServer s, Store.User u) {
+	/** Signs in as the app does after a login reply: the session cookie and the login user. */
+	public static void signIn(BackendServer s, Store.User u) {
 		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
 		UserInfo info = new UserInfo();
 		info.setUserId(u.id);
@@ -30,17 +51,243 @@ public class CircleTest {
 		UserFacade.setLoginUserInfo(info);
 	}
 
+	public static void pass(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static void drag(View v, int fromY, int toY) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+		for (int y = fromY; y != toY; y += (toY - fromY) / 10) {
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, y, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));
+	}
+
+	static OTACircleHome home(BackendServer s, Store.User me) {
+		signIn(s, me);
+		OTACircleHome home = (OTACircleHome) create(new Intent(RuntimeEnvironment.getApplication(), OTACircleHome.class));
+		waitFor(() -> home.adapter.getCount() > 0 || home.circles.isEmpty() && !texts(home).isEmpty());
+		pass(100);
+		return home;
+	}
+
+	static View row(OTACircleHome home, int position) {
+		return home.adapter.getView(position, null, null);
+	}
+
 	@Test
-	public void feed() {
+	public void feedPullsToRefreshAndLoadsMore() {
 		BackendServer s = server();
 		Store.User me = user(s, "13800000001", "123456", "我");
 		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
 		for (int i = 1; i <= 12; i++) {
 			CircleRoutes.addMoment(s, bob.id, "动态" + i, "", null);
 		}
-		signIn(s, me);
-		final OTACircleHome home = (OTACircleHome) create(new Intent(RuntimeEnvironment.getApplication(), OTACircleHome.class));
+		OTACircleHome home = home(s, me);
 		waitFor(() -> home.circles.size() == 10);
-		System.out.println(texts(home));
+		assertEquals("动态12", home.circles.get(0).getMsg());
+
+		CircleRoutes.addMoment(s, bob.id, "新动态", "", null);
+		// The list at its top (off touch mode it selects the first row under the header)
+		((android.widget.ListView) home.findViewById(R.id.listview)).scrollListBy(-1000);
+		pass(100);
+		drag(home.pullRefresh, 100, 700);
+		pass(1100);
+		waitFor(() -> "新动态".equals(home.circles.get(0).getMsg()));
+
+		((android.widget.ListView) home.findViewById(R.id.listview)).setSelection(home.adapter.getCount());
+		pass(100);
+		drag(home.pullRefresh, 700, 100);
+		pass(1100);
+		waitFor(() -> home.circles.size() == 13);
+		assertEquals("动态1", home.circles.get(12).getMsg());
+	}
+
+	/** The gallery the app picks a photo from: one image file. */
+	public static class Gallery extends ContentProvider {
+		static String path;
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor c = new MatrixCursor(new String[] { "_data" });
+			c.addRow(new Object[] { path });
+			return c;
+		}
+
+		public String getType(Uri uri) {
+			return "image/png";
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void postWithPhotoAndStockHeadsTheFeed() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		CircleRoutes.addMoment(s, me.id, "旧动态", "", null);
+		OTACircleHome home = home(s, me);
+		home.findViewById(R.id.base_activity_rightbutton).performClick();
+		OTAHeartBeatMsgSend send = (OTAHeartBeatMsgSend) next();
+
+		// No text, photo or stock: refused by the app
+		send.findViewById(R.id.base_activity_rightbutton).performClick();
+		assertEquals("请填写内容后点击发表~", ShadowToast.getTextOfLatestToast());
+
+		File png = File.createTempFile("photo", ".png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+					.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Gallery.path = png.getPath();
+		Robolectric.buildContentProvider(Gallery.class).create("gallery");
+		((LinearLayout) send.findViewById(R.id.image_container)).getChildAt(0).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+		shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
+
+		send.findViewById(R.id.chose_stock_btn).performClick();
+		Intent search = shadowOf(send).getNextStartedActivityForResult().intent;
+		OTASearchStock pickStock = (OTASearchStock) create(search);
+		pickStock.searchEdit.setText("600519");
+		pass(600);
+		View list = pickStock.findViewById(R.id.addstock_list);
+		waitFor(() -> ((android.widget.ListView) list).getAdapter().getCount() == 1);
+		((android.widget.ListView) list).performItemClick(null, 0, 0);
+		shadowOf(send).receiveResult(search, shadowOf(pickStock).getResultCode(), shadowOf(pickStock).getResultIntent());
+		assertTrue(texts(send).contains("#贵州茅台#"));
+
+		type(send, "说点什么吧", "今天买了茅台");
+		send.findViewById(R.id.base_activity_rightbutton).performClick();
+		waitFor(send::isFinishing);
+		Intent posted = shadowOf(home).getNextStartedActivityForResult().intent;
+		shadowOf(home).receiveResult(posted, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+		assertEquals("今天买了茅台", home.circles.get(0).getMsg());
+		assertEquals("贵州茅台", home.circles.get(0).getStockName());
+		assertEquals(1, home.circles.get(0).getImages().split(",").length);
+
+		// The server has it too, with the uploaded photo served back
+		OTACircleHome again = home(s, me);
+		waitFor(() -> again.circles.size() == 2);
+		assertEquals("sh600519", again.circles.get(0).getStockId().toLowerCase());
+		assertEquals(home.circles.get(0).getImages(), again.circles.get(0).getImages());
+	}
+
+	@Test
+	public void commentAndReplyShowInTheDetail() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
+		CircleRoutes.addMoment(s, bob.id, "鲍勃的动态", "", null);
+		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
+		row(home, 0).findViewById(R.id.layout_item).performClick();
+		OTACircleCommentDetail detail = (OTACircleCommentDetail) next();
+		assertTrue(texts(detail).contains("鲍勃的动态"));
+
+		type(detail, "输入评论内容", "好文");
+		detail.findViewById(R.id.comment_send).performClick();
+		waitFor(() -> detail.comments.size() == 1);
+
+		signIn(s, bob);
+		OTACircleCommentDetail bobs = (OTACircleCommentDetail) create(detail.getIntent());
+		waitFor(() -> bobs.comments.size() == 1);
+		assertEquals("好文", bobs.comments.get(0).getMsg());
+		// Bob replies to my comment: tap it, type, send
+		android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) bobs.findViewById(R.id.comment_detail_recycler_view);
+		com.obsalia.xttz.view.ItemViewHolder h = bobs.adapter.onCreateViewHolder(rv, bobs.adapter.getItemViewType(1));
+		bobs.adapter.onBindViewHolder(h, 1);
+		h.itemView.findViewById(R.id.circle_topic_comment_user_context).performClick();
+		type(bobs, "回复 我:", "谢谢");
+		bobs.findViewById(R.id.comment_send).performClick();
+		waitFor(() -> bobs.comments.size() == 2);
+
+		signIn(s, me);
+		OTACircleCommentDetail mine = (OTACircleCommentDetail) create(detail.getIntent());
+		waitFor(() -> mine.comments.size() == 2);
+		assertEquals("谢谢", mine.comments.get(0).getMsg());
+		assertEquals("我", mine.comments.get(0).getReplyUserAlias());
+	}
+
+	@Test
+	public void tipCostsTenCoinsAndAddsMeToTheSupporters() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
+		CircleRoutes.addMoment(s, bob.id, "鲍勃的动态", "", null);
+		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
+		row(home, 0).findViewById(R.id.comment_button).performClick();
+		home.actionPopup.getContentView().findViewById(R.id.imagebtn_reply).performClick();
+		waitFor(() -> home.circles.get(0).getSupporters().size() == 1);
+		assertEquals("打赏消耗10金币", ShadowToast.getTextOfLatestToast());
+		assertEquals(990, me.coins);
+		assertEquals(1010, bob.coins);
+
+		OTACircleHome again = home(s, me);
+		waitFor(() -> again.circles.size() == 1);
+		assertEquals("我", again.circles.get(0).getSupporters().get(0).getUserAlias());
+	}
+
+	@Test
+	public void newMessageBarListsRepliesAndTipsAndOpensTheMoment() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
+		long id = CircleRoutes.addMoment(s, me.id, "我的动态", "", null);
+		signIn(s, bob);
+		com.obsalia.xttz.moments.comment.params.CommentParams p = new com.obsalia.xttz.moments.comment.params.CommentParams();
+		p.setMomentsId(id);
+		p.setMsg("赞一个");
+		boolean[] done = new boolean[1];
+		com.obsalia.xttz.net.ApiRequests.requestCircleComment(1, p, listener(done));
+		waitFor(() -> done[0]);
+		done[0] = false;
+		com.obsalia.xttz.moments.params2.MomentsIdParams t = new com.obsalia.xttz.moments.params2.MomentsIdParams();
+		t.setMomentsId(id);
+		com.obsalia.xttz.net.ApiRequests.requestCircleSupport(2, t, listener(done));
+		waitFor(() -> done[0]);
+
+		OTACircleHome home = home(s, me);
+		waitFor(() -> texts(home).contains("2条新消息"));
+		home.findViewById(R.id.new_msg_layout).performClick();
+		OTACircleMsgNotify notify = (OTACircleMsgNotify) next();
+		waitFor(() -> notify.messages.size() == 2);
+		assertEquals(2, notify.messages.get(0).getType());
+		assertEquals("赞一个", notify.messages.get(1).getMsg());
+
+		((android.widget.ListView) notify.findViewById(R.id.listview)).performItemClick(null, 1, 0);
+		OTACircleCommentDetail detail = (OTACircleCommentDetail) next();
+		assertEquals(id, detail.comment.getMomentsId());
+		waitFor(() -> detail.comments.size() == 1);
+
+		// Seen: the next visit has no new messages
+		OTACircleHome later = home(s, me);
+		waitFor(() -> later.circles.size() == 1);
+		assertEquals(View.GONE, later.findViewById(R.id.new_msg_layout).getVisibility());
+	}
+
+	static com.obsalia.xttz.api.RequestListener listener(boolean[] done) {
+		return new com.obsalia.xttz.api.RequestListener() {
+			public void requestFaield(long id, int status, String msg) {
+			}
+
+			public void requestSuccess(long id) {
+				done[0] = true;
+			}
+		};
 	}
 }
