@@ -98,41 +98,39 @@ public class CVEnglishKeyBoardView extends LinearLayout{
 		LayoutInflater.from(getContext()).inflate(R.layout.keypad_english, this, true);
 		
 		keyboardRoot 	= (RelativeLayout)findViewById(R.id.ll_root_english_keyboard);
-		backspaceLayout = (RelativeLayout)findViewById(R.id.rl_keyboard_back_space);
-		functionKey1 	= (Button)findViewById(R.id.btn_secuirty_keyboard_key_surebtn);
-		functionKey2 	= (Button)findViewById(R.id.btn_secuirty_keyboard_key_closebtn);
-		functionKey3 	= (Button)findViewById(R.id.btn_secuirty_keyboard_key_delbtn);
+		backspaceLayout = (RelativeLayout)findViewById(R.id.eng_key_Del);
+		functionKey1 	= (Button)findViewById(R.id.eng_key_Search);
+		functionKey2 	= (Button)findViewById(R.id.eng_key_123);
+		functionKey3 	= (Button)findViewById(R.id.eng_key_Shift);
 		
-		keyQ 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_first);
-		keyW 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_sec);
-		keyE 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_third);
-		keyR 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_4th);
-		keyT 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_5th);
-		keyY 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_6th);
-		keyU 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_7th);
-		keyI 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_8th);
-		keyO 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_9th);
-		keyP 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_10th);
+		keyQ 			= (Button)findViewById(R.id.eng_key_Q);
+		keyW 			= (Button)findViewById(R.id.eng_key_W);
+		keyE 			= (Button)findViewById(R.id.eng_key_E);
+		keyR 			= (Button)findViewById(R.id.eng_key_R);
+		keyT 			= (Button)findViewById(R.id.eng_key_T);
+		keyY 			= (Button)findViewById(R.id.eng_key_Y);
+		keyU 			= (Button)findViewById(R.id.eng_key_U);
+		keyI 			= (Button)findViewById(R.id.eng_key_I);
+		keyO 			= (Button)findViewById(R.id.eng_key_O);
+		keyP 			= (Button)findViewById(R.id.eng_key_P);
 		
-		keyA 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_11th);
-		keyS 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_12th);
-		keyD 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_13th);
-		keyF 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_14th);
-		keyG 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_15th);
-		keyH 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_16th);
-		keyJ 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_17th);
-		keyK 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_18th);
-		keyL 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_19th);
+		keyA 			= (Button)findViewById(R.id.eng_key_A);
+		keyS 			= (Button)findViewById(R.id.eng_key_S);
+		keyD 			= (Button)findViewById(R.id.eng_key_D);
+		keyF 			= (Button)findViewById(R.id.eng_key_F);
+		keyG 			= (Button)findViewById(R.id.eng_key_G);
+		keyH 			= (Button)findViewById(R.id.eng_key_H);
+		keyJ 			= (Button)findViewById(R.id.eng_key_J);
+		keyK 			= (Button)findViewById(R.id.eng_key_K);
+		keyL 			= (Button)findViewById(R.id.eng_key_L);
 		
-		// The id suffix follows the layout position, not the field order. Z uses _20th and C uses
-		// _21th.
-		keyC 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_21th);
-		keyX 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_22th);
-		keyZ 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_20th);
-		keyV 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_23th);
-		keyB 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_24th);
-		keyN 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_25th);
-		keyM 			= (Button)findViewById(R.id.btn_secuirty_keyboard_key_btn_26th);
+		keyC 			= (Button)findViewById(R.id.eng_key_C);
+		keyX 			= (Button)findViewById(R.id.eng_key_X);
+		keyZ 			= (Button)findViewById(R.id.eng_key_Z);
+		keyV 			= (Button)findViewById(R.id.eng_key_V);
+		keyB 			= (Button)findViewById(R.id.eng_key_B);
+		keyN 			= (Button)findViewById(R.id.eng_key_N);
+		keyM 			= (Button)findViewById(R.id.eng_key_M);
 		
 		// 按键监听其设定
 		bindListeners();

@@ -59,30 +59,30 @@ public class CVNumberKeyBoardView extends LinearLayout {
 
 		LayoutInflater.from(getContext()).inflate(R.layout.keypad_number, this, true);
 		
-		numberKey1 = (Button) findViewById(R.id.keyboard_btn_1);
-		numberKey2 = (Button) findViewById(R.id.keyboard_btn_2);
-		numberKey3 = (Button) findViewById(R.id.keyboard_btn_3);
-		numberKey4 = (Button) findViewById(R.id.keyboard_btn_4);
-		numberKey5 = (Button) findViewById(R.id.keyboard_btn_5);
-		numberKey6 = (Button) findViewById(R.id.keyboard_btn_6);
-		numberKey7 = (Button) findViewById(R.id.keyboard_btn_7);
-		numberKey8 = (Button) findViewById(R.id.keyboard_btn_8);
-		numberKey9 = (Button) findViewById(R.id.keyboard_btn_9);
-		// Field numbers do not match digits: numberKey10 is the 0 key, and 11 and 12 are the 00
-		// and 000 keys.
-		numberKey10 = (Button) findViewById(R.id.keyboard_btn_0);
-		numberKey11 = (Button) findViewById(R.id.keyboard_btn_00);
-		numberKey12 = (Button) findViewById(R.id.keyboard_btn_000);
-		numberKey13 = (Button) findViewById(R.id.keyboard_btn_xing);
-		numberKey14 = (Button) findViewById(R.id.keyboard_btn_well);
-		numberKey15 = (Button) findViewById(R.id.keyboard_btn_fstp);
+		numberKey1 = (Button) findViewById(R.id.num_key_1);
+		numberKey2 = (Button) findViewById(R.id.num_key_2);
+		numberKey3 = (Button) findViewById(R.id.num_key_3);
+		numberKey4 = (Button) findViewById(R.id.num_key_4);
+		numberKey5 = (Button) findViewById(R.id.num_key_5);
+		numberKey6 = (Button) findViewById(R.id.num_key_6);
+		numberKey7 = (Button) findViewById(R.id.num_key_7);
+		numberKey8 = (Button) findViewById(R.id.num_key_8);
+		numberKey9 = (Button) findViewById(R.id.num_key_9);
+		// Field numbers do not match digits: numberKey10 is the 0 key, and 11 to 15 are the
+		// preset keys 600, 601, 000, 002 and 300.
+		numberKey10 = (Button) findViewById(R.id.num_key_0);
+		numberKey11 = (Button) findViewById(R.id.num_key_600);
+		numberKey12 = (Button) findViewById(R.id.num_key_601);
+		numberKey13 = (Button) findViewById(R.id.num_key_000);
+		numberKey14 = (Button) findViewById(R.id.num_key_002);
+		numberKey15 = (Button) findViewById(R.id.num_key_300);
 		
-		deleteLayout = (RelativeLayout) findViewById(R.id.keyboard_btn_delete);
+		deleteLayout = (RelativeLayout) findViewById(R.id.num_key_del);
 		
-		extraKey1 = (Button) findViewById(R.id.keyboard_btn_bioauth);
-		extraKey2 = (Button) findViewById(R.id.keyboard_btn_stkacc);
-		extraKey3 = (Button) findViewById(R.id.keyboard_btn_small);
-		extraKey4 = (Button) findViewById(R.id.keyboard_btn_big);
+		extraKey1 = (Button) findViewById(R.id.num_key_clear);
+		extraKey2 = (Button) findViewById(R.id.num_key_hide);
+		extraKey3 = (Button) findViewById(R.id.num_key_abc);
+		extraKey4 = (Button) findViewById(R.id.num_key_search);
 
 		// 按键监听其设定
 		bindListeners();
