@@ -159,6 +159,8 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 		buyButton.setOnClickListener(clickListener);
 		animLayout.setOnClickListener(clickListener);
 		statusButton.setOnClickListener(clickListener);		
+		buyBar.setOnClickListener(clickListener);
+		sellBar.setOnClickListener(clickListener);
 		
 		super.onAfterContentSet();
 	}

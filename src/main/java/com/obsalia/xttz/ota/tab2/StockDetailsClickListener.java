@@ -24,21 +24,21 @@ class StockDetailsClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// One listener serves several views, chosen by view id; ids not listed are ignored.
 		switch (v.getId()) {
-		case R.id.tv_buy://预测涨
+		case R.id.mmrl_bad://预测涨
 			owner.submitSupport(owner.stockCode, TrendDirection.Bull);
 			break;
-		case R.id.tv_sell://预测跌
+		case R.id.mmrl_good://预测跌
 			owner.submitSupport(owner.stockCode, TrendDirection.Bear);
 			break;
-		case R.id.o_share://股票操作
+		case R.id.mmbt_right1://股票操作
             owner.showOperDialog();
 			break;
-		case R.id.tv_back://返回
+		case R.id.mmbt_left1://返回
 			owner.app.getActManager().popActivity();
 			break;
 		// A manual refresh reloads quotes for the current code and then resets the title to that
 		// code.
-		case R.id.imbtn_refresh://刷新信息
+		case R.id.mmll_anim://刷新信息
 			// 手动刷新信息
 			owner.loadStockQuotes(owner.stockCode);
 			owner.setTitleText(owner.stockCode);
