@@ -515,6 +515,29 @@ public final class StockRoutes {
 		});
 	}
 
+	// ---- read by tests ----
+
+	/** OrderType ordinal of a user's holding of a stock; Sell (2) when he holds none. */
+	public static int status(long userId, String stockId) {
+		synchronized (server) {
+			Holding h = holdings.containsKey(userId) ? holdings.get(userId).get(stockId) : null;
+			return h == null ? SELL : h.status;
+		}
+	}
+
+	/** The notes of a user's operations, oldest first. */
+	public static List<String> details(long userId) {
+		synchronized (server) {
+			List<String> out = new ArrayList<String>();
+			for (Action a : actions) {
+				if (a.userId == userId) {
+					out.add(a.detail);
+				}
+			}
+			return out;
+		}
+	}
+
 	// ---- market session ----
 
 	static boolean isOpen() {
