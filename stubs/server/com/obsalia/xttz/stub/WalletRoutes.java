@@ -71,6 +71,22 @@ public final class WalletRoutes {
 		return a;
 	}
 
+	/** State a test starts from: the user has bound a payment phone and, when card is given, a card. */
+	public static void bound(Store.User u, String mobile, String card) {
+		Acct a = acct(u);
+		a.mobile = mobile;
+		if (card != null) {
+			a.account = card;
+			a.accountId = "A" + u.id;
+			a.bankNo = BANKS[0][1];
+			a.bankName = BANKS[0][0];
+			a.bankMobile = mobile;
+			a.iconUrl = "";
+			a.name = u.userAlias;
+			a.identityCard = "110101199001011234";
+		}
+	}
+
 	/** Adds a coin record of the user (other areas may call it when coins change). */
 	public static void addCoinRecord(Store.User u, String title, int coin) {
 		JSONObject r = new JSONObject();
@@ -763,8 +779,10 @@ public final class WalletRoutes {
 			offer.put("zhouqi", 5);
 			offer.put("lixilv", "1.5‰");
 			offer.put("lixie", deposit * lever * 0.0015 * 5);
-			offer.put("mairu", "下一交易日开盘");
-			offer.put("maichu", "第5个交易日收盘");
+			SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+			long day = 24L * 3600 * 1000;
+			offer.put("mairu", minute.format(new Date(System.currentTimeMillis() / day * day + day + 90 * 60000L)));
+			offer.put("maichu", minute.format(new Date(System.currentTimeMillis() / day * day + 5 * day + 7 * 3600000L)));
 			offers.put(id, offer);
 			JSONArray list = new JSONArray();
 			list.add(offer);
