@@ -78,7 +78,7 @@ public class OTAMoneyList extends BaseActivity {
 	 * null or empty list leaves items and page as they were, so an empty refresh keeps the old
 	 * rows on screen.
 	 */
-	private void setLeftButtonHidden(final boolean refresh) {
+	void setLeftButtonHidden(final boolean refresh) {
 		CoinsRankResult info = ResponseAccessor.getRichRankListResponseInfo();
 		headerView.setData(info.getRank(), "我的财富排名");
 		if (info.getRichRankInfoList() != null && info.getRichRankInfoList().size() > 0) {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.data.rank.monthnetvalue.params.MonthNetvalueRankParams;
-import com.obsalia.xttz.data.rank.monthnetvalue.result.MonthNetvalueRankItem;
-import com.obsalia.xttz.data.rank.monthnetvalue.result.MonthNetvalueRankResult;
+import com.obsalia.xttz.netvalue.params2.NetvalueRankParams;
+import com.obsalia.xttz.netvalue.rank.response.NetvalueRankItem;
+import com.obsalia.xttz.netvalue.rank.response.NetvalueRankResponse;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.ranks.adapter.PercentRankAdapter;
@@ -33,7 +33,7 @@ public class OTAMonthNetValueList extends BaseActivity {
 
 	private CVRankHeaderView headerView;
 
-	private List<MonthNetvalueRankItem> items = new ArrayList<MonthNetvalueRankItem>();
+	private List<NetvalueRankItem> items = new ArrayList<NetvalueRankItem>();
 
 	private SwipeRefreshLayout refreshLayout;
 	private RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public class OTAMonthNetValueList extends BaseActivity {
 
 		// The current time in milliseconds is used as the request sequence id.
 		long seqid = Calendar.getInstance().getTimeInMillis();
-		MonthNetvalueRankParams params = new MonthNetvalueRankParams();
+		NetvalueRankParams params = new NetvalueRankParams();
 		params.setBegin(page * pageSize);
 		params.setEnd((page + 1) * pageSize - 1);
 		ApiRequests.requestQueryMonthNetvalueRankList(seqid, params, callback);
@@ -81,8 +81,8 @@ public class OTAMonthNetValueList extends BaseActivity {
 	 * or empty list leaves items and page as they were, so an empty refresh does not clear the old
 	 * rows.
 	 */
-	private void setLeftButtonHidden(final boolean refresh) {
-		MonthNetvalueRankResult info = ResponseAccessor.getMonthNetValueRankListResponseInfo();
+	void setLeftButtonHidden(final boolean refresh) {
+		NetvalueRankResponse info = ResponseAccessor.getMonthNetValueRankListResponseInfo();
 		headerView.setData(info.getRank(), "我的净值排名");
 		if (info.getNetvalueRankInfoList() != null && info.getNetvalueRankInfoList().size() > 0) {
 			if (refresh) {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.data.stocktrade.weekrank.friend.params.WeekFriendRankParams;
-import com.obsalia.xttz.data.stocktrade.weekrank.friend.result.WeekFriendRankItem;
-import com.obsalia.xttz.data.stocktrade.weekrank.friend.result.WeekFriendRankResult;
+import com.obsalia.xttz.trade.friendrank.params.FriendRankParams;
+import com.obsalia.xttz.trade.friendrank.response.FriendRankEntry;
+import com.obsalia.xttz.trade.friendrank.response.FriendRankResponse;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.ranks.adapter.AltBonusRankAdapter;
@@ -33,7 +33,7 @@ public class OTAStockFriendRankList extends BaseActivity {
 
 	private CVRankHeaderView headerView;
 
-	private List<WeekFriendRankItem> items = new ArrayList<WeekFriendRankItem>();
+	private List<FriendRankEntry> items = new ArrayList<FriendRankEntry>();
 
 	private SwipeRefreshLayout refreshLayout;
 	private RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public class OTAStockFriendRankList extends BaseActivity {
 
 		// The current time in milliseconds is used as the request sequence id.
 		long seqid = Calendar.getInstance().getTimeInMillis();
-		WeekFriendRankParams params = new WeekFriendRankParams();
+		FriendRankParams params = new FriendRankParams();
 		params.setBegin(page * pageSize);
 		params.setEnd((page + 1) * pageSize - 1);
 		ApiRequests.requestStockTradeWeekFriendRank(seqid, params, callback);
@@ -81,8 +81,8 @@ public class OTAStockFriendRankList extends BaseActivity {
 	 * or empty list leaves items and page as they were, so an empty refresh keeps the rows already
 	 * shown.
 	 */
-	private void setLeftButtonHidden(final boolean refresh) {
-		WeekFriendRankResult info = ResponseAccessor.getWeekFriendRankResponseInfo();
+	void setLeftButtonHidden(final boolean refresh) {
+		FriendRankResponse info = ResponseAccessor.getWeekFriendRankResponseInfo();
 		headerView.setData(info.getRank(), "我的净值排名");
 		if (info.getWeekFriendRankInfoList() != null && info.getWeekFriendRankInfoList().size() > 0) {
 			if (refresh) {

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.data.rank.netvalue.params.NetvalueRankParams;
-import com.obsalia.xttz.data.rank.netvalue.result.NetvalueRankItem;
+import com.obsalia.xttz.api.rank.netvalue.params.NetvalueRankParams;
+import com.obsalia.xttz.rank.netvalue.result.NetvalueRankItem;
 import com.obsalia.xttz.rank.netvalue.result.NetvalueRankResult;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
@@ -80,7 +80,7 @@ public class OTATotalNetValueList extends BaseActivity {
 	 * Reads the latest stored response. The header rank is set even when the list is empty. A null
 	 * or empty list leaves items and page as they were, so an empty refresh keeps the old rows.
 	 */
-	private void setLeftButtonHidden(final boolean refresh) {
+	void setLeftButtonHidden(final boolean refresh) {
 		NetvalueRankResult info = ResponseAccessor.getNetvalueRankListResponseInfo();
 		headerView.setData(info.getRank(), "我的净值排名");
 		if (info.getNetvalueRankInfoList() != null && info.getNetvalueRankInfoList().size() > 0) {

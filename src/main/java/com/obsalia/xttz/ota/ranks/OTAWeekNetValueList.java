@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.data.stocktrade.weekrank.star.params.WeekStarRankParams;
-import com.obsalia.xttz.data.stocktrade.weekrank.star.result.WeekStarRankItem;
-import com.obsalia.xttz.data.stocktrade.weekrank.star.result.WeekStarRankResult;
+import com.obsalia.xttz.trade.weekrank.params.WeekRankParams;
+import com.obsalia.xttz.trade.weekrank.response.WeekRankEntry;
+import com.obsalia.xttz.trade.weekrank.response.WeekRankResponse;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.ota.ranks.adapter.BonusRankAdapter;
@@ -33,7 +33,7 @@ public class OTAWeekNetValueList extends BaseActivity {
 
 	private CVRankHeaderView headerView;
 
-	private List<WeekStarRankItem> items = new ArrayList<WeekStarRankItem>();
+	private List<WeekRankEntry> items = new ArrayList<WeekRankEntry>();
 
 	private SwipeRefreshLayout refreshLayout;
 	private RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public class OTAWeekNetValueList extends BaseActivity {
 
 		// The current time in milliseconds is used as the request sequence id.
 		long seqid = Calendar.getInstance().getTimeInMillis();
-		WeekStarRankParams params = new WeekStarRankParams();
+		WeekRankParams params = new WeekRankParams();
 		params.setBegin(page * pageSize);
 		params.setEnd((page + 1) * pageSize - 1);
 		ApiRequests.requestStockTradeWeekStarRank(seqid, params, callback);
@@ -80,8 +80,8 @@ public class OTAWeekNetValueList extends BaseActivity {
 	 * Reads the latest stored response. The header rank is set even when the list is empty. A null
 	 * or empty list leaves items and page as they were, so an empty refresh keeps the old rows.
 	 */
-	private void setLeftButtonHidden(final boolean refresh) {
-		WeekStarRankResult info = ResponseAccessor.getWeekStarRankResponseInfo();
+	void setLeftButtonHidden(final boolean refresh) {
+		WeekRankResponse info = ResponseAccessor.getWeekStarRankResponseInfo();
 		headerView.setData(info.getRank(), "我的净值排名");
 		if (info.getWeekStarRankInfoList() != null && info.getWeekStarRankInfoList().size() > 0) {
 			if (refresh) {

@@ -26,6 +26,6 @@ class StockFriendRankListRequestCallback implements RequestListener {
         DialogHelper.Instance().hideProgressDialog();
         activity.loading = false;
         activity.finished = false;
-        OTAStockFriendRankList.onDataLoaded(activity, reload);
+        activity.setLeftButtonHidden(reload);
     }
 }

@@ -26,6 +26,6 @@ class WeekNetValueListRequestCallback implements RequestListener {
         DialogHelper.Instance().hideProgressDialog();
         activity.loading = false;
         activity.finished = false;
-        OTAWeekNetValueList.onDataLoaded(activity, reload);
+        activity.setLeftButtonHidden(reload);
     }
 }

@@ -16,7 +16,7 @@ class HelpWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         view.getSettings().setJavaScriptEnabled(true);
         super.onPageFinished(view, url);
-        webView.getLeftButton();
+        webView.injectImageClickScript();
         webView.refreshLayout.setRefreshing(false);
     }
     

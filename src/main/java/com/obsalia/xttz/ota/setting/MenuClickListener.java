@@ -45,7 +45,7 @@ class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.setting_item_check_version:
-                this.owner.getRightButton();
+                this.owner.checkAppVersion();
                 break;
             case R.id.setting_item_feedback:
                 intent = new Intent(this.owner.getApplication(),
@@ -82,7 +82,7 @@ class MenuClickListener implements View.OnClickListener {
                         OTAAbout.class);
                 break;
             case R.id.setting_item_clean_cache:
-                this.owner.getLeftButton();
+                this.owner.clearCache();
                 break;
             case R.id.setting_item_praise:
                 Uri uri = Uri.parse("market://details?id="

@@ -28,7 +28,7 @@ import com.obsalia.xttz.ota.userinfo.OTAHisCom;
 import com.obsalia.xttz.ota.userinfo.OTAMeEdit;
 import com.obsalia.xttz.ota.userinfo.OTAOtherPerson;
 import com.obsalia.xttz.response2.UserFacade;
-import com.obsalia.xttz.util.DebugLog;
+import com.obsalia.xttz.util.HeartBeatLog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -165,7 +165,7 @@ class NativeActionJsBridge {
 		                webView.shareFromPage(params);
 
 		            } catch (UnsupportedEncodingException exception) {
-		                DebugLog.output("EncodingException:" + exception.getMessage());
+		                HeartBeatLog.output("EncodingException:" + exception.getMessage());
 		            }
 		        }   
 			break;

@@ -34,7 +34,7 @@ public class OTAHelpWebView extends BaseActivity {
 	
 	ShareHelper callbackHolder = new ShareHelper();
 	
-	private void notifyTopicAndExit(TopicTrigger trigger) {
+	void notifyTopicAndExit(TopicTrigger trigger) {
 		TopicEvent topicEvent = new TopicEvent();
 		topicEvent.setTriggerID(trigger);
 		MessageNotifier.Instance().notifyTopicbserver(topicEvent);
@@ -42,7 +42,7 @@ public class OTAHelpWebView extends BaseActivity {
 		app.getActManager().popAllActivityExceptOne(OTAMainMenu.class);
 	}	
 	
-	private void shareFromPage(ShareParams sp) {
+	void shareFromPage(ShareParams sp) {
 		showShareDialog2(sp.getTitle(), sp.getUrl(), sp.getText(),
 				sp.getImage(), "", 0);
 	}	
@@ -63,10 +63,10 @@ public class OTAHelpWebView extends BaseActivity {
 		CookieSyncManager.getInstance().sync();
 	}
 	
-	private void showShareDialog2(String title, String url, String text,
+	void showShareDialog2(String title, String url, String text,
 			String image, String extra, int videoType) {
 		new ShareDialog().showShareDialog(
-				new ShareContentCallback(this, title, url, text, image, videoType, extra), this);
+				new ShareConfirmListener(this, title, text, url, image, videoType, extra), this);
 	}
 	
 	

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.Toast;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import com.obsalia.xttz.util.PreferenceStore;
 import com.obsalia.xttz.view.CustomDialog;
 import com.obsalia.xttz.view.DialogHelper;
 
+import java.io.File;
 import java.util.Calendar;
 
 public class OTASetting extends BaseActivity {
@@ -53,6 +55,19 @@ public class OTASetting extends BaseActivity {
 				new VersionCheckCallback(this));
 	}
 	
+	/**
+	 * 清除缓存: 删除缓存目录中的文件.
+	 */
+	final void clearCache() {
+		File[] files = getCacheDir().listFiles();
+		if (files != null) {
+			for (File file : files) {
+				file.delete();
+			}
+		}
+		Toast.makeText(this, "缓存已清除", Toast.LENGTH_SHORT).show();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -28,6 +28,6 @@ class SuggestionRequestCallback implements RequestListener {
 	public void requestSuccess(long requestTag) {
 		DialogHelper.Instance().hideProgressDialog();
 
-		suggestion.getRightButton();
+		suggestion.showSuggestionDialog();
 	}
 }

@@ -12,6 +12,6 @@ class SuggestionSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		suggestion.getLeftButton();
+		suggestion.submitFeedback();
 	}
 }

@@ -12,6 +12,6 @@ class WebViewReloadListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		webView.getRightButton();
+		webView.shareCurrentPage();
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.battle.weekrank.info.BattleWeekRankResponseInfo;
+import com.obsalia.xttz.battle.weekrank.info.WeekRankResponse;
 import com.obsalia.xttz.battle.weekrank.info.WeekRankItem;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.response2.ResponseAccessor;
@@ -62,7 +62,7 @@ public class CVMatchStarList extends LinearLayout implements
 	 * handler, so it touches the adapter on the caller's thread.
 	 */
 	final void updateStarList() {
-		BattleWeekRankResponseInfo info = ResponseAccessor
+		WeekRankResponse info = ResponseAccessor
 				.getBattleWeekRankResponseInfo();
 		// Replaces the list reference. getCount shows a null list as zero rows.
 		starList = info

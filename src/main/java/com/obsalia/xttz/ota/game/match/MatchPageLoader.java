@@ -23,6 +23,6 @@ class MatchPageLoader implements Runnable {
 	public void run() {
 		activity.refreshView.onFooterRefreshComplete();
 	    activity.currentOffset = page ;
-		activity.requestMatches(false, page, total);
+		activity.requestRoomList(false, page, total);
     }
 }

@@ -37,7 +37,7 @@ public class OTACreateMatch extends BaseActivity {
 	
 	private Button submitButton;
 	
-	private View.OnClickListener clickListener = new CreateMatchClickListener(this);
+	private View.OnClickListener clickListener = new CreateMatchOptionClick(this);
 	
 	/**
 	 * Shows the progress dialog and asks for the sign-up end time; CreateMatchCallback receives

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.rank.netvalue.result.NetvalueRankItem;
+import com.obsalia.xttz.rank.netvalue.result.NetvalueRankItem;
 import com.obsalia.xttz.view.BaseHeaderAdapter;
 import com.obsalia.xttz.view.ItemViewHolder;
 import com.obsalia.xttz.view.user.profile.UserProfile;

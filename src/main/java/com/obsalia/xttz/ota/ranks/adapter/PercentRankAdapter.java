@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.api.rank.profit.result.ProfitRankItem;
+import com.obsalia.xttz.netvalue.rank.response.NetvalueRankItem;
 import com.obsalia.xttz.util.BitmapConverter;
 import com.obsalia.xttz.view.BaseHeaderAdapter;
 import com.obsalia.xttz.view.ItemViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PercentRankAdapter extends BaseHeaderAdapter {
     // 列表数据
-    List<ProfitRankItem> items = null;
+    List<NetvalueRankItem> items = null;
 
     Context context;
 
@@ -50,7 +50,7 @@ public class PercentRankAdapter extends BaseHeaderAdapter {
         // The cast holds because onCreateMyViewHolder in this adapter only ever returns a
         // PercentRankViewHolder.
         PercentRankViewHolder avh = (PercentRankViewHolder) holder;
-        ProfitRankItem ev = items.get(position);
+        NetvalueRankItem ev = items.get(position);
         UserProfile profile = new UserProfile();
         profile.setTopUserLevel(ev.getTopUserLevel());
         profile.setUserId(ev.getUserId());
@@ -110,7 +110,7 @@ public class PercentRankAdapter extends BaseHeaderAdapter {
         return new PercentRankViewHolder(rootView);
     }
 
-    public void setData(List<ProfitRankItem> items1) {
+    public void setData(List<NetvalueRankItem> items1) {
         // The caller's list is kept by reference, not copied, and every row is redrawn.
         items = items1;
         notifyDataSetChanged();
