@@ -55,6 +55,10 @@ public class PullToRefreshView extends LinearLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 		contentView = getChildCount() > 0 ? getChildAt(0) : null;
+		if (contentView != null) {
+			// 内容占满本视图, 尾部在下边界之外, 上拉时才露出
+			contentView.getLayoutParams().height = LayoutParams.MATCH_PARENT;
+		}
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		headerView = inflater.inflate(R.layout.pull_to_refresh_header, this, false);
 		footerView = inflater.inflate(R.layout.pull_to_refresh_footer, this, false);
