@@ -2,6 +2,7 @@ package com.obsalia.xttz.ota.userinfo;
 
 import static com.obsalia.xttz.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -76,15 +77,61 @@ public class OtherPersonTest {
 		Activity page = page(other);
 		assertTrue(texts(page).containsAll(java.util.Arrays.asList("Lv.1", "金币1000", "0订阅", "今天涨停")));
 
-		page.findViewById(R.id.base_activity_rightbutton).performClick();
-		waitFor(() -> me.follows.contains(other.id));
-		page.findViewById(R.id.base_activity_rightbutton).performClick();
-		waitFor(() -> !me.follows.contains(other.id));
+		View follow = page.findViewById(R.id.base_activity_rightbutton);
+		follow.performClick();
+		waitFor(() -> me.follows.contains(other.id) && shadowOf(follow).getOnClickListener() instanceof OtherPersonActionClickListener);
+		follow.performClick();
+		waitFor(() -> !me.follows.contains(other.id) && shadowOf(follow).getOnClickListener() instanceof OtherPersonDetailClickListener);
 
 		page.findViewById(R.id.his_component_layout).performClick();
 		Activity portfolio = next();
 		assertEquals("OTAHisCom", portfolio.getClass().getSimpleName());
 		waitFor(() -> rows(portfolio, R.id.base_recyclerview).getAdapter().getItemCount() == 2);
 		assertTrue(texts(portfolio).contains(Market.STOCKS.get(3).name));
+	}
+
+	@Test
+	public void hisMomentsFriendsAndTradeOperations() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User other = user(s, "13800000002", "123456", "乙");
+		other.follows.add(me.id);
+		StockRoutes.open = true;
+		post(s, other, "/rest/moments/addMoments", "msg=第一条&stockId=");
+		post(s, other, "/rest/moments/addMoments", "msg=第二条&stockId=");
+		post(s, other, "/rest/stockTrade/addStockTrade", "stockId=" + Market.STOCKS.get(4).id + "&detail=看好&share=0");
+		signIn(s, me);
+		Activity page = page(other);
+
+		page.findViewById(R.id.his_circle_layout).performClick();
+		Activity circle = next();
+		waitFor(() -> texts(circle).containsAll(java.util.Arrays.asList("第一条", "第二条")));
+		page.findViewById(R.id.rl_live_more).performClick();
+		Activity moment = next();
+		assertEquals("OTACircleCommentDetail", moment.getClass().getSimpleName());
+
+		page.findViewById(R.id.his_friend_layout).performClick();
+		Activity friends = next();
+		assertEquals(1, friends.getIntent().getIntExtra("otherFriendFlag", 0));
+
+		page.findViewById(R.id.his_component_layout).performClick();
+		Activity portfolio = next();
+		waitFor(() -> rows(portfolio, R.id.base_recyclerview).getAdapter().getItemCount() == 2);
+		rows(portfolio, R.id.base_recyclerview).getChildAt(0).findViewById(R.id.netvalue_view).performClick();
+		Activity operations = next();
+		assertEquals("OTAHisOperStockDynamic", operations.getClass().getSimpleName());
+		waitFor(() -> texts(operations).contains("操作原因：看好"));
+	}
+
+	@Test
+	public void aTopUserWhoseTradesArePaidSendsMeToSubscribe() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User star = user(s, "13800000002", "123456", "牛人");
+		star.topUserLevel = 1;
+		signIn(s, me);
+		Activity page = page(star);
+		page.findViewById(R.id.his_component_layout).performClick();
+		assertEquals("OTASubPerson", next().getClass().getSimpleName());
 	}
 }

@@ -1,0 +1,74 @@
+package com.obsalia.xttz.ota.userinfo;
+
+import static com.obsalia.xttz.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeEditTest {
+
+	static Activity edit(BackendServer s, Store.User me) {
+		Activity a = create(new Intent(RuntimeEnvironment.getApplication(), OTAMeEdit.class));
+		waitFor(() -> texts(a).contains(me.userAlias));
+		return a;
+	}
+
+	static void typeInDialog(int id, String text) {
+		((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+		clickInDialog("确定");
+	}
+
+	@Test
+	public void profileEditsAreSavedAndShownAgain() {
+		BackendServer s = server();
+		Store.User me = MyMsgTest.signIn(s, "13800000001", "甲");
+		Activity a = edit(s, me);
+
+		a.findViewById(R.id.layout_nickname).performClick();
+		typeInDialog(R.id.edit_nickname_etNickname, "新名字");
+		a.findViewById(R.id.layout_sign).performClick();
+		typeInDialog(R.id.edit_nickname_etNickname, "长线持有");
+		a.findViewById(R.id.layout_gender).performClick();
+		clickInDialog("女");
+		a.findViewById(R.id.layout_birthdate).performClick();
+		((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.edit_birthdate_dtBirthdate)).updateDate(1990, 4, 6);
+		clickInDialog("确定");
+
+		a.findViewById(R.id.layout_avatar).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+		Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+		shadowOf(a).receiveResult(crop, Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)));
+
+		click(a, "保存");
+		waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("新名字", me.userAlias);
+		assertEquals("长线持有", me.signature);
+		assertEquals("女", me.gender);
+		assertTrue(me.birthdate, me.birthdate.startsWith("1990"));
+		assertTrue(me.iconID.startsWith("/upload/"));
+		assertTrue(texts(edit(s, me)).containsAll(java.util.Arrays.asList("新名字", "长线持有", "女")));
+	}
+}
