@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MyMsgTest {
 
 	/** Signs in as the app does after a login reply: the session cookie and the login user. */
-	static Store.User signIn(BackendServer s, String phone, String alias) {
+	public static Store.User signIn(BackendServer s, String phone, String alias) {
 		Store.User u = user(s, phone, "123456", alias);
 		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
 		UserInfo info = new UserInfo();
