@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
+import com.obsalia.xttz.ota.userinfo.MyMsgTest;
 import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
@@ -66,7 +67,7 @@ public class FriendTest {
 	@Test
 	public void friendTabsListAndFollowChangesThem() {
 		BackendServer s = server();
-		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User me = user(s, PHONE, PASSWORD, "甲");
 		Store.User both = user(s, "13800000002", "123456", "乙");
 		Store.User followed = user(s, "13800000003", "123456", "丙");
 		Store.User fan = user(s, "13800000004", "123456", "丁");
@@ -74,8 +75,7 @@ public class FriendTest {
 		both.follows.add(me.id);
 		me.follows.add(followed.id);
 		fan.follows.add(me.id);
-		signIn(s, me);
-		OTAFriend friend = myFriends(me);
+		OTAFriend friend = (OTAFriend) MyMsgTest.fromMeTab(s, R.id.friend_row);
 		View mutual = friend.findViewById(R.id.frindlist_each_other);
 		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 1);
 		assertTrue(texts(friend).contains("乙"));
@@ -98,13 +98,6 @@ public class FriendTest {
 		assertTrue(texts(friend).contains("丙"));
 	}
 
-	static OTAFriend myFriends(Store.User me) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAFriend.class);
-		intent.putExtra("otherFriendFlag", 0);
-		intent.putExtra("userId", me.id);
-		return (OTAFriend) create(intent);
-	}
-
 	static void search(Activity search, String keyword) {
 		type(search, "搜索昵称或ID", keyword);
 		((EditText) search.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -113,11 +106,10 @@ public class FriendTest {
 	@Test
 	public void searchFollowsAndOpensAProfile() {
 		BackendServer s = server();
-		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User me = user(s, PHONE, PASSWORD, "甲");
 		Store.User other = user(s, "13800000002", "123456", "股神乙");
-		signIn(s, me);
-		OTAFriend friend = myFriends(me);
-		friend.findViewById(R.id.base_activity_rightbutton).performClick();
+		Activity menu = loginToMainMenu(s);
+		menu.findViewById(R.id.btnSearchFriend).performClick();
 		Activity search = next();
 		search(search, "股神");
 		ListView list = (ListView) search.findViewById(R.id.search_result_list);

@@ -40,8 +40,9 @@ public class MeEditTest {
 	@Test
 	public void profileEditsAreSavedAndShownAgain() {
 		BackendServer s = server();
-		Store.User me = MyMsgTest.signIn(s, "13800000001", "甲");
-		Activity a = edit(s, me);
+		Store.User me = user(s, PHONE, PASSWORD, "甲");
+		Activity a = MyMsgTest.fromMeTab(s, R.id.profile_layout);
+		waitFor(() -> texts(a).contains("甲"));
 
 		a.findViewById(R.id.layout_nickname).performClick();
 		typeInDialog(R.id.edit_nickname_etNickname, "新名字");

@@ -47,6 +47,14 @@ public class MyMsgTest {
 		}
 	}
 
+	/** Starts the app logged in as me (PHONE), opens the Me tab and taps one of its rows. */
+	public static Activity fromMeTab(BackendServer s, int row) {
+		Activity menu = loginToMainMenu(s);
+		click(menu, "我");
+		menu.findViewById(row).performClick();
+		return next();
+	}
+
 	static Activity open(Class<? extends Activity> screen) {
 		return create(new Intent(RuntimeEnvironment.getApplication(), screen));
 	}
@@ -54,8 +62,8 @@ public class MyMsgTest {
 	@Test
 	public void messagesOpenTheirDetail() {
 		BackendServer s = server();
-		signIn(s, "13800000001", "甲");
-		Activity msg = open(OTAMyMsg.class);
+		user(s, PHONE, PASSWORD, "甲");
+		Activity msg = fromMeTab(s, R.id.message_row);
 		RecyclerView list = (RecyclerView) msg.findViewById(R.id.id_recyclerview);
 		waitFor(() -> list.getAdapter().getItemCount() == 1);
 		list.measure(0, 0);
