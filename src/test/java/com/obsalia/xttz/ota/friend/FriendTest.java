@@ -132,4 +132,37 @@ public class FriendTest {
 		search(search, "");
 		waitFor(() -> "请输入关键字".equals(ShadowToast.getTextOfLatestToast()));
 	}
+
+	@Test
+	public void followingMyselfIsRefused() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		signIn(s, me);
+		Activity search = create(new Intent(RuntimeEnvironment.getApplication(), OTASearchFriend.class));
+		search(search, "甲");
+		ListView list = (ListView) search.findViewById(R.id.search_result_list);
+		waitFor(() -> list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.common_list_item_follow_button).performClick();
+		waitFor(() -> "关注失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(me.follows.isEmpty());
+	}
+
+	@Test
+	public void anotherUsersListsAreHis() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "甲");
+		Store.User other = user(s, "13800000002", "123456", "乙");
+		Store.User his = user(s, "13800000003", "123456", "丙");
+		other.follows.add(his.id);
+		his.follows.add(other.id);
+		signIn(s, me);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTAFriend.class);
+		intent.putExtra("otherFriendFlag", 1);
+		intent.putExtra("userId", other.id);
+		OTAFriend friend = (OTAFriend) create(intent);
+		View mutual = friend.findViewById(R.id.frindlist_each_other);
+		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 1);
+		assertTrue(texts(friend).containsAll(java.util.Arrays.asList("TA的好友", "丙")));
+		assertEquals(View.VISIBLE, rows(mutual).getChildAt(0).findViewById(R.id.btn_friend_list_item_follow).getVisibility());
+	}
 }
