@@ -14,6 +14,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Route;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,21 @@ public class StartTest {
 		assertTrue(TestSupport.texts(intro).contains("圈子交流，跟牛人学投资"));
 		TestSupport.click(intro, "立即体验");
 		assertEquals("OTALoginMain", name(TestSupport.next()));
+	}
+
+	@Test
+	public void failedVersionCheckStillStarts() {
+		BackendServer s = TestSupport.server();
+		Route version = s.routeOf("/version.json");
+		s.routeRaw("/version.json", req -> {
+			throw new IllegalStateException("down");
+		});
+		try {
+			TestSupport.launch();
+			assertEquals("OTAHelpBanner", name(TestSupport.next()));
+		} finally {
+			s.routeRaw("/version.json", version);
+		}
 	}
 
 	/** Starts the app with version 2.0 offered (flag 1: forced); returns the splash. */
