@@ -39,5 +39,8 @@ public class MessageNotifierTest {
 		MessageNotifier.Instance().requestNotifyInfo();
 		TestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE);
 		assertTrue(MessageNotifier.Instance().isShowFans());
+		// The me tab's friends row shows the dot too.
+		TestSupport.click(menu, "我");
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.fans_dot).getVisibility());
 	}
 }

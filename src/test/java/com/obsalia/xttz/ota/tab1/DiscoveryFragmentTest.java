@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.response2.AppPrefs;
+import com.obsalia.xttz.stub.ApiError;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Route;
 
@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,21 +58,52 @@ public class DiscoveryFragmentTest {
 		Activity menu = (Activity) list.getContext();
 		List<String> texts = TestSupport.texts(menu);
 		assertTrue(texts.toString(), texts.contains("换一批") && texts.contains("牛人1") && texts.contains("股友圈"));
+		// The accepted feed's version is kept and sent with the next request.
+		assertEquals("1", AppPrefs.Instance().getString("discovery_version"));
 
 		menu.findViewById(R.id.refresh_layout).performClick();
 		TestSupport.waitFor(() -> TestSupport.texts(menu).contains("牛人5"));
 		assertTrue(TestSupport.texts(menu).contains("换一批"));
 	}
 
+	static String started() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	@Test
 	public void advertOpensItsScreen() {
 		RecyclerView list = feed(TestSupport.server(), 7);
 		// The large advert (goPage "22:上证指数#sh000001") opens that index's detail.
-		View advert = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.bulletinBanner_image);
-		advert.performClick();
+		list.getLayoutManager().findViewByPosition(3).findViewById(R.id.bulletinBanner_image).performClick();
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("com.obsalia.xttz.ota.tab2.OTAStockDetails", started.getComponent().getClassName());
 		assertEquals("sh000001", started.getStringExtra("stockCode"));
+		// The small advert ("30") opens the training hub, a shortcut its screen.
+		list.getLayoutManager().findViewByPosition(0).findViewById(R.id.bulletinBanner_image).performClick();
+		assertEquals("com.obsalia.xttz.ota.tab4.Train.OTATrain", started());
+		list.findViewById(R.id.accelerator_circle_layout).performClick();
+		assertEquals("com.obsalia.xttz.ota.circle.OTACircleHome", started());
+	}
+
+	@Test
+	public void topUsersRefreshFailureKeepsTheStrip() {
+		BackendServer s = TestSupport.server();
+		TestSupport.user(s, "13900000001", "123456", "牛人1");
+		Route top = s.routeOf("/rest/base/randomTopUser");
+		s.route("/rest/base/randomTopUser", req -> {
+			throw new ApiError("01", "busy");
+		});
+		try {
+			RecyclerView list = feed(s, 7);
+			Activity menu = (Activity) list.getContext();
+			menu.findViewById(R.id.refresh_layout).performClick();
+			TestSupport.waitFor(() -> "更换失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+			assertTrue(TestSupport.texts(menu).containsAll(Arrays.asList("牛人1", "换一批")));
+			assertTrue(menu.findViewById(R.id.refresh_layout).isEnabled());
+		} finally {
+			s.route("/rest/base/randomTopUser", top);
+		}
 	}
 
 	@Test
