@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -50,5 +51,23 @@ public class LiveListFragmentTest {
 		assertEquals("com.obsalia.xttz.ota.setting.OTAHelpWebView", web.getComponent().getClassName());
 		assertEquals("早盘直播", web.getStringExtra("title"));
 		assertTrue(web.getStringExtra("helpurl"), web.getStringExtra("helpurl").startsWith("http://live.example/obsalia/page/video/"));
+	}
+
+	@Test
+	@Config(qualifiers = "h470dp")
+	public void scrollingLoadsTheNextPageThenSaysNoMore() {
+		Activity menu = TestSupport.loginToMainMenu(TestSupport.server());
+		TestSupport.click(menu, "直播");
+		RecyclerView[] list = new RecyclerView[1];
+		TestSupport.waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			list[0] = (RecyclerView) menu.findViewById(R.id.id_recyclerview);
+			return list[0] != null && list[0].getAdapter().getItemCount() == 5;
+		});
+		list[0].scrollBy(0, 3000);
+		TestSupport.waitFor(() -> list[0].getAdapter().getItemCount() == 7);
+		list[0].scrollBy(0, 3000);
+		TestSupport.waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(7, list[0].getAdapter().getItemCount());
 	}
 }
