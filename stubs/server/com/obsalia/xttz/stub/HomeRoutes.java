@@ -24,6 +24,8 @@ final class HomeRoutes {
 	static final Map<Long, Map<Integer, Integer>> unread = new HashMap<Long, Map<Integer, Integer>>();
 	/** Fans already reported per user; more fans than this give a Fans counter. */
 	static final Map<Long, Integer> seenFans = new HashMap<Long, Integer>();
+	/** Pictures the app loads as given: on this server. */
+	static final String IMAGES = "http://127.0.0.1:" + BackendServer.PORT + "/images/";
 	/** MessageType.Fans. */
 	static final int FANS = 2;
 
@@ -44,10 +46,10 @@ final class HomeRoutes {
 			results.add(top);
 			results.add(item(3, "advertType", 3, "title", "上证指数", "iconId", "/ad_index.png", "goPage", "22:上证指数#sh000001"));
 			results.add(item(7, "goType", 2, "title", "牛人推荐", "url", "http://app.example/page/stocks/recommend.jsp",
-					"image", "http://app.example/images/recommend.png"));
+					"image", IMAGES + "recommend.png"));
 			results.add(item(5, "videoType", 2, "name", "早盘直播", "detail", "开盘前的行情解读", "contentId", 1L,
-					"url", "rtmp://live.example/morning", "image", "http://app.example/images/live1.png", "viewCount", 128, "supportCount", 16));
-			results.add(item(4, "goType", 1, "image", "http://app.example/images/product.png"));
+					"url", "rtmp://live.example/morning", "image", IMAGES + "live1.png", "viewCount", 128, "supportCount", 16));
+			results.add(item(4, "goType", 1, "image", IMAGES + "product.png"));
 			JSONObject o = new JSONObject();
 			o.put("version", HOME_VERSION);
 			o.put("results", results);
@@ -147,15 +149,15 @@ final class HomeRoutes {
 		int[] types = { 1, 2, 3, 4, 3, 4, 3 };
 		for (int i = 0; i < names.length; i++) {
 			JSONObject c = item(types[i], "id", (long) (i + 1), "name", names[i], "detail", names[i] + "，每天更新",
-					"url", "rtmp://live.example/c" + (i + 1), "image", "http://app.example/images/live" + (i + 1) + ".png",
-					"smallImage", "http://app.example/images/live" + (i + 1) + "s.png", "scale", "16:9",
+					"url", "rtmp://live.example/c" + (i + 1), "image", IMAGES + "live" + (i + 1) + ".png",
+					"smallImage", IMAGES + "live" + (i + 1) + "s.png", "scale", "16:9",
 					"videoType", i % 2 + 1, "viewCount", 100 + i, "supportCount", 10 + i);
 			if (types[i] == 1) {
 				JSONArray group = new JSONArray();
 				for (int j = 1; j <= 2; j++) {
 					group.add(item(3, "id", (long) (10 + j), "author", "主播" + j, "name", "小组节目" + j,
 							"url", "rtmp://live.example/g" + j, "videoType", 1, "scale", "16:9",
-							"image", "http://app.example/images/g" + j + ".png"));
+							"image", IMAGES + "g" + j + ".png"));
 				}
 				c.put("groupInfoList", group);
 			}

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.Glide;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.ActivityNavigator;
 import com.obsalia.xttz.component.AppGlobal;
@@ -57,9 +57,7 @@ public class AdvertBanner extends LinearLayout{
 		bannerImage.setLayoutParams(new LayoutParams(width,height));
 		bannerImage.setOnClickListener(new AdvertBannerClickListener(this));
 		// advert must already be set; setData assigns it before calling initViews.
-		Glide.with(context)
-		.load("http://app.example/images"+advert.getIconId())
-		.into(bannerImage);
+		RequestHelper.getImageByFullPath("http://app.example/images"+advert.getIconId(), 0L, bannerImage, 0, 0);
 	}
 
 	/**
