@@ -11,7 +11,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.response2.AppPrefs;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,14 @@ public class LiveListFragmentTest {
 	@Before
 	public void needsMainMenu() {
 		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
+	}
+
+	/** The app keeps its caches in a singleton that outlives a test. */
+	@After
+	public void clearCaches() {
+		if (getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") != null) {
+			AppPrefs.Instance().clearAllData();
+		}
 	}
 
 	@Test

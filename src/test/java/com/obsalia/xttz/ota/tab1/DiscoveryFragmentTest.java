@@ -16,6 +16,7 @@ import com.obsalia.xttz.stub.ApiError;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Route;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,14 @@ public class DiscoveryFragmentTest {
 	@Before
 	public void needsMainMenu() {
 		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
+	}
+
+	/** The app keeps its caches in a singleton that outlives a test. */
+	@After
+	public void clearCaches() {
+		if (getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") != null) {
+			AppPrefs.Instance().clearAllData();
+		}
 	}
 
 	/** The main menu opens on the discovery tab; its feed comes from the server, cards and users. */

@@ -13,10 +13,14 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.net.ApiRequests;
+import com.obsalia.xttz.response2.AppPrefs;
+import com.obsalia.xttz.stub.ApiError;
 import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Route;
 import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +39,14 @@ public class StockTradeFragmentTest {
 	@Before
 	public void needsMainMenu() {
 		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
+	}
+
+	/** The app keeps its caches in a singleton that outlives a test. */
+	@After
+	public void clearCaches() {
+		if (getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") != null) {
+			AppPrefs.Instance().clearAllData();
+		}
 	}
 
 	@Test
@@ -71,6 +83,27 @@ public class StockTradeFragmentTest {
 		assertEquals("com.obsalia.xttz.ota.tab2.OTAKeyBoard", started());
 		menu.findViewById(R.id.row1_layout).performClick();
 		assertEquals("com.obsalia.xttz.ota.tab2.OTAStockDetails", started());
+	}
+
+	@Test
+	public void refusedListReplyShowsTheLastOne() {
+		BackendServer s = TestSupport.server();
+		Activity menu = TestSupport.loginToMainMenu(s);
+		AppPrefs.Instance().setString("mystock_data", "{\"errorCode\":\"00\",\"results\":[{\"stockId\":\"sz000002\",\"stockName\":\"缓存股\",\"status\":1}]}");
+		Route list = s.routeOf("/rest/stockTrade/queryStockTrade");
+		int[] asked = new int[1];
+		s.route("/rest/stockTrade/queryStockTrade", req -> {
+			asked[0]++;
+			throw new ApiError("01", "busy");
+		});
+		try {
+			TestSupport.click(menu, "组合");
+			TestSupport.waitFor(() -> asked[0] > 0);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			TestSupport.waitFor(() -> TestSupport.texts(menu).contains("缓存股"));
+		} finally {
+			s.route("/rest/stockTrade/queryStockTrade", list);
+		}
 	}
 
 	@Test
