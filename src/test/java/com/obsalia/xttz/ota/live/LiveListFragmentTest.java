@@ -38,8 +38,9 @@ public class LiveListFragmentTest {
 	/** The app keeps its caches in a singleton that outlives a test. */
 	@After
 	public void clearCaches() {
-		if (getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") != null) {
+		try {
 			AppPrefs.Instance().clearAllData();
+		} catch (NullPointerException noAppYet) {
 		}
 	}
 

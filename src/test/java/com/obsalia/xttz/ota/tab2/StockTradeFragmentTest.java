@@ -44,8 +44,9 @@ public class StockTradeFragmentTest {
 	/** The app keeps its caches in a singleton that outlives a test. */
 	@After
 	public void clearCaches() {
-		if (getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") != null) {
+		try {
 			AppPrefs.Instance().clearAllData();
+		} catch (NullPointerException noAppYet) {
 		}
 	}
 
