@@ -11,20 +11,12 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifierTest {
-
-	/** Runs once the main menu is in the build (it needs every area's screens). */
-	@Before
-	public void needsMainMenu() {
-		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
-	}
 
 	@Test
 	public void newFanSetsTheMeTabsRedDot() {

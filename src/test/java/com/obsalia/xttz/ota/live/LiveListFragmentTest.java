@@ -14,8 +14,6 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.response2.AppPrefs;
 
 import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +26,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LiveListFragmentTest {
-
-	/** Runs once the main menu is in the build (it needs every area's screens). */
-	@Before
-	public void needsMainMenu() {
-		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
-	}
 
 	/** The app keeps its caches in a singleton that outlives a test. */
 	@After

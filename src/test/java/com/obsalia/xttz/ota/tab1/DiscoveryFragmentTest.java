@@ -17,8 +17,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Route;
 
 import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +31,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DiscoveryFragmentTest {
-
-	/** Runs once the main menu is in the build (it needs every area's screens). */
-	@Before
-	public void needsMainMenu() {
-		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
-	}
 
 	/** The app keeps its caches in a singleton that outlives a test. */
 	@After

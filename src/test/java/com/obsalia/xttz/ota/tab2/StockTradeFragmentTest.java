@@ -21,8 +21,6 @@ import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 
 import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +32,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StockTradeFragmentTest {
-
-	/** Runs once the main menu is in the build (it needs every area's screens). */
-	@Before
-	public void needsMainMenu() {
-		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
-	}
 
 	/** The app keeps its caches in a singleton that outlives a test. */
 	@After

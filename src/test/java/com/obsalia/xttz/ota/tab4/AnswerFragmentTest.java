@@ -13,8 +13,6 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +23,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerFragmentTest {
-
-	/** Runs once the main menu is in the build (it needs every area's screens). */
-	@Before
-	public void needsMainMenu() {
-		Assume.assumeNotNull(getClass().getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
-	}
 
 	@Test
 	public void meTabShowsMyCardAndRowsOpenTheirScreens() {
