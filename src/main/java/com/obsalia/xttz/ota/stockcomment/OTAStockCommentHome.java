@@ -222,7 +222,7 @@ public class OTAStockCommentHome extends BaseActivity implements
 				        InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}
 		} else {
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 			imm.hideSoftInputFromWindow(commentEdit.getWindowToken(), 0);
 			commentEdit.setFocusable(false);
 		}

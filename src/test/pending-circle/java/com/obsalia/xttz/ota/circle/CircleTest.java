@@ -280,6 +280,63 @@ public class CircleTest {
 		assertEquals(View.GONE, later.findViewById(R.id.new_msg_layout).getVisibility());
 	}
 
+	/** Puts a small picture into the stand-in's storage through the app's uploader; returns its key. */
+	static String upload(String key) throws Exception {
+		File png = File.createTempFile("photo", ".png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+					.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		boolean[] done = new boolean[1];
+		new com.obsalia.xttz.oss.OssService().doUploadFile(key, png.getPath(), new com.obsalia.xttz.oss.OssResultListener() {
+			public void onResult(int status, String k) {
+				done[0] = status == 0;
+			}
+
+			public void onDownloadResult(int status, String k, String p) {
+			}
+		});
+		waitFor(() -> done[0]);
+		return key;
+	}
+
+	@Test
+	public void photosShowFullScreenAndSwipe() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		CircleRoutes.addMoment(s, me.id, "两张图", "", upload("a.png") + "," + upload("b.png"));
+		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
+		((LinearLayout) row(home, 0).findViewById(R.id.images_layout)).getChildAt(1).performClick();
+		Activity a = next();
+		ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
+		assertEquals(1, pager.getCurrentItem());
+		waitFor(() -> photo(pager, 1) != null);
+		pager.setCurrentItem(0);
+		waitFor(() -> photo(pager, 0) != null);
+	}
+
+	/** The shown picture of the pager's page, or null before it has loaded. */
+	static Object photo(ViewPager pager, int page) {
+		android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, page);
+		com.obsalia.xttz.view.circle.PhotoDetailFragment p = (com.obsalia.xttz.view.circle.PhotoDetailFragment) f;
+		return p.getView() == null ? null : org.robolectric.util.ReflectionHelpers.getField(p.getView().findViewById(R.id.photo_view), "bitmap");
+	}
+
+	@Test
+	public void shareReportsDone() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		CircleRoutes.addMoment(s, me.id, "分享我", "", null);
+		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
+		row(home, 0).findViewById(R.id.layout_item).performClick();
+		OTACircleCommentDetail detail = (OTACircleCommentDetail) next();
+		detail.findViewById(R.id.base_activity_rightbutton).performClick();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+		waitFor(() -> "感谢亲的分享".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
 	static com.obsalia.xttz.api.RequestListener listener(boolean[] done) {
 		return new com.obsalia.xttz.api.RequestListener() {
 			public void requestFaield(long id, int status, String msg) {
