@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CircleTest {
 
 	/** Signs in as the app does after a login reply: the session cookie and the login user. */
@@ -76,14 +78,16 @@ public class CircleTest {
 	}
 
 	@Test
-	public void feedPullsToRefreshAndLoadsMore() {
+	public void feedFromTheMainMenuPullsToRefreshAndLoadsMore() {
 		BackendServer s = server();
-		Store.User me = user(s, "13800000001", "123456", "我");
 		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
 		for (int i = 1; i <= 12; i++) {
 			CircleRoutes.addMoment(s, bob.id, "动态" + i, "", null);
 		}
-		OTACircleHome home = home(s, me);
+		Activity menu = loginToMainMenu(s);
+		waitFor(() -> menu.findViewById(R.id.accelerator_circle_layout) != null);
+		menu.findViewById(R.id.accelerator_circle_layout).performClick();
+		OTACircleHome home = (OTACircleHome) next();
 		waitFor(() -> home.circles.size() == 10);
 		assertEquals("动态12", home.circles.get(0).getMsg());
 
