@@ -224,6 +224,7 @@ public class CircleTest {
 		waitFor(() -> mine.comments.size() == 2);
 		assertEquals("谢谢", mine.comments.get(0).getMsg());
 		assertEquals("我", mine.comments.get(0).getReplyUserAlias());
+		waitFor(() -> texts(mine).contains("回复 我:谢谢") && texts(mine).contains("好文"));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static com.obsalia.xttz.ota.circle.CircleTest.signIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.ota.circle.OTACircleCommentDetail;
 import com.obsalia.xttz.ota.circle.OTAHeartBeatMsgSend;
+import com.obsalia.xttz.ota.tab2.OTAStockDetails;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.CircleRoutes;
 import com.obsalia.xttz.stub.Store;
@@ -33,9 +35,12 @@ public class StockCommentTest {
 		CircleRoutes.addMoment(s, bob.id, "别的股票", "sh600000", null);
 		CircleRoutes.addMoment(s, bob.id, "没有股票", "", null);
 		signIn(s, me);
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), OTAStockCommentHome.class)
-				.putExtra("stockId", "sh600519").putExtra("stockName", "贵州茅台");
-		OTAStockCommentHome home = (OTAStockCommentHome) create(open);
+		// From the stock's detail screen, its comments button
+		Activity stock = create(new Intent(RuntimeEnvironment.getApplication(), OTAStockDetails.class)
+				.putExtra("stockCode", "sh600519").putExtra("stockName", "贵州茅台"));
+		stock.findViewById(R.id.commentButton).performClick();
+		OTAStockCommentHome home = (OTAStockCommentHome) next();
+		Intent open = home.getIntent();
 		waitFor(() -> home.circleInfos.size() == 1);
 		assertEquals("茅台要涨", home.circleInfos.get(0).getMsg());
 
