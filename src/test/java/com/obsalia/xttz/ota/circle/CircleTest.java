@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -67,10 +66,7 @@ public class CircleTest {
 
 	static OTACircleHome home(BackendServer s, Store.User me) {
 		signIn(s, me);
-		OTACircleHome home = (OTACircleHome) create(new Intent(RuntimeEnvironment.getApplication(), OTACircleHome.class));
-		waitFor(() -> home.adapter.getCount() > 0 || home.circles.isEmpty() && !texts(home).isEmpty());
-		pass(100);
-		return home;
+		return (OTACircleHome) create(new Intent(RuntimeEnvironment.getApplication(), OTACircleHome.class));
 	}
 
 	static View row(OTACircleHome home, int position) {
@@ -151,11 +147,7 @@ public class CircleTest {
 		send.findViewById(R.id.base_activity_rightbutton).performClick();
 		assertEquals("请填写内容后点击发表~", ShadowToast.getTextOfLatestToast());
 
-		File png = File.createTempFile("photo", ".png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
-			android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-					.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-		}
+		File png = png(File.createTempFile("photo", ".png"));
 		Gallery.path = png.getPath();
 		Robolectric.buildContentProvider(Gallery.class).create("gallery");
 		((LinearLayout) send.findViewById(R.id.image_container)).getChildAt(0).performClick();
@@ -285,13 +277,18 @@ public class CircleTest {
 		assertEquals(View.GONE, later.findViewById(R.id.new_msg_layout).getVisibility());
 	}
 
-	/** Puts a small picture into the stand-in's storage through the app's uploader; returns its key. */
-	static String upload(String key) throws Exception {
-		File png = File.createTempFile("photo", ".png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
+	/** Writes a small picture into the file. */
+	static File png(File f) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(f)) {
 			android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
 					.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
 		}
+		return f;
+	}
+
+	/** Puts a small picture into the stand-in's storage through the app's uploader; returns its key. */
+	static String upload(String key) throws Exception {
+		File png = png(File.createTempFile("photo", ".png"));
 		boolean[] done = new boolean[1];
 		new com.obsalia.xttz.oss.OssService().doUploadFile(key, png.getPath(), new com.obsalia.xttz.oss.OssResultListener() {
 			public void onResult(int status, String k) {
@@ -340,6 +337,77 @@ public class CircleTest {
 		detail.findViewById(R.id.base_activity_rightbutton).performClick();
 		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
 		waitFor(() -> "感谢亲的分享".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void tipWithoutTenCoinsChangesNothing() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
+		CircleRoutes.addMoment(s, bob.id, "鲍勃的动态", "", null);
+		me.coins = 9;
+		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
+		row(home, 0).findViewById(R.id.comment_button).performClick();
+		home.actionPopup.getContentView().findViewById(R.id.imagebtn_reply).performClick();
+		Thread.sleep(500);
+		pass(100);
+		assertEquals(0, home.circles.get(0).getSupporters().size());
+		assertEquals(9, me.coins);
+		assertEquals(1000, bob.coins);
+		// My own moment offers no tip
+		CircleRoutes.addMoment(s, me.id, "我的动态", "", null);
+		OTACircleHome again = home(s, me);
+		waitFor(() -> again.circles.size() == 2);
+		row(again, 0).findViewById(R.id.comment_button).performClick();
+		assertEquals(View.GONE, again.actionPopup.getContentView().findViewById(R.id.imagebtn_reply).getVisibility());
+	}
+
+	@Test
+	public void emptyCommentIsRefusedAndServerErrorsAreShown() {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		CircleRoutes.addMoment(s, me.id, "我的动态", "", null);
+		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
+		row(home, 0).findViewById(R.id.comment_button).performClick();
+		home.actionPopup.getContentView().findViewById(R.id.imagebtn_like).performClick();
+		home.commentPopup.getContentView().findViewById(R.id.sendBtn).performClick();
+		assertEquals("请先输入评论内容才能发表哦~", ShadowToast.getTextOfLatestToast());
+		home.commentInput.setText("自己评论");
+		home.commentPopup.getContentView().findViewById(R.id.sendBtn).performClick();
+		waitFor(() -> home.circles.get(0).getComments().size() == 1);
+
+		s.expireSessions();
+		home.requestData();
+		waitFor(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, home.circles.size());
+	}
+
+	@Test
+	public void failedUploadAsksAgainThenPosts() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		OTACircleHome home = home(s, me);
+		home.findViewById(R.id.base_activity_rightbutton).performClick();
+		OTAHeartBeatMsgSend send = (OTAHeartBeatMsgSend) next();
+		File png = File.createTempFile("gone", ".png");
+		png.delete();
+		Gallery.path = png.getPath();
+		Robolectric.buildContentProvider(Gallery.class).create("gallery");
+		((LinearLayout) send.findViewById(R.id.image_container)).getChildAt(0).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+		shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
+		send.findViewById(R.id.base_activity_rightbutton).performClick();
+		waitFor(() -> dialogTexts() != null && dialogTexts().contains("图片上传失败,是否重新上传？"));
+
+		png(png);
+		clickInDialog("确定");
+		waitFor(send::isFinishing);
+		OTACircleHome again = home(s, me);
+		waitFor(() -> again.circles.size() == 1);
+		assertTrue(again.circles.get(0).getImages().endsWith(".png"));
 	}
 
 	static com.obsalia.xttz.api.RequestListener listener(boolean[] done) {
