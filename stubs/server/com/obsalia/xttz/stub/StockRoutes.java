@@ -74,7 +74,7 @@ public final class StockRoutes {
 	static final Map<Long, Double> realised = new HashMap<Long, Double>();
 	/** Net value points by user: [time, netvalue]. */
 	static final Map<Long, List<double[]>> history = new HashMap<Long, List<double[]>>();
-	/** Votes by stock id, then user: 1 bull, 2 bear. */
+	/** Votes by stock id, then user: 1 bull, 2 bear (a new vote replaces the user's last). */
 	static final Map<String, Map<Long, Integer>> votes = new HashMap<String, Map<Long, Integer>>();
 	static final List<Sub> subs = new ArrayList<Sub>();
 	static long nextActionId = 1;
@@ -538,6 +538,25 @@ public final class StockRoutes {
 		}
 	}
 
+	/**
+	 * As if that many (trading) days had passed: subscriptions end that much sooner and the stocks
+	 * held were bought at the close of that many days ago.
+	 */
+	public static void passDays(int days) {
+		synchronized (server) {
+			for (Sub sub : subs) {
+				sub.endTime -= days * DAY_MS;
+			}
+			for (Map<String, Holding> hs : holdings.values()) {
+				for (Holding h : hs.values()) {
+					if (h.status == BUY || h.status == WAIT_SELL) {
+						h.buyPrice = server.market.kline(h.stockId, Market.DAY, days + 1).getJSONArray(0).getDoubleValue(5);
+					}
+				}
+			}
+		}
+	}
+
 	// ---- market session ----
 
 	static boolean isOpen() {
@@ -748,9 +767,6 @@ public final class StockRoutes {
 		if (v == null) {
 			v = new HashMap<Long, Integer>();
 			votes.put(st.id, v);
-		}
-		if (v.containsKey(me.id)) {
-			throw new ApiError("01", "今天已经预测过了");
 		}
 		v.put(me.id, type);
 		return null;

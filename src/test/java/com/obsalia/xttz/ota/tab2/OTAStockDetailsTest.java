@@ -1,0 +1,72 @@
+package com.obsalia.xttz.ota.tab2;
+
+import static com.obsalia.xttz.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.StockRoutes;
+import com.obsalia.xttz.stub.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A stock's detail: quote, charts, up/down votes and the users holding it. */
+@RunWith(RobolectricTestRunner.class)
+public class OTAStockDetailsTest {
+
+	@Before
+	public void needMainMenu() {
+		Stocks.needMainMenu();
+	}
+
+	/** From the portfolio's search, the first result of "600" (浦发银行). */
+	static Activity openDetail(BackendServer s) {
+		Activity menu = Stocks.portfolio(s);
+		TestSupport.click(menu, "添加股票");
+		Activity board = TestSupport.next();
+		TestSupport.click(board, "600");
+		Stocks.idle(600);
+		ListView results = (ListView) board.findViewById(R.id.stock_search_list);
+		waitFor(() -> results.getAdapter().getCount() == 6);
+		results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+		return TestSupport.next();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void detailShowsQuoteChartsVotesAndHolders() {
+		BackendServer s = TestSupport.server();
+		StockRoutes.open = true;
+		Store.User holder = TestSupport.user(s, "13900000001", "123456", "老股民");
+		Stocks.post(s, holder, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		Activity d = openDetail(s);
+		String price = String.format("%.2f", s.market.price("sh600000"));
+		waitFor(() -> TestSupport.texts(d).contains(price) && TestSupport.texts(d).contains("老股民"));
+		assertTrue(TestSupport.texts(d).contains("浦发银行"));
+		ViewGroup chart = (ViewGroup) d.findViewById(R.id.stock_chart_container);
+		assertEquals("CVTimeLine", chart.getChildAt(0).getClass().getSimpleName());
+		TestSupport.click(d, "日K");
+		assertEquals("CVKLine", chart.getChildAt(0).getClass().getSimpleName());
+
+		d.findViewById(R.id.mmrl_bad).performClick();
+		waitFor(() -> "1".equals(text(d, R.id.mmtv_bad)));
+		d.findViewById(R.id.mmrl_bad).performClick();
+		assertEquals("您已投票，请不要重复投票!", ShadowToast.getTextOfLatestToast());
+		d.findViewById(R.id.mmrl_good).performClick();
+		waitFor(() -> "0".equals(text(d, R.id.mmtv_bad)) && "1".equals(text(d, R.id.mmtv_good)));
+	}
+}
