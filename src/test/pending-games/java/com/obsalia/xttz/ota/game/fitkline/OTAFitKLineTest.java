@@ -11,10 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.net.ApiRequests;
+import com.obsalia.xttz.response2.ResponseAccessor;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 import com.obsalia.xttz.ota.game.GamePlayer;
 import com.obsalia.xttz.ota.tab4.Train.OTATrain;
 import com.obsalia.xttz.stub.BackendServer;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +87,34 @@ public class OTAFitKLineTest {
 	}
 
 	@Test
+	public void roundOnOneOfMyStocks() {
+		boolean[] added = {false};
+		AddStockTradeRequest add = new AddStockTradeRequest();
+		add.setStockId("sz000002");
+		ApiRequests.requestAddStockTrade(1, add, new RequestListener() {
+			public void requestFaield(long id, int status, String msg) {
+			}
+
+			public void requestSuccess(long id) {
+				added[0] = true;
+			}
+		});
+		TestSupport.waitFor(() -> added[0]);
+		OTAFitKLine home = openHome();
+		home.findViewById(R.id.fk_btn_create_k).performClick();
+		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.stock_listview) != null);
+		ListView list = (ListView) ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.stock_listview);
+		assertEquals(1, list.getAdapter().getCount());
+		shadowOf(list).performItemClick(0);
+		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals("sz000002", next.getStringExtra("stockcode"));
+		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
+		TestSupport.waitFor(() -> g.candleList != null && g.candleList.size() == 71);
+		assertEquals("sz000002", ResponseAccessor.getRequestKLineSelectResponseInfo().getStklabel());
+	}
+
+	@Test
 	public void autoGuessRevealsABarWhenTheCountdownRunsOut() {
 		OTAKLineGuessIndex g = startRandom(openHome());
 		int before = g.currentIndex;
@@ -111,9 +144,9 @@ public class OTAFitKLineTest {
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		View row = list.getAdapter().getView(0, null, list);
 		row.findViewById(R.id.bt_challenge).performClick();
-		TestSupport.waitFor(() -> shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+		TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
 				.peekNextStartedActivity() != null);
-		Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertTrue(next.getBooleanExtra("hasData", false));
 		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
 		assertEquals(71, g.candleList.size());

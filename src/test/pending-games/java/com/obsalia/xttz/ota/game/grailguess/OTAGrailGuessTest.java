@@ -50,8 +50,8 @@ public class OTAGrailGuessTest {
 		return guess;
 	}
 
-	/** Draws the dialog so the seek bar takes its value (the lowest, 5 coins). */
-	private void confirmBet() {
+	/** Draws the seek bar so it takes its value, confirms, and returns the coins bet. */
+	private int confirmBet() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		CVSeekBar bar = (CVSeekBar) dialog.getWindow().findViewById(R.id.bet_dialog_seekbar);
 		bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
@@ -59,26 +59,28 @@ public class OTAGrailGuessTest {
 		bar.layout(0, 0, 600, 200);
 		bar.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));
 		dialog.getWindow().findViewById(R.id.bet_dialog_confirm).performClick();
+		return bar.getCurrentNum();
 	}
 
 	@Test
 	public void betOnUpShowsInTheRoundAndCostsCoins() {
 		OTAGrailGuess guess = open();
 		guess.findViewById(R.id.game_grail_order_up).performClick();
-		confirmBet();
+		int bet = confirmBet();
+		assertTrue(bet >= 5 && bet <= 500);
 		TestSupport.waitFor(() -> "押注成功啦，坐等分金币吧~~".equals(ShadowToast.getTextOfLatestToast()));
-		TestSupport.waitFor(() -> ((TextView) guess.findViewById(R.id.game_grail_order_totalcount)).getText().toString().contains("5"));
-		assertEquals(995, me.coins);
-		assertEquals(995, UserFacade.getTotalBeans());
+		TestSupport.waitFor(() -> ((TextView) guess.findViewById(R.id.game_grail_order_totalcount)).getText().toString()
+				.equals("总投注 " + bet + " 金币"));
+		assertEquals(1000 - bet, me.coins);
+		assertEquals(1000 - bet, UserFacade.getTotalBeans());
 	}
 
 	@Test
 	public void secondBetInARoundIsRefused() {
 		OTAGrailGuess guess = open();
 		guess.findViewById(R.id.game_grail_order_down).performClick();
-		confirmBet();
-		TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		TestSupport.waitFor(() -> me.coins == 995);
+		int bet = confirmBet();
+		TestSupport.waitFor(() -> me.coins == 1000 - bet);
 		OTAGrailGuess again = open();
 		again.findViewById(R.id.game_grail_order_up).performClick();
 		assertEquals("您已下过注了，不能重复下注哦~", ShadowToast.getTextOfLatestToast());

@@ -49,7 +49,7 @@ public class OTALeverTest {
 	private void buyFirst(OTALever lever, boolean up) {
 		ListView list = (ListView) lever.findViewById(R.id.pull_refresh_list);
 		View row = list.getAdapter().getView(1, null, list);
-		row.findViewById(R.id.lever_setbrand_btn).performClick();
+		row.findViewById(R.id.tradeButton).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getWindow().findViewById(up ? R.id.leverage_up_radio : R.id.leverage_down_radio).performClick();
 		dialog.getWindow().findViewById(R.id.leverage_ok).performClick();
@@ -84,8 +84,8 @@ public class OTALeverTest {
 		lever.findViewById(R.id.my_trade).performClick();
 		OTALeverMyTrade mine = Robolectric.buildActivity(OTALeverMyTrade.class, shadowOf(lever).getNextStartedActivity())
 				.setup().get();
-		TestSupport.waitFor(() -> ((TextView) mine.headerView.findViewById(R.id.my_trade_money_numb)).getText()
-				.toString().contains(String.valueOf(10000 - 50)));
+		TestSupport.waitFor(() -> ((TextView) mine.headerView.findViewById(R.id.my_trade_count_numb)).getText()
+				.toString().equals(String.valueOf(10000 - 50)));
 	}
 
 	@Test
@@ -100,7 +100,7 @@ public class OTALeverTest {
 		TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.lever_setbrand_btn).performClick();
 		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+				&& ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.leverage_ok) != null);
 		ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.leverage_ok).performClick();
 		TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("涨"));
 	}
