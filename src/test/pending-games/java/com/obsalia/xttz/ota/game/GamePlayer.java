@@ -1,19 +1,58 @@
 package com.obsalia.xttz.ota.game;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.component.AppGlobal;
+import com.obsalia.xttz.ota.tab4.Train.OTATrain;
 import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.util.UserInfo;
 
-/** A signed-in player for the game tests: session cookie plus the login state the app keeps. */
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Players for the game tests. */
 public final class GamePlayer {
 	private GamePlayer() {
 	}
 
+	/**
+	 * Logs in from the start and opens the training hub the way a person does: main menu,
+	 * discovery feed, its first advert (goPage "30"). While the main menu is out of the build the
+	 * same user is signed in and the hub is started directly.
+	 */
+	public static OTATrain openTrain(BackendServer s) {
+		if (OTATrain.class.getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") == null) {
+			signIn(s, TestSupport.PHONE, "测试用户");
+			return Robolectric.buildActivity(OTATrain.class).setup().get();
+		}
+		Activity menu = TestSupport.loginToMainMenu(s);
+		RecyclerView list = (RecyclerView) menu.findViewById(R.id.recyclerView);
+		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		list.getLayoutManager().findViewByPosition(0).findViewById(R.id.bulletinBanner_image).performClick();
+		return (OTATrain) TestSupport.next();
+	}
+
+	/** The user openTrain logs in. */
+	public static Store.User me(BackendServer s) {
+		return s.store.byPhone(TestSupport.PHONE);
+	}
+
+	/** Signs a (new or known) user in: session cookie plus the login state the app keeps. */
 	public static Store.User signIn(BackendServer s, String phone, String alias) {
-		Store.User u = TestSupport.user(s, phone, "pass1234", alias);
+		Store.User u = s.store.byPhone(phone);
+		if (u == null) {
+			u = TestSupport.user(s, phone, TestSupport.PASSWORD, alias);
+		}
 		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
 		UserInfo info = new UserInfo();
 		info.setUserId(u.id);

@@ -37,15 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class OTAFitKLineTest {
 	private BackendServer s;
 	private Store.User me;
+	private OTATrain train;
 
 	@Before
 	public void setUp() {
 		s = TestSupport.server();
-		me = GamePlayer.signIn(s, "13700000001", "kplayer");
+		train = GamePlayer.openTrain(s);
+		me = GamePlayer.me(s);
 	}
 
 	private OTAFitKLine openHome() {
-		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
 		train.findViewById(R.id.btnGameFitKLine).performClick();
 		return Robolectric.buildActivity(OTAFitKLine.class, shadowOf(train).getNextStartedActivity()).setup().get();
 	}
@@ -135,10 +136,13 @@ public class OTAFitKLineTest {
 	public void friendIsChallengedFromTheRanks() {
 		Store.User friend = GamePlayer.signIn(s, "13700000002", "rival");
 		playToEnd(startRandom(openHome()));
-		me = GamePlayer.signIn(s, "13700000003", "challenger");
+		GamePlayer.signIn(s, TestSupport.PHONE, "测试用户");
 		me.follows.add(friend.id);
 
-		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class).setup().get();
+		OTAFitKLine home = openHome();
+		home.findViewById(R.id.btn_right).performClick();
+		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class, shadowOf(home).getNextStartedActivity())
+				.setup().get();
 		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio2);
 		ListView list = firstList(ranks.ratePkList);
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);

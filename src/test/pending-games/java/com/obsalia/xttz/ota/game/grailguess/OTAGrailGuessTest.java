@@ -34,15 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 public class OTAGrailGuessTest {
 	private BackendServer s;
 	private Store.User me;
+	private OTATrain train;
 
 	@Before
 	public void setUp() {
 		s = TestSupport.server();
-		me = GamePlayer.signIn(s, "13900000001", "guesser");
+		train = GamePlayer.openTrain(s);
+		me = GamePlayer.me(s);
 	}
 
 	private OTAGrailGuess open() {
-		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
 		train.findViewById(R.id.btnGameGrailGuess).performClick();
 		Intent next = shadowOf(train).getNextStartedActivity();
 		OTAGrailGuess guess = Robolectric.buildActivity(OTAGrailGuess.class, next).setup().get();

@@ -31,14 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 public class OTALeverTest {
 	private BackendServer s;
 
+	private OTATrain train;
+
 	@Before
 	public void setUp() {
 		s = TestSupport.server();
-		GamePlayer.signIn(s, "13600000001", "lever");
+		train = GamePlayer.openTrain(s);
 	}
 
 	private OTALever open() {
-		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
 		train.findViewById(R.id.btnGameLever).performClick();
 		OTALever lever = Robolectric.buildActivity(OTALever.class, shadowOf(train).getNextStartedActivity()).setup().get();
 		TestSupport.waitFor(() -> lever.stockList != null && lever.stockList.size() > 0);

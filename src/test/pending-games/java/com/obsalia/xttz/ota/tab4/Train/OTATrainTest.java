@@ -27,8 +27,7 @@ public class OTATrainTest {
 
 	@Test
 	public void hubOpensTheThreeGames() {
-		GamePlayer.signIn(TestSupport.server(), "13500000001", "trainee");
-		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
+		OTATrain train = GamePlayer.openTrain(TestSupport.server());
 		int[] buttons = {R.id.btnGameFitKLine, R.id.btnGameGrailGuess, R.id.btnGameLever};
 		Class<?>[] games = {OTAFitKLine.class, OTAGrailGuess.class, OTALever.class};
 		for (int i = 0; i < 3; i++) {
@@ -40,7 +39,8 @@ public class OTATrainTest {
 	@Test
 	public void recordsListMyGames() {
 		BackendServer s = TestSupport.server();
-		Store.User me = GamePlayer.signIn(s, "13500000002", "trainee");
+		OTATrain train = GamePlayer.openTrain(s);
+		Store.User me = GamePlayer.me(s);
 		boolean[] done = {false};
 		GuessChallengeParams p = new GuessChallengeParams();
 		p.setUserId(me.id);
@@ -55,8 +55,6 @@ public class OTATrainTest {
 			}
 		});
 		TestSupport.waitFor(() -> done[0]);
-
-		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
 		train.findViewById(R.id.base_activity_rightbutton).performClick();
 		OTATrainRecord record = Robolectric.buildActivity(OTATrainRecord.class, shadowOf(train).getNextStartedActivity())
 				.setup().get();
