@@ -21,8 +21,10 @@ import com.obsalia.xttz.response2.ResponseAccessor;
 import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 import com.obsalia.xttz.ota.game.GamePlayer;
 import com.obsalia.xttz.ota.tab4.Train.OTATrain;
+import com.obsalia.xttz.stub.ApiError;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.GameRoutes;
+import com.obsalia.xttz.stub.Route;
 import com.obsalia.xttz.stub.Store;
 
 import org.junit.Before;
@@ -113,6 +115,22 @@ public class OTAFitKLineTest {
 		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
 		TestSupport.waitFor(() -> g.candleList != null && g.candleList.size() == 71);
 		assertEquals("sz000002", ResponseAccessor.getRequestKLineSelectResponseInfo().getStklabel());
+	}
+
+	@Test
+	public void failedSubmitShowsTheErrorAndRetrySubmitsAgain() {
+		Route submit = s.routeOf("/rest/gameK/submitResult");
+		s.route("/rest/gameK/submitResult", req -> {
+			throw new ApiError("01", "提交失败");
+		});
+		OTAKLineGuessIndex g = startRandom(openHome());
+		g.finishGame();
+		TestSupport.waitFor(() -> g.errorDialog != null && g.errorDialog.isShowing());
+		assertEquals("提交失败", ((TextView) g.errorDialog.findViewById(R.id.tvError)).getText().toString());
+		s.route("/rest/gameK/submitResult", submit);
+		g.errorDialog.findViewById(R.id.btnReload).performClick();
+		TestSupport.waitFor(() -> g.resultDialog != null && g.resultDialog.isShowing());
+		assertEquals(1, GameRoutes.stats(me.id).totalCount);
 	}
 
 	@Test
