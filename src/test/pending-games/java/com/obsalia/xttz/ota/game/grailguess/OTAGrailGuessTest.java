@@ -66,6 +66,9 @@ public class OTAGrailGuessTest {
 	@Test
 	public void betOnUpShowsInTheRoundAndCostsCoins() {
 		OTAGrailGuess guess = open();
+		String countdown = ((TextView) guess.findViewById(R.id.game_grail_countdown)).getText().toString();
+		assertTrue(countdown, countdown.matches("(\\d+天 )?\\d\\d:\\d\\d:\\d\\d"));
+		assertEquals("第 " + guess.guessId + " 期", ((TextView) guess.findViewById(R.id.game_grail_idtext)).getText().toString());
 		guess.findViewById(R.id.game_grail_order_up).performClick();
 		int bet = confirmBet();
 		assertTrue(bet >= 5 && bet <= 500);
