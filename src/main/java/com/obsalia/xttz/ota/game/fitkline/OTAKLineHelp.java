@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.obsalia.xttz.R;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.ota.BaseActivity;
 import com.obsalia.xttz.view.webview.CVWebProgress;
 
@@ -17,7 +18,7 @@ public class OTAKLineHelp extends BaseActivity {
     CVWebProgress webProgress;
     
     private WebView webView = null;
-    private String helpUrl = "http://203.0.113.10/app/help.html";
+    private String helpUrl = RequestHelper.getServerUrl() + "/app/help.html";
     private String pageTitle = null;
     
     @Override
