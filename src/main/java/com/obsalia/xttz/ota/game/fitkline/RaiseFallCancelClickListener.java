@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.game.fitkline;
 import android.view.View;
 
 /**
- * Cancel on the result dialog: spends gold without restarting the game.
+ * Cancel on the result dialog: submits the result without restarting the game.
  */
 class RaiseFallCancelClickListener implements View.OnClickListener
 {

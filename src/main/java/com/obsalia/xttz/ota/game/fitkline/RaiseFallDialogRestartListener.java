@@ -19,7 +19,7 @@ class RaiseFallDialogRestartListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    // The dialog is dismissed before the gold request starts.
+    // The dialog is dismissed before the result is submitted.
     owner.tipDialog.dismiss();
     owner.submitResult(restart);
   }

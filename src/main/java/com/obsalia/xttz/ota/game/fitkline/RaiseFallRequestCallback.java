@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.game.fitkline;
 import com.obsalia.xttz.api.RequestListener;
 
 /**
- * Result of the gold request. continueGame chooses between restarting the round and leaving the
+ * Result of the round submission. continueGame chooses between restarting the round and leaving the
  * screen.
  */
 class RaiseFallRequestCallback implements RequestListener

@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.game.fitkline;
 import android.view.View;
 
 /**
- * Play again: clears all round state, then requests gold with restart true.
+ * Play again: clears all round state, then submits the result with restart true.
  */
 class RaiseFallResetClickListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ class RaiseFallResetClickListener implements View.OnClickListener
   {
     owner.resultDialog.dismiss();
 
-    // These are reset before the request, so they are cleared even if the gold request fails.
+    // These are reset before the request, so they are cleared even if the submission fails.
     owner.remainingCount = 10;
     owner.shownCount = 0;
     owner.maxPrice = 0;
