@@ -15,8 +15,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.util.UserInfo;
 
-import org.robolectric.Robolectric;
-
 import java.time.Duration;
 
 /** Players for the game tests. */
@@ -26,14 +24,9 @@ public final class GamePlayer {
 
 	/**
 	 * Logs in from the start and opens the training hub the way a person does: main menu,
-	 * discovery feed, its first advert (goPage "30"). While the main menu is out of the build the
-	 * same user is signed in and the hub is started directly.
+	 * discovery feed, its first advert (goPage "30").
 	 */
 	public static OTATrain openTrain(BackendServer s) {
-		if (OTATrain.class.getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class") == null) {
-			signIn(s, TestSupport.PHONE, "测试用户");
-			return Robolectric.buildActivity(OTATrain.class).setup().get();
-		}
 		Activity menu = TestSupport.loginToMainMenu(s);
 		RecyclerView list = (RecyclerView) menu.findViewById(R.id.recyclerView);
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
