@@ -23,8 +23,8 @@ public final class WalletRoutes {
 	public static boolean paid;
 	/** Smallest recharge the app accepts (getBindAccount.payAmountLimit). */
 	static final double PAY_LIMIT = 100;
-	/** Withdrawals allowed a day. */
-	static final int WITHDRAWS_A_DAY = 3;
+	/** Withdrawals allowed a day (a test may lower it). */
+	public static int withdrawsADay = 3;
 	/** Financing orders a user may place a day (isAllow). */
 	static final int FINANCING_A_DAY = 3;
 	static final String UNPAID_CODE = "31";
@@ -98,7 +98,8 @@ public final class WalletRoutes {
 		acct(u).coinRecords.add(0, r);
 	}
 
-	static void fundRecord(Store.User u, String title, double fund, int type) {
+	/** Adds a fund record of the user (type: 1 recharge, 2 withdraw, 3 financing, 5 product). */
+	public static void fundRecord(Store.User u, String title, double fund, int type) {
 		JSONObject r = new JSONObject();
 		r.put("title", title);
 		r.put("fund", fund);
@@ -125,6 +126,7 @@ public final class WalletRoutes {
 	static void register(BackendServer s) {
 		s.resetHooks.add(() -> {
 			paid = false;
+			withdrawsADay = 3;
 			accts.clear();
 			payOrders.clear();
 			productOrders.clear();
@@ -183,7 +185,7 @@ public final class WalletRoutes {
 			o.put("iconUrl", a.iconUrl);
 			o.put("fund", u.fund);
 			o.put("payAmountLimit", PAY_LIMIT);
-			o.put("withdrawCount", WITHDRAWS_A_DAY - (UserRoutes.today().equals(a.withdrawDay) ? a.withdrawn : 0));
+			o.put("withdrawCount", withdrawsADay - (UserRoutes.today().equals(a.withdrawDay) ? a.withdrawn : 0));
 			return o;
 		});
 
@@ -300,7 +302,7 @@ public final class WalletRoutes {
 				a.withdrawDay = UserRoutes.today();
 				a.withdrawn = 0;
 			}
-			if (a.withdrawn >= WITHDRAWS_A_DAY) {
+			if (a.withdrawn >= withdrawsADay) {
 				throw new ApiError("01", "今日无可用提现次数");
 			}
 			double amount = req.dbl("amount", 0);
@@ -603,8 +605,16 @@ public final class WalletRoutes {
 			int count = req.num("investCount", 0);
 			int surplus = (int) ((p.getDoubleValue("totalAmount") - p.getDoubleValue("alreadyInvest")
 					- p.getDoubleValue("selfInvest")) / p.getDoubleValue("unitPrice"));
-			if (count < 1 || count > surplus) {
-				throw new ApiError("01", "认购份数应在1到" + surplus + "之间");
+			if (count < 1) {
+				throw new ApiError("01", "请先填写您需要购买的份数");
+			}
+			if (count > surplus) {
+				// Answered, not refused: the app shows the message and the shares left.
+				JSONObject o = new JSONObject();
+				o.put("errorCode", "00");
+				o.put("errorMsg", "剩余可认购" + surplus + "份，请重新选择份数");
+				o.put("surplusAmount", surplus);
+				return o;
 			}
 			double amount = count * p.getDoubleValue("unitPrice");
 			JSONObject order = new JSONObject();
@@ -619,7 +629,7 @@ public final class WalletRoutes {
 			order.put("totalAmount", amount + amount / 100);
 			order.put("period", p.getString("period"));
 			order.put("status", "待支付");
-			order.put("surplusAmount", surplus);
+			order.put("surplusAmount", -1);
 			productOrders.put(orderId, order);
 			JSONObject o = new JSONObject(order);
 			o.put("fund", u.fund);
