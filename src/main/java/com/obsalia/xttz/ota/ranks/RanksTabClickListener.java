@@ -2,6 +2,8 @@ package com.obsalia.xttz.ota.ranks;
 
 import android.view.View;
 
+import com.obsalia.xttz.R;
+
 /**
  * Opens the rank screen that matches the tapped tab's view id.
  */
@@ -14,39 +16,37 @@ class RanksTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cases are literal view ids, so they must stay in step with the ids the layout
-        // assigns.
         switch (view.getId()) {
         // Ids not listed land here and the tap does nothing.
         default:
             break;
 
-        case 2131362536:
+        case R.id.cv_week_star_button:
             // The only tab that opens a screen outside the ranks package.
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.star.OTAStarPerson.class);
             break;
 
-        case 2131362537:
+        case R.id.cv_total_netvalue_button:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTATotalNetValueList.class);
             break;
 
-        case 2131362538:
+        case R.id.cv_month_netvalue_button:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAMonthNetValueList.class);
             break;
 
-        case 2131362539:
+        case R.id.cv_week_netvalue_button:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAWeekNetValueList.class);
             break;
 
-        case 2131362540:
+        case R.id.cv_popularity_rank_button:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAPopularityList.class);
             break;
 
-        case 2131362541:
+        case R.id.cv_money_rank_button:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAMoneyList.class);
             break;
 
-        case 2131362543:
+        case R.id.cv_stock_friend_button:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAStockFriendRankList.class);
             break;
         }

@@ -19,26 +19,26 @@ class CreateMatchOptionClick implements View.OnClickListener {
 	@Override    public void onClick(View view) {
 		Intent intent;
 		switch (view.getId()){
-			case R.id.create_match_option_count:
+			case R.id.btn_mcm_count:
 				intent = new Intent(this.createMatch,OTASetRoomParam.class);
 				intent.putExtra("room_type","count");
 				intent.putExtra("room_value",this.createMatch.entryCount);
 				this.createMatch.startActivityForResult(intent,101);
 				break;
-			case R.id.create_match_option_cost:
+			case R.id.btn_mcm_cost:
 				intent = new Intent(this.createMatch,OTASetRoomParam.class);
 				intent.putExtra("room_type","cost");
 				intent.putExtra("room_value",this.createMatch.cost);
 				this.createMatch.startActivityForResult(intent,102);
 				break;
-			case R.id.create_match_option_time:
+			case R.id.btn_mcm_time:
 				intent = new Intent(this.createMatch,OTASetRoomParam.class);
 				intent.putExtra("room_type","time");
 				intent.putExtra("room_value",this.createMatch.pkPeriod);
 				this.createMatch.startActivityForResult(intent,103);
 				break;
 			// The submit button sends the create request instead of opening a picker.
-			case R.id.create_match_option_option:
+			case R.id.btn_mcm_create:
 				//创建约战
 				this.createMatch.requestData();
 				break;

@@ -18,10 +18,10 @@ class HeaderClickListener implements View.OnClickListener {
 	 */
 	@Override    public void onClick(View view) {
 		switch (view.getId()){
-			case R.id.match_create:
+			case R.id.layout_mmj_entry1:
 				AppGlobal.getInstance().getActManager().forwardActivity(this.header.context,OTACreateMatch.class);
 				break;
-			case R.id.match_join:
+			case R.id.layout_mmj_entry3:
 				AppGlobal.getInstance().getActManager().forwardActivity(this.header.context,OTAMatchNewMatch.class);
 				break;
 			}

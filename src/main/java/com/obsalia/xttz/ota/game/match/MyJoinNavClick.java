@@ -16,13 +16,13 @@ class MyJoinNavClick implements View.OnClickListener {
 	 */
 	@Override    public void onClick(View view) {
 		switch (view.getId()){
-			case R.id.match_create:
+			case R.id.layout_mmj_entry1:
 				this.myJoin.app.getActManager().forwardActivity(this.myJoin,OTACreateMatch.class);
 				break;
-			case R.id.match_quick_join:
+			case R.id.layout_mmj_entry2:
 				this.myJoin.app.getActManager().forwardActivity(this.myJoin,OTAQuickJoin.class);
 				break;
-			case R.id.match_join:
+			case R.id.layout_mmj_entry3:
 				this.myJoin.app.getActManager().forwardActivity(this.myJoin,OTAMatchNewMatch.class);
 				break;
 		}

@@ -37,6 +37,7 @@ public class OTATrain extends BaseActivity {
 		fitKLineButton.setOnClickListener(itemClickListener);
 		grailGuessButton.setOnClickListener(itemClickListener);
 		leverButton.setOnClickListener(itemClickListener);
+		findViewById(R.id.btnGameMatch).setOnClickListener(itemClickListener);
 	}
 
 	@Override

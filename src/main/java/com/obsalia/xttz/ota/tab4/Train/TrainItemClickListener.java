@@ -7,6 +7,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.ota.game.fitkline.OTAFitKLine;
 import com.obsalia.xttz.ota.game.grailguess.OTAGrailGuess;
 import com.obsalia.xttz.ota.game.lever.OTALever;
+import com.obsalia.xttz.ota.game.match.OTAMatchMyJoin;
 
 class TrainItemClickListener implements View.OnClickListener {
 
@@ -30,6 +31,9 @@ class TrainItemClickListener implements View.OnClickListener {
 			break;
 		case R.id.btnGameLever:
 			intent = new Intent(train, OTALever.class);
+			break;
+		case R.id.btnGameMatch:
+			intent = new Intent(train, OTAMatchMyJoin.class);
 			break;
 		}
 		if (intent != null) {
