@@ -161,6 +161,11 @@ public class OTAFitKLineTest {
 		home.findViewById(R.id.btn_right).performClick();
 		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class, shadowOf(home).getNextStartedActivity())
 				.setup().get();
+		ListView top = firstList(ranks.highRateList);
+		TestSupport.waitFor(() -> top.getAdapter() != null && top.getAdapter().getCount() == 1);
+		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio1);
+		ListView all = firstList(ranks.rateList);
+		TestSupport.waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
 		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio2);
 		ListView list = firstList(ranks.ratePkList);
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
