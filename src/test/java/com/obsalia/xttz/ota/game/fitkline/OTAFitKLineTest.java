@@ -123,11 +123,15 @@ public class OTAFitKLineTest {
 		s.route("/rest/gameK/submitResult", req -> {
 			throw new ApiError("01", "提交失败");
 		});
-		OTAKLineGuessIndex g = startRandom(openHome());
-		g.finishGame();
-		TestSupport.waitFor(() -> g.errorDialog != null && g.errorDialog.isShowing());
-		assertEquals("提交失败", ((TextView) g.errorDialog.findViewById(R.id.tvError)).getText().toString());
-		s.route("/rest/gameK/submitResult", submit);
+		OTAKLineGuessIndex g;
+		try {
+			g = startRandom(openHome());
+			g.finishGame();
+			TestSupport.waitFor(() -> g.errorDialog != null && g.errorDialog.isShowing());
+			assertEquals("提交失败", ((TextView) g.errorDialog.findViewById(R.id.tvError)).getText().toString());
+		} finally {
+			s.route("/rest/gameK/submitResult", submit);
+		}
 		g.errorDialog.findViewById(R.id.btnReload).performClick();
 		TestSupport.waitFor(() -> g.resultDialog != null && g.resultDialog.isShowing());
 		assertEquals(1, GameRoutes.stats(me.id).totalCount);
