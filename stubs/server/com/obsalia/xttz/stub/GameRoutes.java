@@ -43,8 +43,8 @@ public final class GameRoutes {
 	/** Rows of every K-line round served, by guesskNo, so a challenge replays the same round. */
 	static final Map<String, JSONObject> klineRounds = new HashMap<String, JSONObject>();
 	static final Map<Long, List<JSONObject>> records = new HashMap<Long, List<JSONObject>>();
-	/** Bets of the current index-guess round, by user. */
-	static final Map<Long, Bet> bets = new LinkedHashMap<Long, Bet>();
+	/** Index-guess bets by round, then by user. */
+	static final Map<Integer, Map<Long, Bet>> bets = new HashMap<Integer, Map<Long, Bet>>();
 	static final Map<Long, Integer> leverCoins = new HashMap<Long, Integer>();
 	static final Map<Long, Integer> leverBonus = new HashMap<Long, Integer>();
 	static final Map<Long, List<Hold>> holds = new HashMap<Long, List<Hold>>();
@@ -223,14 +223,14 @@ public final class GameRoutes {
 			Store.User u = req.requireUser();
 			long end = end();
 			int up = 0, down = 0;
-			for (Bet b : bets.values()) {
+			for (Bet b : round(end).values()) {
 				if (b.choice == 1) {
 					up += b.beans;
 				} else {
 					down += b.beans;
 				}
 			}
-			Bet mine = bets.get(u.id);
+			Bet mine = round(end).get(u.id);
 			JSONObject o = new JSONObject();
 			o.put("id", roundId(end));
 			o.put("begintime", end - 24 * 3600 * 1000L);
@@ -256,7 +256,7 @@ public final class GameRoutes {
 			if (req.num("id", 0) != roundId(end)) {
 				throw new ApiError("01", "本期竞猜已结束");
 			}
-			if (bets.containsKey(u.id)) {
+			if (round(end).containsKey(u.id)) {
 				throw new ApiError("01", "您已下过注了，不能重复下注哦~");
 			}
 			if (end - System.currentTimeMillis() < 600000L) {
@@ -268,7 +268,7 @@ public final class GameRoutes {
 			Bet b = new Bet();
 			b.choice = choice;
 			b.beans = beans;
-			bets.put(u.id, b);
+			round(end).put(u.id, b);
 			u.coins -= beans;
 			record(u.id, 4, -beans);
 			return null;
@@ -304,13 +304,17 @@ public final class GameRoutes {
 			o.put("failTimes", 0);
 			o.put("continueWinTimes", 0);
 			o.put("rewardBeans", 0);
-			o.put("orderNum", bets.containsKey(u.id) ? 1 : 0);
+			int n = 0;
+			for (Map<Long, Bet> r : bets.values()) {
+				n += r.containsKey(u.id) ? 1 : 0;
+			}
+			o.put("orderNum", n);
 			return o;
 		});
 
 		s.route("/rest/other/wininfoList", req -> {
 			JSONArray results = new JSONArray();
-			for (Map.Entry<Long, Bet> e : bets.entrySet()) {
+			for (Map.Entry<Long, Bet> e : round(end()).entrySet()) {
 				Store.User u = s.store.get(e.getKey());
 				results.add((u == null ? "" : u.userAlias) + " 押注 " + e.getValue().beans + " 金币");
 			}
@@ -502,6 +506,10 @@ public final class GameRoutes {
 		c.set(Calendar.SECOND, 0);
 		c.set(Calendar.MILLISECOND, 0);
 		return c.getTimeInMillis();
+	}
+
+	static Map<Long, Bet> round(long end) {
+		return bets.computeIfAbsent(roundId(end), k -> new LinkedHashMap<Long, Bet>());
 	}
 
 	/** Rounds are numbered by day. */
