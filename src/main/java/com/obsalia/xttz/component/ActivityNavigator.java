@@ -87,6 +87,10 @@ public class ActivityNavigator {
 		context.startActivity(intent(context, cls).putExtra(key, value));
 	}
 
+	public void forwardActivity(Context context, Class<?> cls, String key, int value) {
+		context.startActivity(intent(context, cls).putExtra(key, value));
+	}
+
 	public void forwardActivity(Context context, Class<?> cls, String key, String value) {
 		context.startActivity(intent(context, cls).putExtra(key, value));
 	}

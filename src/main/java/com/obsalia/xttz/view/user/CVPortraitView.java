@@ -43,7 +43,7 @@ public class CVPortraitView extends RelativeLayout {
 	
 	private void initViews() {
 		LayoutInflater.from(context).inflate(R.layout.cv_portrait, this, true);
-		avatarView = (CVCirclePictureView) findViewById(R.id.portrait);
+		avatarView = (CVCirclePictureView) getChildAt(0).findViewById(R.id.portrait);
 		levelBadge = (ImageView) findViewById(R.id.level);
 	}
 	
