@@ -11,14 +11,20 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.api.RequestListener;
+import com.obsalia.xttz.net.ApiRequests;
+import com.obsalia.xttz.response2.ResponseAccessor;
+import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 import com.obsalia.xttz.ota.game.GamePlayer;
 import com.obsalia.xttz.ota.tab4.Train.OTATrain;
+import com.obsalia.xttz.stub.ApiError;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.GameRoutes;
+import com.obsalia.xttz.stub.Route;
 import com.obsalia.xttz.stub.Store;
 
 import org.junit.Before;
@@ -26,21 +32,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OTAFitKLineTest {
 	private BackendServer s;
 	private Store.User me;
+	private OTATrain train;
 
 	@Before
 	public void setUp() {
 		s = TestSupport.server();
-		me = GamePlayer.signIn(s, "13700000001", "kplayer");
+		train = GamePlayer.openTrain(s);
+		me = GamePlayer.me(s);
 	}
 
 	private OTAFitKLine openHome() {
-		OTATrain train = Robolectric.buildActivity(OTATrain.class).setup().get();
 		train.findViewById(R.id.btnGameFitKLine).performClick();
 		return Robolectric.buildActivity(OTAFitKLine.class, shadowOf(train).getNextStartedActivity()).setup().get();
 	}
@@ -82,6 +90,54 @@ public class OTAFitKLineTest {
 	}
 
 	@Test
+	public void roundOnOneOfMyStocks() {
+		boolean[] added = {false};
+		AddStockTradeRequest add = new AddStockTradeRequest();
+		add.setStockId("sz000002");
+		ApiRequests.requestAddStockTrade(1, add, new RequestListener() {
+			public void requestFaield(long id, int status, String msg) {
+			}
+
+			public void requestSuccess(long id) {
+				added[0] = true;
+			}
+		});
+		TestSupport.waitFor(() -> added[0]);
+		OTAFitKLine home = openHome();
+		home.findViewById(R.id.fk_btn_create_k).performClick();
+		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.stock_listview) != null);
+		ListView list = (ListView) ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.stock_listview);
+		assertEquals(1, list.getAdapter().getCount());
+		shadowOf(list).performItemClick(0);
+		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals("sz000002", next.getStringExtra("stockcode"));
+		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
+		TestSupport.waitFor(() -> g.candleList != null && g.candleList.size() == 71);
+		assertEquals("sz000002", ResponseAccessor.getRequestKLineSelectResponseInfo().getStklabel());
+	}
+
+	@Test
+	public void failedSubmitShowsTheErrorAndRetrySubmitsAgain() {
+		Route submit = s.routeOf("/rest/gameK/submitResult");
+		s.route("/rest/gameK/submitResult", req -> {
+			throw new ApiError("01", "提交失败");
+		});
+		OTAKLineGuessIndex g;
+		try {
+			g = startRandom(openHome());
+			g.finishGame();
+			TestSupport.waitFor(() -> g.errorDialog != null && g.errorDialog.isShowing());
+			assertEquals("提交失败", ((TextView) g.errorDialog.findViewById(R.id.tvError)).getText().toString());
+		} finally {
+			s.route("/rest/gameK/submitResult", submit);
+		}
+		g.errorDialog.findViewById(R.id.btnReload).performClick();
+		TestSupport.waitFor(() -> g.resultDialog != null && g.resultDialog.isShowing());
+		assertEquals(1, GameRoutes.stats(me.id).totalCount);
+	}
+
+	@Test
 	public void autoGuessRevealsABarWhenTheCountdownRunsOut() {
 		OTAKLineGuessIndex g = startRandom(openHome());
 		int before = g.currentIndex;
@@ -102,18 +158,26 @@ public class OTAFitKLineTest {
 	public void friendIsChallengedFromTheRanks() {
 		Store.User friend = GamePlayer.signIn(s, "13700000002", "rival");
 		playToEnd(startRandom(openHome()));
-		me = GamePlayer.signIn(s, "13700000003", "challenger");
+		GamePlayer.signIn(s, TestSupport.PHONE, "测试用户");
 		me.follows.add(friend.id);
 
-		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class).setup().get();
+		OTAFitKLine home = openHome();
+		home.findViewById(R.id.btn_right).performClick();
+		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class, shadowOf(home).getNextStartedActivity())
+				.setup().get();
+		ListView top = firstList(ranks.highRateList);
+		TestSupport.waitFor(() -> top.getAdapter() != null && top.getAdapter().getCount() == 1);
+		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio1);
+		ListView all = firstList(ranks.rateList);
+		TestSupport.waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
 		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio2);
 		ListView list = firstList(ranks.ratePkList);
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		View row = list.getAdapter().getView(0, null, list);
 		row.findViewById(R.id.bt_challenge).performClick();
-		TestSupport.waitFor(() -> shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+		TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
 				.peekNextStartedActivity() != null);
-		Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertTrue(next.getBooleanExtra("hasData", false));
 		OTAKLineGuessIndex g = Robolectric.buildActivity(OTAKLineGuessIndex.class, next).setup().get();
 		assertEquals(71, g.candleList.size());
