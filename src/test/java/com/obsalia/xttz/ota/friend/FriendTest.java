@@ -58,6 +58,17 @@ public class FriendTest {
 		}
 	}
 
+	/** The numbers the tab bar shows under mutual, following and fans. */
+	static int[] counts(OTAFriend friend) {
+		try {
+			java.lang.reflect.Field f = friend.tabBar.getClass().getDeclaredField("badgeNums");
+			f.setAccessible(true);
+			return (int[]) f.get(friend.tabBar);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	static void tapTab(View bar, int index) {
 		float x = bar.getWidth() / 3f * index + 5;
 		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
@@ -79,6 +90,7 @@ public class FriendTest {
 		View mutual = friend.findViewById(R.id.frindlist_each_other);
 		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 1);
 		assertTrue(texts(friend).contains("乙"));
+		assertArrayEquals(new int[] { 1, 1, 1 }, counts(friend));
 
 		tapTab(friend.tabBar, 2);
 		View fans = friend.findViewById(R.id.frindlist_fans_list);
@@ -89,6 +101,7 @@ public class FriendTest {
 		tapTab(friend.tabBar, 0);
 		pull(mutual.findViewById(R.id.srl_widget_single_rect_scroll_list));
 		waitFor(() -> rows(mutual).getAdapter().getItemCount() == 2);
+		assertArrayEquals(new int[] { 2, 1, 0 }, counts(friend));
 		rows(mutual).getChildAt(0).findViewById(R.id.btn_friend_list_item_unfollow).performClick();
 		waitFor(() -> !me.follows.contains(both.id));
 
