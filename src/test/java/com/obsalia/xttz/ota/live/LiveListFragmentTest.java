@@ -14,6 +14,7 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.response2.AppPrefs;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,7 @@ import java.time.Duration;
 public class LiveListFragmentTest {
 
 	/** The app keeps its caches in a singleton that outlives a test. */
+	@Before
 	@After
 	public void clearCaches() {
 		try {

@@ -17,6 +17,7 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Route;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,7 @@ import java.util.List;
 public class DiscoveryFragmentTest {
 
 	/** The app keeps its caches in a singleton that outlives a test. */
+	@Before
 	@After
 	public void clearCaches() {
 		try {

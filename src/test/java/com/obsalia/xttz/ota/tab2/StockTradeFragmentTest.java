@@ -21,6 +21,7 @@ import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,7 @@ import java.time.Duration;
 public class StockTradeFragmentTest {
 
 	/** The app keeps its caches in a singleton that outlives a test. */
+	@Before
 	@After
 	public void clearCaches() {
 		try {
