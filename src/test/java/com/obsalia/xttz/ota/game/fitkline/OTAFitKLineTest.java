@@ -123,11 +123,15 @@ public class OTAFitKLineTest {
 		s.route("/rest/gameK/submitResult", req -> {
 			throw new ApiError("01", "提交失败");
 		});
-		OTAKLineGuessIndex g = startRandom(openHome());
-		g.finishGame();
-		TestSupport.waitFor(() -> g.errorDialog != null && g.errorDialog.isShowing());
-		assertEquals("提交失败", ((TextView) g.errorDialog.findViewById(R.id.tvError)).getText().toString());
-		s.route("/rest/gameK/submitResult", submit);
+		OTAKLineGuessIndex g;
+		try {
+			g = startRandom(openHome());
+			g.finishGame();
+			TestSupport.waitFor(() -> g.errorDialog != null && g.errorDialog.isShowing());
+			assertEquals("提交失败", ((TextView) g.errorDialog.findViewById(R.id.tvError)).getText().toString());
+		} finally {
+			s.route("/rest/gameK/submitResult", submit);
+		}
 		g.errorDialog.findViewById(R.id.btnReload).performClick();
 		TestSupport.waitFor(() -> g.resultDialog != null && g.resultDialog.isShowing());
 		assertEquals(1, GameRoutes.stats(me.id).totalCount);
@@ -161,6 +165,11 @@ public class OTAFitKLineTest {
 		home.findViewById(R.id.btn_right).performClick();
 		OTAKLineRanks ranks = Robolectric.buildActivity(OTAKLineRanks.class, shadowOf(home).getNextStartedActivity())
 				.setup().get();
+		ListView top = firstList(ranks.highRateList);
+		TestSupport.waitFor(() -> top.getAdapter() != null && top.getAdapter().getCount() == 1);
+		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio1);
+		ListView all = firstList(ranks.rateList);
+		TestSupport.waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
 		((android.widget.RadioGroup) ranks.findViewById(R.id.tab_bar)).check(R.id.radio2);
 		ListView list = firstList(ranks.ratePkList);
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
