@@ -26,14 +26,17 @@ final class HomeRoutes {
 	static final Map<Long, Integer> seenFans = new HashMap<Long, Integer>();
 	/** Pictures the app loads as given: on this server. */
 	static final String IMAGES = "http://127.0.0.1:" + BackendServer.PORT + "/images/";
-	/** MessageType.Fans. */
-	static final int FANS = 2;
+	/** Last stock operation (StockRoutes) reported per user. */
+	static final Map<Long, Long> seenAction = new HashMap<Long, Long>();
+	/** MessageType.Fans and MY_RSS. */
+	static final int FANS = 2, MY_RSS = 9;
 
 	static void register(BackendServer s) {
 		s.resetHooks.add(() -> {
 			topUserTurn = 0;
 			unread.clear();
 			seenFans.clear();
+			seenAction.clear();
 		});
 
 		s.route("/rest/base/getHome", req -> {
@@ -71,6 +74,15 @@ final class HomeRoutes {
 			Integer seen = seenFans.put(me.id, fans);
 			if (fans > (seen == null ? 0 : seen)) {
 				counts.merge(FANS, fans - (seen == null ? 0 : seen), Integer::sum);
+			}
+			// Operations of users I subscribe to since the last poll: the "my subscriptions" dot.
+			long seenOp = seenAction.getOrDefault(me.id, 0L);
+			for (StockRoutes.Action a : StockRoutes.actions) {
+				StockRoutes.Sub sub = StockRoutes.sub(me.id, a.userId);
+				if (a.actionId > seenOp && sub != null && sub.endTime > System.currentTimeMillis()) {
+					counts.merge(MY_RSS, 1, Integer::sum);
+				}
+				seenAction.put(me.id, Math.max(a.actionId, seenAction.getOrDefault(me.id, 0L)));
 			}
 			JSONArray results = new JSONArray();
 			for (Map.Entry<Integer, Integer> e : counts.entrySet()) {

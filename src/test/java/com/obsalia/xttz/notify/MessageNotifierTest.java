@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.ota.tab2.Stocks;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
@@ -34,5 +35,20 @@ public class MessageNotifierTest {
 		// The me tab's friends row shows the dot too.
 		TestSupport.click(menu, "我");
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.fans_dot).getVisibility());
+	}
+
+	@Test
+	public void subscribedUsersTradeSetsTheDiscoveryDots() {
+		BackendServer s = TestSupport.server();
+		Activity menu = TestSupport.loginToMainMenu(s);
+		Store.User me = s.store.byPhone(TestSupport.PHONE);
+		Store.User star = TestSupport.user(s, "13922223333", "123456", "牛人");
+		Stocks.post(s, me, "/rest/subscribe/addSubscribe", "subUserId=" + star.id + "&subType=1");
+		MessageNotifier.Instance().setShowMyRss(false);
+		Stocks.post(s, star, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		MessageNotifier.Instance().requestNotifyInfo();
+		View home = menu.findViewById(R.id.reddot_discovery);
+		TestSupport.waitFor(() -> home.getVisibility() == View.VISIBLE);
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.accelerator_myrss_dott).getVisibility());
 	}
 }
