@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obsalia.xttz.response2.AppPrefs;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.util.AesCipher;
@@ -35,10 +36,11 @@ public final class TestSupport {
 	private TestSupport() {
 	}
 
-	/** The backend stand-in, emptied. */
+	/** The backend stand-in, emptied; the app's cache (one object for the whole run) emptied too. */
 	public static BackendServer server() {
 		BackendServer s = BackendServer.get();
 		s.reset();
+		AppPrefs.Instance().clearAllData();
 		return s;
 	}
 
