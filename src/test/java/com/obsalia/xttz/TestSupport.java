@@ -36,11 +36,17 @@ public final class TestSupport {
 	private TestSupport() {
 	}
 
-	/** The backend stand-in, emptied; the app's cache (one object for the whole run) emptied too. */
+	/** The backend stand-in, emptied; the app's cache (one object for the whole run) made anew. */
 	public static BackendServer server() {
 		BackendServer s = BackendServer.get();
 		s.reset();
-		AppPrefs.Instance().clearAllData();
+		try {
+			Field prefs = AppPrefs.class.getDeclaredField("instance");
+			prefs.setAccessible(true);
+			prefs.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		return s;
 	}
 
