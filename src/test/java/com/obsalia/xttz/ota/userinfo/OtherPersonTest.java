@@ -88,6 +88,10 @@ public class OtherPersonTest {
 		assertEquals("OTAHisCom", portfolio.getClass().getSimpleName());
 		waitFor(() -> rows(portfolio, R.id.base_recyclerview).getAdapter().getItemCount() == 2);
 		assertTrue(texts(portfolio).contains(Market.STOCKS.get(3).name));
+		View chart = rows(portfolio, R.id.base_recyclerview).getChildAt(0).findViewById(R.id.netvalue_view);
+		java.lang.reflect.Field points = chart.getClass().getDeclaredField("netValues");
+		points.setAccessible(true);
+		waitFor(() -> points.get(chart) != null && !((java.util.List<?>) points.get(chart)).isEmpty());
 	}
 
 	@Test
