@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,31 @@ public class MeEditTest {
 		assertTrue(me.birthdate, me.birthdate.startsWith("1990"));
 		assertTrue(me.iconID.startsWith("/upload/"));
 		assertTrue(texts(edit(s, me)).containsAll(java.util.Arrays.asList("新名字", "长线持有", "女")));
+	}
+
+	static Intent takePhoto(Activity a) {
+		a.findViewById(R.id.layout_avatar).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+		shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+		return camera;
+	}
+
+	@Test
+	public void aCameraPhotoGoesToTheCropOnlyWithAStorageCard() {
+		BackendServer s = server();
+		Store.User me = MyMsgTest.signIn(s, "13800000001", "甲");
+		Activity a = edit(s, me);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Intent camera = takePhoto(a);
+		Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		assertEquals(camera.getParcelableExtra("output"), crop.getData());
+
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		takePhoto(a);
+		assertEquals("未找到存储卡，无法存储照片！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivityForResult());
 	}
 }
