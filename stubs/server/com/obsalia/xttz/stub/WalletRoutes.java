@@ -562,7 +562,7 @@ public final class WalletRoutes {
 		s.route("/rest/product/getProductInfo", req -> {
 			Store.User u = req.requireUser();
 			JSONObject p = product(req.lng("productId", 0));
-			JSONObject o = new JSONObject(p);
+			JSONObject o = (JSONObject) p.clone();
 			o.remove("operations");
 			List<JSONObject> mine = myOrders(u, p.getLongValue("productId"));
 			o.put("isBuy", mine.isEmpty() ? 0 : 1);
@@ -631,7 +631,7 @@ public final class WalletRoutes {
 			order.put("status", "待支付");
 			order.put("surplusAmount", -1);
 			productOrders.put(orderId, order);
-			JSONObject o = new JSONObject(order);
+			JSONObject o = (JSONObject) order.clone();
 			o.put("fund", u.fund);
 			return o;
 		});
@@ -878,7 +878,7 @@ public final class WalletRoutes {
 
 		s.route("/rest/funding/detailLog", req -> {
 			Store.User u = req.requireUser();
-			JSONObject o = new JSONObject(financingRecord(u, req.str("fundingcode")));
+			JSONObject o = (JSONObject) financingRecord(u, req.str("fundingcode")).clone();
 			o.put("detailInfoList", new JSONArray());
 			return o;
 		});
