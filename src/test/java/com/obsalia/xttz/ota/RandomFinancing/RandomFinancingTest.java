@@ -1,0 +1,133 @@
+package com.obsalia.xttz.ota.RandomFinancing;
+
+import static com.obsalia.xttz.TestSupport.click;
+import static com.obsalia.xttz.TestSupport.clickInDialog;
+import static com.obsalia.xttz.TestSupport.next;
+import static com.obsalia.xttz.TestSupport.texts;
+import static com.obsalia.xttz.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingDetail.OTARandomFinancingDetail;
+import com.obsalia.xttz.ota.tab4.OTABindPhone;
+import com.obsalia.xttz.ota.tab4.OTAWallet;
+import com.obsalia.xttz.ota.tab4.Wallets;
+import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomFinancingTest {
+
+	static SensorManager sensors() {
+		SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		return sm;
+	}
+
+	/** Shakes the phone: still, a jolt, still again (70 ms apart, as the detector samples). */
+	static void shake(SensorManager sm) throws InterruptedException {
+		for (float v : new float[] {0, 30, 30}) {
+			SensorEvent e = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
+			e.values[0] = v;
+			e.values[1] = v;
+			e.values[2] = v;
+			shadowOf(sm).sendSensorEventToListeners(e);
+			Thread.sleep(80);
+		}
+	}
+
+	/** From the wallet's shake banner, draws an offer, confirms it and returns the order screen. */
+	static Activity order(SensorManager sm) throws InterruptedException {
+		Activity wallet = Wallets.open(OTAWallet.class);
+		ViewGroup banners = (ViewGroup) wallet.findViewById(R.id.banner_container);
+		waitFor(() -> banners.getChildCount() == 3);
+		banners.getChildAt(0).performClick();
+		OTARandomFinancing shakeScreen = (OTARandomFinancing) next();
+		waitFor(() -> shakeScreen.allowed);
+		shake(sm);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		clickInDialog("确认");
+		return next();
+	}
+
+	@Test
+	public void aShakeDrawsAnOfferThatIsOrderedPaidFromTheFundAndShownInMyRecords() throws Exception {
+		BackendServer s = TestSupport.server();
+		Store.User u = Wallets.login(s);
+		u.fund = 50000;
+		SensorManager sm = sensors();
+		Activity order = order(sm);
+		assertEquals(OTARandomFinancingOrder.class, order.getClass());
+		assertTrue(texts(order).contains("50000.00"));
+		click(order, "我已阅读并同意");
+		click(order, "确认下单");
+		Wallets.toast("订单已生效,可在帮买记录中查询");
+		assertTrue(u.fund < 50000);
+
+		Activity records = Wallets.open(OTARandomFinancingRecord.class);
+		RecyclerView list = find(records.findViewById(R.id.allRecordTab));
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+		waitFor(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
+		list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+		Activity detail = next();
+		assertEquals(OTARandomFinancingDetail.class, detail.getClass());
+		waitFor(() -> texts(detail).contains("配资进行中"));
+	}
+
+	@Test
+	public void withTooLittleFundTheOrderTopsUpAndTheGateClosesAfterThreeOrdersADay() throws Exception {
+		BackendServer s = TestSupport.server();
+		Wallets.login(s);
+		SensorManager sm = sensors();
+		Activity order = order(sm);
+		click(order, "我已阅读并同意");
+		click(order, "充值");
+		Activity bind = next();
+		assertEquals(OTABindPhone.class, bind.getClass());
+		assertTrue(bind.getIntent().getDoubleExtra("payMoney", 0) >= 1000);
+
+		order(sm);
+		order(sm);
+		Activity wallet = Wallets.open(OTAWallet.class);
+		ViewGroup banners = (ViewGroup) wallet.findViewById(R.id.banner_container);
+		waitFor(() -> banners.getChildCount() == 3);
+		banners.getChildAt(0).performClick();
+		next();
+		Wallets.toast("今日帮你买已经打烊了，明日请赶早哦！");
+	}
+
+	static RecyclerView find(View v) {
+		if (v instanceof RecyclerView) {
+			return (RecyclerView) v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+				if (r != null) {
+					return r;
+				}
+			}
+		}
+		return null;
+	}
+}
