@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingDetail.OTARandomFinancingDetail;
+import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingRecord.OTARandomFinancingRecord;
 import com.obsalia.xttz.ota.tab4.OTABindPhone;
 import com.obsalia.xttz.ota.tab4.OTAWallet;
 import com.obsalia.xttz.ota.tab4.Wallets;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomFinancingTest {
@@ -47,10 +48,8 @@ public class RandomFinancingTest {
 	/** Shakes the phone: still, a jolt, still again (70 ms apart, as the detector samples). */
 	static void shake(SensorManager sm) throws InterruptedException {
 		for (float v : new float[] {0, 30, 30}) {
-			SensorEvent e = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-			e.values[0] = v;
-			e.values[1] = v;
-			e.values[2] = v;
+			SensorEvent e = SensorEventBuilder.newBuilder(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+					new float[] {v, v, v}).build();
 			shadowOf(sm).sendSensorEventToListeners(e);
 			Thread.sleep(80);
 		}
@@ -58,11 +57,7 @@ public class RandomFinancingTest {
 
 	/** From the wallet's shake banner, draws an offer, confirms it and returns the order screen. */
 	static Activity order(SensorManager sm) throws InterruptedException {
-		Activity wallet = Wallets.open(OTAWallet.class);
-		ViewGroup banners = (ViewGroup) wallet.findViewById(R.id.banner_container);
-		waitFor(() -> banners.getChildCount() == 3);
-		banners.getChildAt(0).performClick();
-		OTARandomFinancing shakeScreen = (OTARandomFinancing) next();
+		OTARandomFinancing shakeScreen = (OTARandomFinancing) Wallets.banner(0);
 		waitFor(() -> shakeScreen.allowed);
 		shake(sm);
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -108,11 +103,7 @@ public class RandomFinancingTest {
 
 		order(sm);
 		order(sm);
-		Activity wallet = Wallets.open(OTAWallet.class);
-		ViewGroup banners = (ViewGroup) wallet.findViewById(R.id.banner_container);
-		waitFor(() -> banners.getChildCount() == 3);
-		banners.getChildAt(0).performClick();
-		next();
+		Wallets.banner(0);
 		Wallets.toast("今日帮你买已经打烊了，明日请赶早哦！");
 	}
 

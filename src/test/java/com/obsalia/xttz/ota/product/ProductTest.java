@@ -46,7 +46,7 @@ public class ProductTest {
 
 	/** From the hall, the detail of product i, its buy dialog with the count typed, and the order screen. */
 	static Activity order(int i, String count) {
-		Activity detail = row(Wallets.open(OTAProductRoom.class), 4, i);
+		Activity detail = row(Wallets.banner(1), 4, i);
 		assertEquals(OTACrowdfundingDetail.class, detail.getClass());
 		waitFor(() -> texts(detail).contains("立即认购"));
 		click(detail, "立即认购");
@@ -68,7 +68,7 @@ public class ProductTest {
 		Wallets.toast("订单已生效,可在我的投资中查询");
 		assertEquals(2980, u.fund, 0.001);
 
-		Activity mine = row(Wallets.open(OTAProductMine.class), 1, 0);
+		Activity mine = row(Wallets.fromMe(R.id.product_row), 1, 0);
 		assertEquals(OTAProductOrderDetail.class, mine.getClass());
 		waitFor(() -> texts(mine).contains("认购份数：2份"));
 	}
@@ -89,7 +89,7 @@ public class ProductTest {
 	public void moreSharesThanLeftAreRefusedWithTheSharesLeft() {
 		BackendServer s = TestSupport.server();
 		Wallets.login(s);
-		Activity detail = row(Wallets.open(OTAProductRoom.class), 4, 1);
+		Activity detail = row(Wallets.banner(1), 4, 1);
 		waitFor(() -> texts(detail).contains("立即认购"));
 		click(detail, "立即认购");
 		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.product_buy_count)).setText("80");
@@ -102,12 +102,12 @@ public class ProductTest {
 	public void pastProductsAndARunningProductsTradingRecord() {
 		BackendServer s = TestSupport.server();
 		Wallets.login(s);
-		Activity history = row(Wallets.open(OTAProductRoom.class), 4, 3);
+		Activity history = row(Wallets.banner(1), 4, 3);
 		assertEquals(OTAProductHistory.class, history.getClass());
 		Activity past = row(history, 1, 0);
 		waitFor(() -> texts(past).contains("稳健零号"));
 
-		Activity running = row(Wallets.open(OTAProductRoom.class), 4, 2);
+		Activity running = row(Wallets.banner(1), 4, 2);
 		waitFor(() -> running.findViewById(R.id.ll_trader_detail) != null
 				&& running.findViewById(R.id.ll_trader_detail).isShown());
 		running.findViewById(R.id.ll_trader_detail).performClick();

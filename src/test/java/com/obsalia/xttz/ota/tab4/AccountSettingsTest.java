@@ -27,22 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
-	static Activity investType(Store.User u) {
-		ActivityNavigator.Instance().forwardActivity(AppGlobal.getInstance(), OTAInvestmentType.class, "userId", u.id);
-		return next();
-	}
 
 	@Test
 	public void myInvestmentTypeShowsItsRemarkAndAnAssessmentIsAppliedForOnce() {
 		BackendServer s = TestSupport.server();
 		Store.User u = Wallets.login(s);
-		Activity a = investType(u);
+		Activity a = Wallets.fromMe(R.id.invest_row);
 		waitFor(() -> texts(a).contains("心跳点评:暂无点评"));
 		click(a, "申请评估");
 		Wallets.toast("申请成功，请等待客服人员为您审批...");
 		click(a, "申请评估");
 		Wallets.toast("您已提交过申请，请等待审批");
-		Activity again = investType(u);
+		Activity again = Wallets.fromMe(R.id.invest_row);
 		waitFor(() -> texts(again).contains("心跳点评:评估申请已提交，等待审批"));
 	}
 

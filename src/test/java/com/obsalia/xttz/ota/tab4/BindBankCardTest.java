@@ -31,7 +31,7 @@ public class BindBankCardTest {
 	/** Opens the card screen from the wallet (phone bound) and fills it with the bank picked from the list. */
 	static Activity fill(BackendServer s, Store.User u, String amount) {
 		WalletRoutes.bound(u, "13912345678", null);
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		click(wallet, "充值");
 		Activity card = next();
 		click(card, "选择银行");

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
+import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 
@@ -35,7 +36,7 @@ public class BindPhoneTest {
 	public void bindsThePhoneWithTheSmsCodeAndLoginPasswordThenGoesToTheCard() {
 		BackendServer s = TestSupport.server();
 		Wallets.login(s);
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		click(wallet, "充值");
 		Activity phone = next();
 		fill(s, phone, Wallets.PASSWORD);

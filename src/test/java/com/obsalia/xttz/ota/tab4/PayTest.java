@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
@@ -26,7 +27,7 @@ public class PayTest {
 
 	static Activity pay(BackendServer s, Store.User u) {
 		WalletRoutes.bound(u, MOBILE, "6222000011112222");
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		click(wallet, "充值");
 		return next();
 	}

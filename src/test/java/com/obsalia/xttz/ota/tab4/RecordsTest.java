@@ -39,7 +39,7 @@ public class RecordsTest {
 		for (int i = 1; i <= 15; i++) {
 			WalletRoutes.fundRecord(u, "充值" + i, i, 1);
 		}
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		click(wallet, "交易记录");
 		Activity records = next();
 		pages(records, R.id.record_list, 10, 15);
@@ -54,7 +54,7 @@ public class RecordsTest {
 		for (int i = 1; i <= 25; i++) {
 			WalletRoutes.addCoinRecord(u, "奖励" + i, i);
 		}
-		Activity coins = Wallets.open(OTAMoneyRecord.class);
+		Activity coins = Wallets.fromMe(R.id.money_record_row);
 		pages(coins, R.id.stock_order_list, 20, 25);
 		assertTrue(texts(coins).contains("奖励1"));
 	}

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
@@ -24,7 +25,7 @@ public class WalletTest {
 	public void walletShowsMyFundAndRechargeFirstBindsAPhone() {
 		BackendServer s = TestSupport.server();
 		Wallets.login(s).fund = 1234.5;
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		waitFor(() -> texts(wallet).contains("1,234.50"));
 		click(wallet, "充值");
 		assertEquals(OTABindPhone.class, next().getClass());
@@ -35,7 +36,7 @@ public class WalletTest {
 		BackendServer s = TestSupport.server();
 		Store.User u = Wallets.login(s);
 		WalletRoutes.bound(u, "13911112222", null);
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		click(wallet, "充值");
 		Activity card = next();
 		assertEquals(OTABindBankCard.class, card.getClass());

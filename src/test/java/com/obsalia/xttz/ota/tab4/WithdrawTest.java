@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
@@ -25,7 +26,7 @@ public class WithdrawTest {
 	static Activity withdraw(Store.User u) {
 		u.fund = 500;
 		WalletRoutes.bound(u, "13912345678", "6222000011112222");
-		Activity wallet = Wallets.open(OTAWallet.class);
+		Activity wallet = Wallets.fromMe(R.id.wallet_row);
 		waitFor(() -> texts(wallet).contains("500.00"));
 		click(wallet, "提现");
 		Activity w = next();
