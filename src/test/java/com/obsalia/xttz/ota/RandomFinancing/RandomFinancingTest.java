@@ -23,7 +23,6 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingDetail.OTARandomFinancingDetail;
 import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingRecord.OTARandomFinancingRecord;
 import com.obsalia.xttz.ota.tab4.OTABindPhone;
-import com.obsalia.xttz.ota.tab4.OTAWallet;
 import com.obsalia.xttz.ota.tab4.Wallets;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;

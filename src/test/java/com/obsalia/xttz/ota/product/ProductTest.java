@@ -19,8 +19,6 @@ import com.obsalia.xttz.ota.product.order.OTAProductOrder;
 import com.obsalia.xttz.ota.product.order.OTAProductOrderDetail;
 import com.obsalia.xttz.ota.product.record.OTATraderRecord;
 import com.obsalia.xttz.ota.product.room.OTAProductHistory;
-import com.obsalia.xttz.ota.product.room.OTAProductMine;
-import com.obsalia.xttz.ota.product.room.OTAProductRoom;
 import com.obsalia.xttz.ota.tab4.OTABindPhone;
 import com.obsalia.xttz.ota.tab4.Wallets;
 import com.obsalia.xttz.stub.BackendServer;

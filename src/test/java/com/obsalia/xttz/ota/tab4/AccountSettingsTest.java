@@ -1,7 +1,6 @@
 package com.obsalia.xttz.ota.tab4;
 
 import static com.obsalia.xttz.TestSupport.click;
-import static com.obsalia.xttz.TestSupport.next;
 import static com.obsalia.xttz.TestSupport.texts;
 import static com.obsalia.xttz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,8 +12,6 @@ import android.view.View;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
-import com.obsalia.xttz.component.ActivityNavigator;
-import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.util.Visibility;

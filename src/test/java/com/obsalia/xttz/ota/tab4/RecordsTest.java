@@ -4,7 +4,6 @@ import static com.obsalia.xttz.TestSupport.click;
 import static com.obsalia.xttz.TestSupport.next;
 import static com.obsalia.xttz.TestSupport.texts;
 import static com.obsalia.xttz.TestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
