@@ -25,7 +25,10 @@ public class TaskWallTest {
 	public void claimingATaskRewardAddsItsCoinsOnceOnly() {
 		BackendServer s = TestSupport.server();
 		Store.User u = Wallets.login(s);
-		OTATaskWall wall = (OTATaskWall) Wallets.open(OTATaskWall.class);
+		TestSupport.click(Wallets.menu, "发现");
+		waitFor(() -> Wallets.menu.findViewById(R.id.accelerator_task_layout) != null);
+		Wallets.menu.findViewById(R.id.accelerator_task_layout).performClick();
+		OTATaskWall wall = (OTATaskWall) TestSupport.next();
 		ListView list = (ListView) wall.findViewById(R.id.task_list);
 		waitFor(() -> list.getAdapter().getCount() == 4);
 		assertTrue(texts(wall).contains("完善个人资料"));
