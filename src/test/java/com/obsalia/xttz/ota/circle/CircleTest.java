@@ -122,7 +122,7 @@ public class CircleTest {
 		}
 
 		public Uri insert(Uri uri, ContentValues values) {
-			return null;
+			return Uri.withAppendedPath(uri, "1");
 		}
 
 		public int delete(Uri uri, String selection, String[] args) {
@@ -150,10 +150,7 @@ public class CircleTest {
 		File png = png(File.createTempFile("photo", ".png"));
 		Gallery.path = png.getPath();
 		Robolectric.buildContentProvider(Gallery.class).create("gallery");
-		((LinearLayout) send.findViewById(R.id.image_container)).getChildAt(0).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
-		shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
+		addPhoto(send, 0);
 
 		send.findViewById(R.id.chose_stock_btn).performClick();
 		Intent search = shadowOf(send).getNextStartedActivityForResult().intent;
@@ -395,10 +392,7 @@ public class CircleTest {
 		png.delete();
 		Gallery.path = png.getPath();
 		Robolectric.buildContentProvider(Gallery.class).create("gallery");
-		((LinearLayout) send.findViewById(R.id.image_container)).getChildAt(0).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
-		shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
+		addPhoto(send, 0);
 		send.findViewById(R.id.base_activity_rightbutton).performClick();
 		waitFor(() -> dialogTexts() != null && dialogTexts().contains("图片上传失败,是否重新上传？"));
 
@@ -408,6 +402,39 @@ public class CircleTest {
 		OTACircleHome again = home(s, me);
 		waitFor(() -> again.circles.size() == 1);
 		assertTrue(again.circles.get(0).getImages().endsWith(".png"));
+	}
+
+	/** Picks one photo into the composer's add-photo frame: from the gallery (0) or the camera (1). */
+	static void addPhoto(OTAHeartBeatMsgSend send, int source) {
+		LinearLayout frames = (LinearLayout) send.findViewById(R.id.image_container);
+		frames.getChildAt(frames.getChildCount() - 1).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(source);
+		Intent started = shadowOf(send).getNextStartedActivityForResult().intent;
+		shadowOf(send).receiveResult(started, Activity.RESULT_OK,
+				source == 0 ? new Intent().setData(Uri.parse("content://gallery/1")) : null);
+	}
+
+	@Test
+	public void cameraPhotoAndAtMostFourPhotos() throws Exception {
+		BackendServer s = server();
+		Store.User me = user(s, "13800000001", "123456", "我");
+		OTACircleHome home = home(s, me);
+		home.findViewById(R.id.base_activity_rightbutton).performClick();
+		OTAHeartBeatMsgSend send = (OTAHeartBeatMsgSend) next();
+		Gallery.path = png(File.createTempFile("photo", ".jpg")).getPath();
+		Robolectric.buildContentProvider(Gallery.class).create("gallery");
+		Robolectric.buildContentProvider(Gallery.class).create("media");
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		for (int source : new int[] { 0, 1, 0, 1 }) {
+			addPhoto(send, source);
+		}
+		LinearLayout frames = (LinearLayout) send.findViewById(R.id.image_container);
+		assertEquals(4, frames.getChildCount());
+		send.findViewById(R.id.base_activity_rightbutton).performClick();
+		waitFor(send::isFinishing);
+		OTACircleHome again = home(s, me);
+		waitFor(() -> again.circles.size() == 1);
+		assertEquals(4, again.circles.get(0).getImages().split(",").length);
 	}
 
 	static com.obsalia.xttz.api.RequestListener listener(boolean[] done) {
