@@ -140,6 +140,7 @@ public class CircleTest {
 		Store.User me = user(s, "13800000001", "123456", "我");
 		CircleRoutes.addMoment(s, me.id, "旧动态", "", null);
 		OTACircleHome home = home(s, me);
+		waitFor(() -> home.circles.size() == 1);
 		home.findViewById(R.id.base_activity_rightbutton).performClick();
 		OTAHeartBeatMsgSend send = (OTAHeartBeatMsgSend) next();
 
@@ -184,20 +185,20 @@ public class CircleTest {
 		BackendServer s = server();
 		Store.User me = user(s, "13800000001", "123456", "我");
 		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
-		CircleRoutes.addMoment(s, bob.id, "鲍勃的动态", "", null);
+		comment(s, bob, CircleRoutes.addMoment(s, bob.id, "鲍勃的动态", "", null), "沙发");
 		OTACircleHome home = home(s, me);
 		waitFor(() -> home.circles.size() == 1);
 		row(home, 0).findViewById(R.id.layout_item).performClick();
 		OTACircleCommentDetail detail = (OTACircleCommentDetail) next();
-		assertTrue(texts(detail).contains("鲍勃的动态"));
+		waitFor(() -> texts(detail).contains("鲍勃的动态") && texts(detail).contains("沙发"));
 
 		type(detail, "输入评论内容", "好文");
 		detail.findViewById(R.id.comment_send).performClick();
-		waitFor(() -> detail.comments.size() == 1);
+		waitFor(() -> detail.comments.size() == 2);
 
 		signIn(s, bob);
 		OTACircleCommentDetail bobs = (OTACircleCommentDetail) create(detail.getIntent());
-		waitFor(() -> bobs.comments.size() == 1);
+		waitFor(() -> bobs.comments.size() == 2);
 		assertEquals("好文", bobs.comments.get(0).getMsg());
 		// Bob replies to my comment: tap it, type, send
 		android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) bobs.findViewById(R.id.comment_detail_recycler_view);
@@ -206,11 +207,11 @@ public class CircleTest {
 		h.itemView.findViewById(R.id.circle_topic_comment_user_context).performClick();
 		type(bobs, "回复 我:", "谢谢");
 		bobs.findViewById(R.id.comment_send).performClick();
-		waitFor(() -> bobs.comments.size() == 2);
+		waitFor(() -> bobs.comments.size() == 3);
 
 		signIn(s, me);
 		OTACircleCommentDetail mine = (OTACircleCommentDetail) create(detail.getIntent());
-		waitFor(() -> mine.comments.size() == 2);
+		waitFor(() -> mine.comments.size() == 3);
 		assertEquals("谢谢", mine.comments.get(0).getMsg());
 		assertEquals("我", mine.comments.get(0).getReplyUserAlias());
 		waitFor(() -> texts(mine).contains("回复 我:谢谢") && texts(mine).contains("好文"));
@@ -242,14 +243,8 @@ public class CircleTest {
 		Store.User me = user(s, "13800000001", "123456", "我");
 		Store.User bob = user(s, "13800000002", "123456", "鲍勃");
 		long id = CircleRoutes.addMoment(s, me.id, "我的动态", "", null);
-		signIn(s, bob);
-		com.obsalia.xttz.moments.comment.params.CommentParams p = new com.obsalia.xttz.moments.comment.params.CommentParams();
-		p.setMomentsId(id);
-		p.setMsg("赞一个");
+		comment(s, bob, id, "赞一个");
 		boolean[] done = new boolean[1];
-		com.obsalia.xttz.net.ApiRequests.requestCircleComment(1, p, listener(done));
-		waitFor(() -> done[0]);
-		done[0] = false;
 		com.obsalia.xttz.moments.params2.MomentsIdParams t = new com.obsalia.xttz.moments.params2.MomentsIdParams();
 		t.setMomentsId(id);
 		com.obsalia.xttz.net.ApiRequests.requestCircleSupport(2, t, listener(done));
@@ -435,6 +430,17 @@ public class CircleTest {
 		OTACircleHome again = home(s, me);
 		waitFor(() -> again.circles.size() == 1);
 		assertEquals(4, again.circles.get(0).getImages().split(",").length);
+	}
+
+	/** The user comments on the moment through the app's request. */
+	public static void comment(BackendServer s, Store.User u, long momentsId, String msg) {
+		signIn(s, u);
+		com.obsalia.xttz.moments.comment.params.CommentParams p = new com.obsalia.xttz.moments.comment.params.CommentParams();
+		p.setMomentsId(momentsId);
+		p.setMsg(msg);
+		boolean[] done = new boolean[1];
+		com.obsalia.xttz.net.ApiRequests.requestCircleComment(1, p, listener(done));
+		waitFor(() -> done[0]);
 	}
 
 	static com.obsalia.xttz.api.RequestListener listener(boolean[] done) {
