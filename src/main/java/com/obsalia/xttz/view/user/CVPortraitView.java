@@ -43,7 +43,9 @@ public class CVPortraitView extends RelativeLayout {
 	
 	private void initViews() {
 		LayoutInflater.from(context).inflate(R.layout.cv_portrait, this, true);
-		avatarView = (CVCirclePictureView) findViewById(R.id.portrait);
+		// Rows look this view up by the same id "portrait", so the picture is looked up from the
+		// inflated child, not from this view.
+		avatarView = (CVCirclePictureView) getChildAt(0).findViewById(R.id.portrait);
 		levelBadge = (ImageView) findViewById(R.id.level);
 	}
 	

@@ -113,6 +113,7 @@ public class OTASubPersonTest {
 		TestSupport.click(renew, "确认续订");
 		Activity result = TestSupport.next();
 		assertEquals("OTARenewPersonResult", result.getClass().getSimpleName());
-		assertEquals(1000 - 10 - 10, me.coins);
+		// Paid for the star twice (10 coins each), paid 30 by the fan.
+		assertEquals(1000 - 10 + 30 - 10, me.coins);
 	}
 }

@@ -2,11 +2,10 @@ package com.obsalia.xttz.ota.tab2;
 
 import static com.obsalia.xttz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -20,12 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /** Selling and cancelling from a portfolio row through StockOperDialog. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class StockOperDialogTest {
 
 	@Before
@@ -33,23 +34,23 @@ public class StockOperDialogTest {
 		Stocks.needMainMenu();
 	}
 
-	/** The portfolio with one holding of 浦发银行, bought or ordered as the exchange stands. */
-	static Activity holding(BackendServer s, Store.User me) {
-		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
-		return portfolio(s);
-	}
-
-	static Activity portfolio(BackendServer s) {
-		Activity menu = Stocks.portfolio(s);
-		RecyclerView rows = (RecyclerView) menu.findViewById(R.id.itemsRecyclerView);
-		waitFor(() -> rows.getChildCount() == 1);
+	/** The portfolio with one holding of 浦发银行, its row showing the lock of a waiting order or not. */
+	static Activity holding(BackendServer s, boolean waiting) {
+		Activity menu = TestSupport.loginToMainMenu(s);
+		TestSupport.click(menu, "组合");
+		int lock = waiting ? View.VISIBLE : View.INVISIBLE;
+		waitFor(() -> {
+			Stocks.idle(100);
+			View icon = menu.findViewById(R.id.item_my_stock_status);
+			return icon != null && icon.getVisibility() == lock;
+		});
 		return menu;
 	}
 
-	static Dialog openRowDialog(Activity menu) {
-		RecyclerView rows = (RecyclerView) menu.findViewById(R.id.itemsRecyclerView);
-		rows.getChildAt(0).findViewById(R.id.item_my_stock_button).performClick();
-		return ShadowDialog.getLatestDialog();
+	/** Taps the trade button of the holding's row. */
+	static void openRowDialog(Activity menu, String action) {
+		menu.findViewById(R.id.item_my_stock_button).performClick();
+		waitFor(() -> TestSupport.dialogTexts() != null && TestSupport.dialogTexts().contains(action));
 	}
 
 	@Test
@@ -57,9 +58,9 @@ public class StockOperDialogTest {
 		BackendServer s = TestSupport.server();
 		Store.User me = Stocks.me(s);
 		StockRoutes.open = true;
-		Activity menu = holding(s, me);
-		openRowDialog(menu);
-		assertTrue(TestSupport.dialogTexts().contains("卖出"));
+		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		Activity menu = holding(s, false);
+		openRowDialog(menu, "卖出");
 		Dialog d = ShadowDialog.getLatestDialog();
 		((EditText) d.findViewById(R.id.oper_cause_et)).setText("止盈");
 		((CheckBox) d.findViewById(R.id.circle_check_box)).setChecked(true);
@@ -73,9 +74,10 @@ public class StockOperDialogTest {
 		BackendServer s = TestSupport.server();
 		Store.User me = Stocks.me(s);
 		StockRoutes.open = false;
-		Activity menu = holding(s, me);
+		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		Activity menu = holding(s, true);
 		assertEquals(3, StockRoutes.status(me.id, "sh600000"));
-		openRowDialog(menu);
+		openRowDialog(menu, "撤销");
 		TestSupport.clickInDialog("撤销");
 		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 2 && TestSupport.texts(menu).contains("添加股票"));
 	}
@@ -87,9 +89,8 @@ public class StockOperDialogTest {
 		StockRoutes.open = false;
 		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
 		StockRoutes.open = true;
-		Activity menu = portfolio(s);
+		Activity menu = holding(s, false);
 		assertEquals(1, StockRoutes.status(me.id, "sh600000"));
-		openRowDialog(menu);
-		assertTrue(TestSupport.dialogTexts().contains("卖出"));
+		openRowDialog(menu, "卖出");
 	}
 }

@@ -36,11 +36,14 @@ public final class Stocks {
 		return u != null ? u : TestSupport.user(s, TestSupport.PHONE, TestSupport.PASSWORD, "测试用户");
 	}
 
-	/** Logs in through the launcher and shows the portfolio tab of the main menu. */
+	/** Logs in through the launcher and shows the portfolio tab of the main menu, with no holding. */
 	public static Activity portfolio(BackendServer s) {
 		Activity menu = TestSupport.loginToMainMenu(s);
 		TestSupport.click(menu, "组合");
-		idle(1000);
+		TestSupport.waitFor(() -> {
+			idle(100);
+			return TestSupport.texts(menu).contains("添加股票");
+		});
 		return menu;
 	}
 
