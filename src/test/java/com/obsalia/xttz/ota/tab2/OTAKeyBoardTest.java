@@ -40,6 +40,10 @@ public class OTAKeyBoardTest {
 		Activity board = TestSupport.next();
 		ListView hot = Stocks.list(board, R.id.l_hotStockTab, R.id.listView);
 		waitFor(() -> hot.getAdapter().getCount() > 0);
+		// 招商银行 bought from the hot stocks through StockOperDialog.
+		hot.getAdapter().getView(1, null, hot).findViewById(R.id.OperID).performClick();
+		TestSupport.clickInDialog("买入");
+		waitFor(() -> StockRoutes.status(me.id, "sh600036") == 1);
 
 		TestSupport.click(board, "ABC");
 		assertEquals(View.VISIBLE, board.findViewById(R.id.englishKeyboard).getVisibility());
@@ -59,7 +63,7 @@ public class OTAKeyBoardTest {
 		TestSupport.click(board, "清空");
 		Stocks.tapTab(board, R.id.cv_tabBar, 1, 2);
 		ListView history = Stocks.list(board, R.id.historyRecordTab, R.id.listView);
-		waitFor(() -> history.getAdapter().getCount() == 1);
+		waitFor(() -> history.getAdapter().getCount() == 2);
 	}
 
 	@Test
@@ -68,7 +72,8 @@ public class OTAKeyBoardTest {
 		Store.User me = Stocks.me(s);
 		StockRoutes.open = true;
 		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
-		Activity menu = Stocks.portfolio(s);
+		Activity menu = TestSupport.loginToMainMenu(s);
+		TestSupport.click(menu, "组合");
 		menu.findViewById(R.id.myrighticon_button).performClick();
 		Activity board = TestSupport.next();
 		TestSupport.click(board, "600");
