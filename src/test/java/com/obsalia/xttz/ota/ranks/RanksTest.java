@@ -47,6 +47,10 @@ public class RanksTest {
 		assertEquals("OTAMoneyList", list.getClass().getSimpleName());
 		rows(list, 3);
 		List<String> texts = TestSupport.texts(list);
-		assertTrue(texts.toString(), texts.indexOf("大富") < texts.indexOf("小富"));
+		assertTrue(texts.toString(), texts.indexOf("大富") >= 0 && texts.indexOf("大富") < texts.indexOf("小富"));
+		assertTrue(texts.toString(), texts.contains("9000 金币") && texts.contains("我的财富排名"));
+		rows(list, 3).getChildAt(1).performClick();
+		Activity user = TestSupport.next();
+		assertEquals("OTAOtherPerson", user.getClass().getSimpleName());
 	}
 }

@@ -42,6 +42,9 @@ class CreateMatchOptionClick implements View.OnClickListener {
 				//创建约战
 				this.createMatch.requestData();
 				break;
+			case R.id.txt_mcm_rule:
+				this.createMatch.app.getActManager().forwardActivity(this.createMatch, OTAMatchAbout.class);
+				break;
 		}
 	}
 }

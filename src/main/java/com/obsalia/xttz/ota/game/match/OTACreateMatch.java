@@ -84,6 +84,7 @@ public class OTACreateMatch extends BaseActivity {
 		this.timeButton.setOnClickListener(clickListener);
 		
 		this.submitButton.setOnClickListener(clickListener);
+		findViewById(R.id.txt_mcm_rule).setOnClickListener(clickListener);
 		
 		super.onAfterContentSet();
 	}
