@@ -84,6 +84,9 @@ class MenuClickListener implements View.OnClickListener {
             case R.id.setting_item_clean_cache:
                 this.owner.clearCache();
                 break;
+            case R.id.logout_button:
+                this.owner.showLogoutDialog();
+                break;
             case R.id.setting_item_praise:
                 Uri uri = Uri.parse("market://details?id="
                         + this.owner.getPackageName());

@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.obsalia.xttz.R;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.forward.LiveInfo;
 import com.obsalia.xttz.forward.LiveVideoInfo;
 import com.obsalia.xttz.notify.MessageNotifier;
@@ -66,7 +67,7 @@ public class OTAHelpWebView extends BaseActivity {
 	void showShareDialog2(String title, String url, String text,
 			String image, String extra, int videoType) {
 		new ShareDialog().showShareDialog(
-				new ShareConfirmListener(this, title, text, url, image, videoType, extra), this);
+				new ShareConfirmListener(this, title, url, text, image, videoType, extra), this);
 	}
 	
 	
@@ -178,7 +179,7 @@ public class OTAHelpWebView extends BaseActivity {
 		helpUrl = getIntent().getStringExtra("helpurl");
 		pageTitle = getIntent().getStringExtra("title");
 		if (null == helpUrl || "".equals(helpUrl)) {
-			helpUrl = "http://203.0.113.10/app/help/help.html";
+			helpUrl = RequestHelper.getServerUrl() + "/app/help/help.html";
 		}
 		if (null == pageTitle || "".equals(pageTitle)) {
 			pageTitle = getResources().getString(R.string.title_me_help);

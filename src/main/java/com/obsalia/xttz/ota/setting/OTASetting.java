@@ -82,8 +82,8 @@ public class OTASetting extends BaseActivity {
 	@Override
 	protected void onContentReady(View currentView) {
 
-		settingRow1 = (LinearLayout) currentView.findViewById(R.id.setting_row1);
-		settingRow2 = (LinearLayout) currentView.findViewById(R.id.setting_row2);
+		settingRow1 = (LinearLayout) currentView.findViewById(R.id.setting_item_refresh_frequency);
+		settingRow2 = (LinearLayout) currentView.findViewById(R.id.setting_item_check_version);
 		frequencyText = (TextView) currentView.findViewById(R.id.frequency_text);
 		SharedPreferences sharedPref = getSharedPreferences(
 				"settings", Context.MODE_PRIVATE);
@@ -92,14 +92,14 @@ public class OTASetting extends BaseActivity {
 				"refresh_frequency", 
 				10) + "秒");
 		
-		settingRow3 = (LinearLayout) currentView.findViewById(R.id.setting_row3);
-		settingRow4 = (LinearLayout) currentView.findViewById(R.id.setting_row4);
-		settingRow5 = (LinearLayout) currentView.findViewById(R.id.setting_row5);
-		settingRow6 = (LinearLayout) currentView.findViewById(R.id.setting_row6);
+		settingRow3 = (LinearLayout) currentView.findViewById(R.id.setting_item_feedback);
+		settingRow4 = (LinearLayout) currentView.findViewById(R.id.setting_item_comsetting);
+		settingRow5 = (LinearLayout) currentView.findViewById(R.id.setting_item_cur_level_help);
+		settingRow6 = (LinearLayout) currentView.findViewById(R.id.setting_item_coin_help);
 		
-		settingRow7 = (LinearLayout) currentView.findViewById(R.id.setting_row7);
-		settingRow8 = (LinearLayout) currentView.findViewById(R.id.setting_row8);
-		settingRow9 = (LinearLayout)currentView.findViewById(R.id.help_element2);
+		settingRow7 = (LinearLayout) currentView.findViewById(R.id.setting_item_about);
+		settingRow8 = (LinearLayout) currentView.findViewById(R.id.setting_item_clean_cache);
+		settingRow9 = (LinearLayout)currentView.findViewById(R.id.setting_item_shakeoffprobe);
 	
 		logoutButton = (Button) currentView.findViewById(R.id.logout_button);
 	}
