@@ -1,0 +1,116 @@
+package com.obsalia.xttz.ota.setting;
+
+import static com.obsalia.xttz.TestSupport.clickInDialog;
+import static com.obsalia.xttz.TestSupport.dialogTexts;
+import static com.obsalia.xttz.TestSupport.next;
+import static com.obsalia.xttz.TestSupport.texts;
+import static com.obsalia.xttz.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.CookieManager;
+
+import com.obsalia.xttz.R;
+import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.component.AppGlobal;
+import com.obsalia.xttz.forward.LiveInfo;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The web page screen: session cookie, its JavaScript bridges, and sharing a page. */
+@RunWith(RobolectricTestRunner.class)
+public class OTAHelpWebViewTest {
+
+	static String started() {
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return i == null ? null : i.getComponent().getClassName();
+	}
+
+	@Test
+	public void pageLoadsWithTheSessionCookieAndItsBridgesOpenScreens() {
+		OTASetting settings = OTASettingTest.settings(TestSupport.server());
+		OTAHelpWebView w = (OTAHelpWebView) OTASettingTest.row(settings, R.id.setting_item_shakeoffprobe);
+		String session = AppGlobal.getInstance().getJSESSIONID();
+		assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1:18080").contains(session.split(";")[0]));
+
+		NativeActionJsBridge bridge = new NativeActionJsBridge(w);
+		bridge.onClickAction(42, null);
+		assertEquals("com.obsalia.xttz.ota.friend.OTAFriend", started());
+		bridge.onClickAction(41, "10001#小明");
+		Intent other = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("com.obsalia.xttz.ota.userinfo.OTAOtherPerson", other.getComponent().getClassName());
+		assertEquals(10001L, other.getLongExtra("userId", 0));
+
+		ImageJsBridge images = new ImageJsBridge(w, w);
+		images.openImage("http://127.0.0.1:18080/app/help/small.png", 10);
+		assertNull(started());
+		images.openImage("http://127.0.0.1:18080/app/help/big.png", 2000);
+		Activity image = next();
+		assertEquals("OTAShowWebImage", image.getClass().getSimpleName());
+		assertTrue(texts(image).contains("http://127.0.0.1:18080/app/help/big.png"));
+	}
+
+	/** A live page, opened the way the live list opens one; its title button shares it. */
+	static OTAHelpWebView livePage() {
+		LiveInfo live = new LiveInfo();
+		live.setName("早盘直播");
+		live.setDetail("今日早盘解读");
+		live.setImage("http://127.0.0.1:18080/live.png");
+		live.setUrl("http://127.0.0.1:18080/live.m3u8");
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), OTAHelpWebView.class);
+		i.putExtra("helpurl", "http://127.0.0.1:18080/obsalia/page/video/1.jsp");
+		i.putExtra("title", "早盘直播");
+		i.putExtra("liveInfo", live);
+		return (OTAHelpWebView) TestSupport.create(i);
+	}
+
+	@Test
+	public void shareDialogHandsThePageToEachPlatform() {
+		TestSupport.loginToMainMenu(TestSupport.server());
+		OTAHelpWebView w = livePage();
+		String[][] picks = { { "微信", Wechat.NAME }, { "朋友圈", WechatMoments.NAME }, { "新浪微博", SinaWeibo.NAME },
+				{ "QQ", QQ.NAME }, { "QQ空间", QZone.NAME } };
+		for (String[] pick : picks) {
+			w.findViewById(R.id.base_activity_rightbutton).performClick();
+			assertEquals(Arrays.asList("取消", "QQ", "QQ空间", "新浪微博", "微信", "朋友圈"), dialogTexts());
+			clickInDialog(pick[0]);
+			List<Platform.ShareParams> shared = ShareSDK.getShared().get(pick[1]);
+			Platform.ShareParams p = shared.get(shared.size() - 1);
+			assertEquals("早盘直播", p.getTitle());
+			assertEquals("http://127.0.0.1:18080/obsalia/page/video/1.jsp", p.getUrl() != null ? p.getUrl() : p.getTitleUrl());
+			assertTrue(p.getText().startsWith("今日早盘解读"));
+			waitFor(() -> "感谢亲的分享".equals(ShadowToast.getTextOfLatestToast()));
+			ShadowToast.reset();
+		}
+	}
+
+	@Test
+	public void cancelSharesNothing() {
+		TestSupport.loginToMainMenu(TestSupport.server());
+		OTAHelpWebView w = livePage();
+		int before = ShareSDK.getShared().values().stream().mapToInt(List::size).sum();
+		w.findViewById(R.id.base_activity_rightbutton).performClick();
+		clickInDialog("取消");
+		assertNull(dialogTexts());
+		assertEquals(before, ShareSDK.getShared().values().stream().mapToInt(List::size).sum());
+	}
+}
