@@ -17,7 +17,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Subscribing to a top user's trades with coins, and managing and renewing subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class OTASubPersonTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	/** A followed top user with one trade, and his subscription screen opened from it. */
 	static Activity subscribeScreen(BackendServer s, Store.User star) {

@@ -14,7 +14,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The dynamics of the users I subscribe to and of all the users I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAFriendOperStockDynamicTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	/** From the discovery tab's "my subscriptions" shortcut. */
 	public static Activity open(BackendServer s) {

@@ -16,7 +16,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Finding a stock with the app's own keyboards and adding it to the virtual portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAKeyBoardTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	@Test
 	public void findStockWithTheKeyboardsAndAddIt() {

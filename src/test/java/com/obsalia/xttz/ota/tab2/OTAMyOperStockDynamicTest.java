@@ -17,7 +17,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import java.util.Arrays;
 /** My operations timeline: a note added to an operation, and an operation shared. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAMyOperStockDynamicTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	@Test
 	public void operationsGetANoteAndAreShared() {

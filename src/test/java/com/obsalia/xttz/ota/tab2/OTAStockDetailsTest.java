@@ -15,7 +15,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** A stock's detail: quote, charts, up/down votes and the users holding it. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAStockDetailsTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	/** From the portfolio's search, the first result of "600" (浦发银行). */
 	static Activity openDetail(BackendServer s) {

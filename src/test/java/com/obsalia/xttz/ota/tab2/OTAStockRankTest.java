@@ -15,7 +15,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import java.util.List;
 /** The weekly star rank of all users and the rank among friends, from the trades kept. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAStockRankTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	static List<String> names(ListView list) {
 		List<String> out = new ArrayList<String>();

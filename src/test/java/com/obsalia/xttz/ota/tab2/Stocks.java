@@ -13,8 +13,6 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Assume;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,11 +21,6 @@ import java.time.Duration;
 /** Shared steps of the stock screens' tests. */
 public final class Stocks {
 	private Stocks() {
-	}
-
-	/** Skips the test until the main menu (it needs every area's screens) is in the build. */
-	public static void needMainMenu() {
-		Assume.assumeNotNull(Stocks.class.getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
 	}
 
 	/** The test user (made if missing), as loginToMainMenu signs him in. */
