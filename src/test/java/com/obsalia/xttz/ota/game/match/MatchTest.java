@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
@@ -14,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
@@ -48,5 +53,64 @@ public class MatchTest {
 		my.requestData();
 		TestSupport.waitFor(() -> my.myWars.size() == 1);
 		assertEquals(3, my.myWars.get(0).getEntryCount());
+	}
+
+	/** Another user's request to the stand-in, as that user's app would send it; the reply body. */
+	static String post(BackendServer s, Store.User u, String path, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080" + path).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Cookie", s.newSession(u));
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(form.getBytes("UTF-8"));
+		}
+		return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+	}
+
+	@Test
+	public void joinAfterConfirmRefusedWhenTooCostlyOrFull() throws Exception {
+		BackendServer s = TestSupport.server();
+		Store.User host = TestSupport.user(s, "13900000001", "123456", "房主");
+		host.coins = 20000;
+		post(s, host, "/rest/battle/createRoom", "cost=500&entryCount=2&pkPeriod=2");
+		post(s, host, "/rest/battle/createRoom", "cost=5000&entryCount=3&pkPeriod=3");
+		OTAMatchMyJoin my = myRooms(s);
+		TestSupport.waitFor(() -> TestSupport.texts(my).contains("加入约战"));
+		my.findViewById(R.id.layout_mmj_entry3).performClick();
+		OTAMatchNewMatch browse = (OTAMatchNewMatch) TestSupport.next();
+		ListView list = (ListView) browse.findViewById(R.id.lv_mnl_content);
+		TestSupport.waitFor(() -> browse.roomList.size() == 2);
+		// Newest first: the 5000-coin room costs more than my 1000 coins.
+		list.performItemClick(null, 0, 0);
+		assertTrue(dialog().contains("确认加入该约战房间？"));
+		TestSupport.clickInDialog("确定");
+		TestSupport.waitFor(() -> dialog().contains("金币不足，无法加入该房间"));
+		TestSupport.clickInDialog("确定");
+		list.performItemClick(null, 1, 1);
+		TestSupport.clickInDialog("确定");
+		TestSupport.waitFor(() -> dialog().contains("加入房间成功!"));
+		assertEquals(500, s.store.byPhone(TestSupport.PHONE).coins);
+		// The 2-player room is now full.
+		Store.User late = TestSupport.user(s, "13900000002", "123456", "迟到");
+		assertTrue(post(s, late, "/rest/battle/joinRoom", "roomId=1").contains("房间已满"));
+	}
+
+	@Test
+	public void quickJoinShowsOpenRoomElseServerMessage() throws Exception {
+		BackendServer s = TestSupport.server();
+		OTAMatchMyJoin my = myRooms(s);
+		TestSupport.waitFor(() -> TestSupport.texts(my).contains("快速参战"));
+		my.findViewById(R.id.layout_mmj_entry2).performClick();
+		TestSupport.next();
+		assertTrue(dialog().toString(), dialog().contains("暂时没有可加入的房间"));
+
+		Store.User host = TestSupport.user(s, "13900000001", "123456", "房主");
+		post(s, host, "/rest/battle/createRoom", "cost=200&entryCount=4&pkPeriod=5");
+		my.findViewById(R.id.layout_mmj_entry2).performClick();
+		Activity quick = TestSupport.until("OTAQuickJoin");
+		TestSupport.waitFor(() -> TestSupport.texts(quick).contains("房主"));
+		assertTrue(TestSupport.texts(quick).containsAll(java.util.Arrays.asList("4人", "200金币", "5天")));
+		TestSupport.click(quick, "加入");
+		TestSupport.waitFor(() -> dialog().contains("加入房间成功!"));
+		assertEquals(800, s.store.byPhone(TestSupport.PHONE).coins);
 	}
 }
