@@ -41,13 +41,13 @@ public class OTAHelp extends BaseActivity {
 	protected void onContentReady(View currentView) {
 		super.onContentReady(currentView);
 		
-		aboutLayout = (RelativeLayout) currentView.findViewById(R.id.help_element1);
-		helpLayout2 = (RelativeLayout) currentView.findViewById(R.id.help_element2);
-		helpLayout3 = (RelativeLayout) currentView.findViewById(R.id.help_element3);
-		helpLayout4 = (RelativeLayout) currentView.findViewById(R.id.help_element4);
-		helpLayout5 = (RelativeLayout) currentView.findViewById(R.id.help_element5);
-		helpLayout6 = (RelativeLayout) currentView.findViewById(R.id.help_element6);
-		helpLayout7 = (RelativeLayout) currentView.findViewById(R.id.help_element7);
+		aboutLayout = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_1);
+		helpLayout2 = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_2);
+		helpLayout3 = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_3);
+		helpLayout4 = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_4);
+		helpLayout5 = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_5);
+		helpLayout6 = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_6);
+		helpLayout7 = (RelativeLayout) currentView.findViewById(R.id.help_title_layout_7);
 		
 		
 		helpIcon1 = (ImageView) currentView.findViewById(R.id.help_icon1);

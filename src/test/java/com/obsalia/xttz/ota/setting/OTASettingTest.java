@@ -8,6 +8,7 @@ import static com.obsalia.xttz.TestSupport.texts;
 import static com.obsalia.xttz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Route;
 import com.obsalia.xttz.stub.SettingRoutes;
 import com.obsalia.xttz.util.LoginType;
 import com.obsalia.xttz.util.PreferenceStore;
@@ -124,5 +126,44 @@ public class OTASettingTest {
 		assertEquals(LoginType.Default, store.getLoginType());
 		TestSupport.launch();
 		assertFalse("OTAMainMenu".equals(next().getClass().getSimpleName()));
+	}
+
+	@Test
+	public void faqAnswersOpenAndCloseOnTap() {
+		TestSupport.loginToMainMenu(TestSupport.server());
+		Activity faq = TestSupport.create(new Intent(RuntimeEnvironment.getApplication(), OTAHelp.class));
+		assertFalse(texts(faq).contains("金币可用于参加游戏和比赛，也可打赏好友。"));
+		faq.findViewById(R.id.help_title_layout_3).performClick();
+		assertTrue(texts(faq).contains("金币可用于参加游戏和比赛，也可打赏好友。"));
+		faq.findViewById(R.id.help_title_layout_3).performClick();
+		assertFalse(texts(faq).contains("金币可用于参加游戏和比赛，也可打赏好友。"));
+	}
+
+	@Test
+	public void feedbackFailsWhenTheSessionHasExpired() {
+		BackendServer s = TestSupport.server();
+		Activity a = row(settings(s), R.id.setting_item_feedback);
+		s.expireSessions();
+		TestSupport.type(a, "请输入您的意见或建议", "建议");
+		click(a, "提交");
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertNull(dialogTexts());
+		assertTrue(SettingRoutes.feedbacks.isEmpty());
+	}
+
+	@Test
+	public void versionCheckFailureSaysSo() {
+		BackendServer s = TestSupport.server();
+		OTASetting a = settings(s);
+		Route version = s.routeOf("/version.json");
+		s.routeRaw("/version.json", req -> {
+			throw new IllegalStateException("down");
+		});
+		try {
+			a.findViewById(R.id.setting_item_check_version).performClick();
+			waitFor(() -> "获取新版本失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			s.routeRaw("/version.json", version);
+		}
 	}
 }
