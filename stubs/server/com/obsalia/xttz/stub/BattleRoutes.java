@@ -308,7 +308,7 @@ final class BattleRoutes {
 		return r.endTime + r.pkPeriod * DAY_MS;
 	}
 
-	/** Coins won in rooms that ended this week (since Monday 00:00 Shanghai), best first. */
+	/** Players of this week's rooms (since Monday 00:00 Shanghai) by the coins they won, best first; no rank for one who didn't play. */
 	static JSONObject week(BackendServer s, Store.User me, List<Store.User> users) {
 		settle(s);
 		Calendar c = Calendar.getInstance(StockRoutes.SHANGHAI);
@@ -318,9 +318,14 @@ final class BattleRoutes {
 			c.add(Calendar.DAY_OF_MONTH, -1);
 		}
 		Map<Long, Integer> won = new LinkedHashMap<Long, Integer>();
-		for (Store.User u : users) {
-			won.put(u.id, 0);
+		for (Room r : rooms) {
+			for (long id : r.members.keySet()) {
+				if ((r.createTime >= c.getTimeInMillis() || playEnd(r) >= c.getTimeInMillis()) && users.contains(s.store.get(id))) {
+					won.put(id, 0);
+				}
+			}
 		}
+		users.removeIf(u -> !won.containsKey(u.id));
 		for (Room r : rooms) {
 			if (r.status == END && playEnd(r) >= c.getTimeInMillis() && won.containsKey(r.winner)) {
 				won.put(r.winner, won.get(r.winner) + r.cost * r.members.size());
@@ -342,7 +347,7 @@ final class BattleRoutes {
 		}
 		JSONObject o = new JSONObject();
 		o.put("results", results);
-		o.put("rank", users.indexOf(me) + 1);
+		o.put("rank", users.contains(me) ? users.indexOf(me) + 1 : Integer.MAX_VALUE);
 		return o;
 	}
 

@@ -113,4 +113,17 @@ public class MatchTest {
 		TestSupport.waitFor(() -> dialog().contains("加入房间成功!"));
 		assertEquals(800, s.store.byPhone(TestSupport.PHONE).coins);
 	}
+
+	@Test
+	public void weekRankShowsMyRankOnceIPlay() throws Exception {
+		BackendServer s = TestSupport.server();
+		OTAMatchMyJoin my = myRooms(s);
+		my.findViewById(R.id.base_activity_rightbutton).performClick();
+		Activity rank = TestSupport.until("OTAMatchRank");
+		TestSupport.waitFor(() -> TestSupport.texts(rank).contains("还没玩过约战哦~"));
+
+		post(s, s.store.byPhone(TestSupport.PHONE), "/rest/battle/createRoom", "cost=200&entryCount=2&pkPeriod=2");
+		((OTAMatchRank) rank).showTab(0);
+		TestSupport.waitFor(() -> TestSupport.texts(rank).contains("本周我的排名：1"));
+	}
 }
