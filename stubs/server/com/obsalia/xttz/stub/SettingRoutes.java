@@ -1,10 +1,17 @@
 package com.obsalia.xttz.stub;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Settings: feedback, and the help pages that the app's web view shows. */
 public final class SettingRoutes {
@@ -30,6 +37,18 @@ public final class SettingRoutes {
 		PAGES.put("product", new String[] {"产品说明", "产品说明。"});
 	}
 
+	/** A plain light-blue picture for the help pages (any /app/help/*.png). */
+	static byte[] picture() throws IOException {
+		BufferedImage img = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(new Color(0x90CAF9));
+		g.fillRect(0, 0, 320, 200);
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		return out.toByteArray();
+	}
+
 	static void register(BackendServer s) {
 		s.resetHooks.add(() -> feedbacks.clear());
 
@@ -46,11 +65,16 @@ public final class SettingRoutes {
 		s.routePrefix("/app/help/", ex -> {
 			String name = ex.getRequestURI().getPath().substring("/app/help/".length());
 			String[] page = name.endsWith(".html") ? PAGES.get(name.substring(0, name.length() - 5)) : null;
-			byte[] body = (page == null ? "<html><body>Not found</body></html>"
-					: "<html><head><meta charset=\"utf-8\"><title>" + page[0] + "</title></head><body><h3>"
-							+ page[0] + "</h3><p>" + page[1] + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-			ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-			ex.sendResponseHeaders(page == null ? 404 : 200, body.length);
+			boolean image = name.endsWith(".png");
+			byte[] body = image ? picture()
+					: (page == null ? "<html><body>Not found</body></html>"
+							: "<html><head><meta charset=\"utf-8\"><title>" + page[0] + "</title></head><body><h3>"
+									+ page[0] + "</h3><p>" + page[1] + "</p><img src=\"/app/help/" + name.replace(".html", ".png")
+									+ "\"></body></html>").getBytes(StandardCharsets.UTF_8);
+			// Pictures go as octet-stream: on the JVM host URL.getContent() turns image/png into an
+			// ImageProducer, where Android (and OTAShowWebImage) gets the InputStream.
+			ex.getResponseHeaders().set("Content-Type", image ? "application/octet-stream" : "text/html;charset=UTF-8");
+			ex.sendResponseHeaders(page == null && !image ? 404 : 200, body.length);
 			ex.getResponseBody().write(body);
 			ex.close();
 		});

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.CookieManager;
+import com.obsalia.xttz.ota.setting.view.ZoomableImageView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
@@ -67,6 +68,7 @@ public class OTAHelpWebViewTest {
 		Activity image = next();
 		assertEquals("OTAShowWebImage", image.getClass().getSimpleName());
 		assertTrue(texts(image).contains("http://127.0.0.1:18080/app/help/big.png"));
+		waitFor(() -> ((ZoomableImageView) image.findViewById(R.id.my_zoomable_image)).getImageBitmap() != null);
 	}
 
 	/** A live page, opened the way the live list opens one; its title button shares it. */
