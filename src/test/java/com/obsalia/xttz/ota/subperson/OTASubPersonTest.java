@@ -17,7 +17,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Subscribing to a top user's trades with coins, and managing and renewing subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class OTASubPersonTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	/** A followed top user with one trade, and his subscription screen opened from it. */
 	static Activity subscribeScreen(BackendServer s, Store.User star) {
@@ -113,6 +107,7 @@ public class OTASubPersonTest {
 		TestSupport.click(renew, "确认续订");
 		Activity result = TestSupport.next();
 		assertEquals("OTARenewPersonResult", result.getClass().getSimpleName());
-		assertEquals(1000 - 10 - 10, me.coins);
+		// Paid for the star twice (10 coins each), paid 30 by the fan.
+		assertEquals(1000 - 10 + 30 - 10, me.coins);
 	}
 }

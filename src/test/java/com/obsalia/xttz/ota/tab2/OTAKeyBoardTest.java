@@ -16,7 +16,6 @@ import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Finding a stock with the app's own keyboards and adding it to the virtual portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAKeyBoardTest {
-
-	@Before
-	public void needMainMenu() {
-		Stocks.needMainMenu();
-	}
 
 	@Test
 	public void findStockWithTheKeyboardsAndAddIt() {
@@ -40,6 +34,10 @@ public class OTAKeyBoardTest {
 		Activity board = TestSupport.next();
 		ListView hot = Stocks.list(board, R.id.l_hotStockTab, R.id.listView);
 		waitFor(() -> hot.getAdapter().getCount() > 0);
+		// 招商银行 bought from the hot stocks through StockOperDialog.
+		hot.getAdapter().getView(1, null, hot).findViewById(R.id.OperID).performClick();
+		TestSupport.clickInDialog("买入");
+		waitFor(() -> StockRoutes.status(me.id, "sh600036") == 1);
 
 		TestSupport.click(board, "ABC");
 		assertEquals(View.VISIBLE, board.findViewById(R.id.englishKeyboard).getVisibility());
@@ -59,7 +57,7 @@ public class OTAKeyBoardTest {
 		TestSupport.click(board, "清空");
 		Stocks.tapTab(board, R.id.cv_tabBar, 1, 2);
 		ListView history = Stocks.list(board, R.id.historyRecordTab, R.id.listView);
-		waitFor(() -> history.getAdapter().getCount() == 1);
+		waitFor(() -> history.getAdapter().getCount() == 2);
 	}
 
 	@Test
@@ -68,7 +66,8 @@ public class OTAKeyBoardTest {
 		Store.User me = Stocks.me(s);
 		StockRoutes.open = true;
 		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
-		Activity menu = Stocks.portfolio(s);
+		Activity menu = TestSupport.loginToMainMenu(s);
+		TestSupport.click(menu, "组合");
 		menu.findViewById(R.id.myrighticon_button).performClick();
 		Activity board = TestSupport.next();
 		TestSupport.click(board, "600");

@@ -13,8 +13,6 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
-import org.junit.Assume;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,22 +23,20 @@ public final class Stocks {
 	private Stocks() {
 	}
 
-	/** Skips the test until the main menu (it needs every area's screens) is in the build. */
-	public static void needMainMenu() {
-		Assume.assumeNotNull(Stocks.class.getClassLoader().getResource("com/obsalia/xttz/ota/OTAMainMenu.class"));
-	}
-
 	/** The test user (made if missing), as loginToMainMenu signs him in. */
 	public static Store.User me(BackendServer s) {
 		Store.User u = s.store.byPhone(TestSupport.PHONE);
 		return u != null ? u : TestSupport.user(s, TestSupport.PHONE, TestSupport.PASSWORD, "测试用户");
 	}
 
-	/** Logs in through the launcher and shows the portfolio tab of the main menu. */
+	/** Logs in through the launcher and shows the portfolio tab of the main menu, with no holding. */
 	public static Activity portfolio(BackendServer s) {
 		Activity menu = TestSupport.loginToMainMenu(s);
 		TestSupport.click(menu, "组合");
-		idle(1000);
+		TestSupport.waitFor(() -> {
+			idle(100);
+			return TestSupport.texts(menu).contains("添加股票");
+		});
 		return menu;
 	}
 
