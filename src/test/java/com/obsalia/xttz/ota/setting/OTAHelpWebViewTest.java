@@ -115,4 +115,17 @@ public class OTAHelpWebViewTest {
 		assertNull(dialogTexts());
 		assertEquals(before, ShareSDK.getShared().values().stream().mapToInt(List::size).sum());
 	}
+
+	@Test
+	public void aPageWithoutLiveContentSharesWhatItsSourceNames() {
+		OTASetting settings = OTASettingTest.settings(TestSupport.server());
+		OTAHelpWebView w = (OTAHelpWebView) OTASettingTest.row(settings, R.id.setting_item_coin_help);
+		new ShareSourceJsBridge(w).showSource("<head><input value=\"[shareStart]{&quot;title&quot;:&quot;赚金币&quot;,"
+				+ "&quot;detail&quot;:&quot;每日签到&quot;,&quot;image&quot;:&quot;http://127.0.0.1:18080/app/help/coin.png&quot;}[shareEnd]\"></head>");
+		clickInDialog("QQ空间");
+		List<Platform.ShareParams> shared = ShareSDK.getShared().get(QZone.NAME);
+		Platform.ShareParams p = shared.get(shared.size() - 1);
+		assertEquals(Arrays.asList("赚金币", "http://127.0.0.1:18080/app/help/coin.html", "每日签到"),
+				Arrays.asList(p.getTitle(), p.getTitleUrl(), p.getText()));
+	}
 }
