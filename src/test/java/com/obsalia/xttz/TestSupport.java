@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obsalia.xttz.component.ActivityNavigator;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.response2.AppPrefs;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
@@ -29,6 +31,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Shared test plumbing: the backend stand-in, and running the main looper until replies arrive. */
@@ -36,14 +39,28 @@ public final class TestSupport {
 	private TestSupport() {
 	}
 
-	/** The backend stand-in, emptied; the app's cache (one object for the whole run) made anew. */
+	/**
+	 * The backend stand-in, emptied; the app's cache and screen stack (one object each for the whole
+	 * run) made anew, and the replies to an earlier test's requests dropped.
+	 */
 	public static BackendServer server() {
 		BackendServer s = BackendServer.get();
-		s.reset();
 		try {
+			Field calls = RequestHelper.class.getDeclaredField("calls");
+			calls.setAccessible(true);
+			Map<?, ?> inFlight = (Map<?, ?>) calls.get(null);
+			synchronized (inFlight) {
+				for (Object tag : inFlight.keySet().toArray()) {
+					RequestHelper.cancelRequestByTag((String) tag);
+				}
+			}
+			s.reset();
 			Field prefs = AppPrefs.class.getDeclaredField("instance");
 			prefs.setAccessible(true);
 			prefs.set(null, null);
+			Field stack = ActivityNavigator.class.getDeclaredField("instance");
+			stack.setAccessible(true);
+			stack.set(null, null);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
