@@ -23,13 +23,18 @@ public class RanksTest {
 
 	/** Logs in, opens the rank menu from discovery's shortcut, then the named list. */
 	static Activity open(BackendServer s, int row) {
+		Activity ranks = menu(s);
+		ranks.findViewById(row).performClick();
+		return TestSupport.next();
+	}
+
+	static Activity menu(BackendServer s) {
 		Activity menu = TestSupport.loginToMainMenu(s);
 		TestSupport.waitFor(() -> menu.findViewById(R.id.accelerator_ranks_layout) != null);
 		menu.findViewById(R.id.accelerator_ranks_layout).performClick();
 		Activity ranks = TestSupport.until("OTARanks");
 		assertTrue(TestSupport.texts(ranks).contains("财富排行"));
-		ranks.findViewById(row).performClick();
-		return TestSupport.next();
+		return ranks;
 	}
 
 	static RecyclerView rows(Activity list, int count) {
@@ -52,5 +57,41 @@ public class RanksTest {
 		rows(list, 3).getChildAt(1).performClick();
 		Activity user = TestSupport.next();
 		assertEquals("OTAOtherPerson", user.getClass().getSimpleName());
+	}
+
+	@Test
+	public void everyListOpensFromTheMenuWithMyRank() {
+		BackendServer s = TestSupport.server();
+		Activity menu = menu(s);
+		int[] rows = { R.id.cv_total_netvalue_button, R.id.cv_month_netvalue_button, R.id.cv_week_netvalue_button,
+				R.id.cv_popularity_rank_button, R.id.cv_stock_friend_button };
+		String[] screens = { "OTATotalNetValueList", "OTAMonthNetValueList", "OTAWeekNetValueList", "OTAPopularityList",
+				"OTAStockFriendRankList" };
+		for (int i = 0; i < rows.length; i++) {
+			menu.findViewById(rows[i]).performClick();
+			Activity list = TestSupport.next();
+			assertEquals(screens[i], list.getClass().getSimpleName());
+			rows(list, 2);
+			assertTrue(TestSupport.texts(list).toString(), TestSupport.texts(list).contains("测试用户")
+					&& TestSupport.texts(list).toString().contains("排名"));
+			list.finish();
+		}
+	}
+
+	@Test
+	public void popularityRanksByFansAndPagesOn() {
+		BackendServer s = TestSupport.server();
+		for (int i = 10; i < 34; i++) {
+			TestSupport.user(s, "139000000" + i, "123456", "用户" + i);
+		}
+		Store.User star = s.store.byPhone("13900000033");
+		s.store.byPhone("13900000010").follows.add(star.id);
+		s.store.byPhone("13900000011").follows.add(star.id);
+		Activity list = open(s, R.id.cv_popularity_rank_button);
+		RecyclerView rv = rows(list, 21);
+		assertTrue(TestSupport.texts(list).toString(), TestSupport.texts(list).subList(0, 6).contains("用户33"));
+		assertEquals(21, rv.getAdapter().getItemCount());
+		rv.scrollBy(0, 100000);
+		rows(list, 26);
 	}
 }
