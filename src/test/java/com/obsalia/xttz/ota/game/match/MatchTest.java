@@ -126,4 +126,39 @@ public class MatchTest {
 		((OTAMatchRank) rank).showTab(0);
 		TestSupport.waitFor(() -> TestSupport.texts(rank).contains("本周我的排名：1"));
 	}
+
+	/** My rooms, then the create screen with its sign-up end time shown. */
+	static Activity createScreen(BackendServer s) {
+		OTAMatchMyJoin my = myRooms(s);
+		TestSupport.waitFor(() -> TestSupport.texts(my).contains("创建约战"));
+		my.findViewById(R.id.layout_mmj_entry1).performClick();
+		Activity create = TestSupport.next();
+		TestSupport.waitFor(() -> TestSupport.texts(create).toString().contains(":00"));
+		return create;
+	}
+
+	@Test
+	public void pickedCostAboveMyCoinsIsRefused() {
+		BackendServer s = TestSupport.server();
+		Activity create = createScreen(s);
+		TestSupport.click(create, "500金币");
+		Activity pick = TestSupport.next();
+		((ListView) pick.findViewById(R.id.lv_mnl_content)).performItemClick(null, 3, 3);
+		org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(pick);
+		org.robolectric.Shadows.shadowOf(create).receiveResult(
+				org.robolectric.Shadows.shadowOf(create).getNextStartedActivityForResult().intent,
+				shadow.getResultCode(), shadow.getResultIntent());
+		TestSupport.click(create, "创建约战");
+		assertTrue(dialog().toString(), dialog().contains("金币不足"));
+		assertEquals(1000, s.store.byPhone(TestSupport.PHONE).coins);
+	}
+
+	@Test
+	public void rulesPageOpensFromCreateScreen() {
+		Activity create = createScreen(TestSupport.server());
+		TestSupport.click(create, "约战规则");
+		Activity about = TestSupport.next();
+		assertEquals("OTAMatchAbout", about.getClass().getSimpleName());
+		assertTrue(TestSupport.texts(about).toString().contains("报名截止时未满员的房间取消"));
+	}
 }
