@@ -8,7 +8,7 @@ import com.obsalia.xttz.R;
 import com.obsalia.xttz.ota.BaseActivity;
 
 /**
- * Training menu that opens one of three game screens. The header's second button opens the record
+ * Training menu that opens one of the game screens or the battle rooms. The header's second button opens the record
  * screen.
  */
 public class OTATrain extends BaseActivity {
@@ -18,7 +18,7 @@ public class OTATrain extends BaseActivity {
 	private Button leverButton;
 
 	/**
-	 * One listener serves all three buttons and branches on the view id.
+	 * One listener serves all the buttons and branches on the view id.
 	 */
 	private View.OnClickListener itemClickListener = new TrainItemClickListener(this);
 

@@ -52,7 +52,9 @@ public class MatchTest {
 		assertEquals(500, s.store.byPhone(TestSupport.PHONE).coins);
 		my.requestData();
 		TestSupport.waitFor(() -> my.myWars.size() == 1);
-		assertEquals(3, my.myWars.get(0).getEntryCount());
+		TestSupport.waitFor(() -> TestSupport.texts(my).containsAll(java.util.Arrays.asList("1/3", "3天", "测试用户")));
+		((android.widget.ExpandableListView) my.findViewById(R.id.elv_mmj)).expandGroup(0);
+		TestSupport.waitFor(() -> TestSupport.texts(my).contains("第 1/1 位"));
 	}
 
 	/** Another user's request to the stand-in, as that user's app would send it; the reply body. */
