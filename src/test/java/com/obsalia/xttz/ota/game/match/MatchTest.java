@@ -119,6 +119,12 @@ public class MatchTest {
 	@Test
 	public void weekRankShowsMyRankOnceIPlay() throws Exception {
 		BackendServer s = TestSupport.server();
+		com.obsalia.xttz.stub.Route friendRank = s.routeOf("/rest/battle/getWeekRankFriend");
+		int[] asked = { 0 };
+		s.route("/rest/battle/getWeekRankFriend", req -> {
+			asked[0]++;
+			return friendRank.handle(req);
+		});
 		OTAMatchMyJoin my = myRooms(s);
 		my.findViewById(R.id.base_activity_rightbutton).performClick();
 		Activity rank = TestSupport.until("OTAMatchRank");
@@ -127,6 +133,14 @@ public class MatchTest {
 		post(s, s.store.byPhone(TestSupport.PHONE), "/rest/battle/createRoom", "cost=200&entryCount=2&pkPeriod=2");
 		((OTAMatchRank) rank).showTab(0);
 		TestSupport.waitFor(() -> TestSupport.texts(rank).contains("本周我的排名：1"));
+		// The friends tab (right half of the tab bar) lists me among my friends.
+		android.view.View bar = rank.findViewById(R.id.bar_mr_tab);
+		float x = bar.getWidth() * 3 / 4f;
+		bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+		bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, 5, 0));
+		ListView friends = (ListView) rank.findViewById(R.id.mrsc_friendList).findViewById(R.id.my_listview);
+		TestSupport.waitFor(() -> asked[0] == 1 && friends.getAdapter() != null && friends.getAdapter().getCount() > 0);
+		s.route("/rest/battle/getWeekRankFriend", friendRank);
 	}
 
 	/** My rooms, then the create screen with its sign-up end time shown. */
