@@ -52,7 +52,9 @@ public class MatchTest {
 		assertEquals(500, s.store.byPhone(TestSupport.PHONE).coins);
 		my.requestData();
 		TestSupport.waitFor(() -> my.myWars.size() == 1);
-		assertEquals(3, my.myWars.get(0).getEntryCount());
+		TestSupport.waitFor(() -> TestSupport.texts(my).containsAll(java.util.Arrays.asList("1/3", "3天", "测试用户")));
+		((android.widget.ExpandableListView) my.findViewById(R.id.elv_mmj)).expandGroup(0);
+		TestSupport.waitFor(() -> TestSupport.texts(my).contains("第 1/1 位"));
 	}
 
 	/** Another user's request to the stand-in, as that user's app would send it; the reply body. */
@@ -117,6 +119,12 @@ public class MatchTest {
 	@Test
 	public void weekRankShowsMyRankOnceIPlay() throws Exception {
 		BackendServer s = TestSupport.server();
+		com.obsalia.xttz.stub.Route friendRank = s.routeOf("/rest/battle/getWeekRankFriend");
+		int[] asked = { 0 };
+		s.route("/rest/battle/getWeekRankFriend", req -> {
+			asked[0]++;
+			return friendRank.handle(req);
+		});
 		OTAMatchMyJoin my = myRooms(s);
 		my.findViewById(R.id.base_activity_rightbutton).performClick();
 		Activity rank = TestSupport.until("OTAMatchRank");
@@ -125,5 +133,48 @@ public class MatchTest {
 		post(s, s.store.byPhone(TestSupport.PHONE), "/rest/battle/createRoom", "cost=200&entryCount=2&pkPeriod=2");
 		((OTAMatchRank) rank).showTab(0);
 		TestSupport.waitFor(() -> TestSupport.texts(rank).contains("本周我的排名：1"));
+		// The friends tab (right half of the tab bar) lists me among my friends.
+		android.view.View bar = rank.findViewById(R.id.bar_mr_tab);
+		float x = bar.getWidth() * 3 / 4f;
+		bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+		bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, 5, 0));
+		ListView friends = (ListView) rank.findViewById(R.id.mrsc_friendList).findViewById(R.id.my_listview);
+		TestSupport.waitFor(() -> asked[0] == 1 && friends.getAdapter() != null && friends.getAdapter().getCount() > 0);
+		s.route("/rest/battle/getWeekRankFriend", friendRank);
+	}
+
+	/** My rooms, then the create screen with its sign-up end time shown. */
+	static Activity createScreen(BackendServer s) {
+		OTAMatchMyJoin my = myRooms(s);
+		TestSupport.waitFor(() -> TestSupport.texts(my).contains("创建约战"));
+		my.findViewById(R.id.layout_mmj_entry1).performClick();
+		Activity create = TestSupport.next();
+		TestSupport.waitFor(() -> TestSupport.texts(create).toString().contains(":00"));
+		return create;
+	}
+
+	@Test
+	public void pickedCostAboveMyCoinsIsRefused() {
+		BackendServer s = TestSupport.server();
+		Activity create = createScreen(s);
+		TestSupport.click(create, "500金币");
+		Activity pick = TestSupport.next();
+		((ListView) pick.findViewById(R.id.lv_mnl_content)).performItemClick(null, 3, 3);
+		org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(pick);
+		org.robolectric.Shadows.shadowOf(create).receiveResult(
+				org.robolectric.Shadows.shadowOf(create).getNextStartedActivityForResult().intent,
+				shadow.getResultCode(), shadow.getResultIntent());
+		TestSupport.click(create, "创建约战");
+		assertTrue(dialog().toString(), dialog().contains("金币不足"));
+		assertEquals(1000, s.store.byPhone(TestSupport.PHONE).coins);
+	}
+
+	@Test
+	public void rulesPageOpensFromCreateScreen() {
+		Activity create = createScreen(TestSupport.server());
+		TestSupport.click(create, "约战规则");
+		Activity about = TestSupport.next();
+		assertEquals("OTAMatchAbout", about.getClass().getSimpleName());
+		assertTrue(TestSupport.texts(about).toString().contains("报名截止时未满员的房间取消"));
 	}
 }
