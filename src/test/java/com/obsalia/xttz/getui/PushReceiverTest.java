@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.TestSupport;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class PushReceiverTest {
 	public void pushMessageOpensItsScreen() {
 		TestSupport.loginToMainMenu(TestSupport.server());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu has settled
-		String[][] pushes = { { "{\"type\":6,\"url\":\"http://127.0.0.1:18080/app/help.html\",\"title\":\"公告\"}", "OTAHelpWebView" },
+		String[][] pushes = { { "{\"type\":6,\"url\":\"" + RequestHelper.getServerUrl() + "/app/help.html\",\"title\":\"公告\"}", "OTAHelpWebView" },
 				{ "{\"type\":4,\"userId\":10001}", "OTAOtherPerson" }, { "{\"type\":5}", "OTAMyMsg" },
 				{ "{\"type\":3}", "OTAFriendOperStockDynamic" }, { "{\"type\":7,\"id\":1}", "OTACrowdfundingDetail" } };
 		for (String[] push : pushes) {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.CookieManager;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.ota.setting.view.ZoomableImageView;
 
 import com.obsalia.xttz.R;
@@ -51,7 +52,7 @@ public class OTAHelpWebViewTest {
 		OTASetting settings = OTASettingTest.settings(TestSupport.server());
 		OTAHelpWebView w = (OTAHelpWebView) OTASettingTest.row(settings, R.id.setting_item_shakeoffprobe);
 		String session = AppGlobal.getInstance().getJSESSIONID();
-		assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1:18080").contains(session.split(";")[0]));
+		assertTrue(CookieManager.getInstance().getCookie(RequestHelper.getServerUrl()).contains(session.split(";")[0]));
 
 		NativeActionJsBridge bridge = new NativeActionJsBridge(w);
 		bridge.onClickAction(42, null);
@@ -62,12 +63,12 @@ public class OTAHelpWebViewTest {
 		assertEquals(10001L, other.getLongExtra("userId", 0));
 
 		ImageJsBridge images = new ImageJsBridge(w, w);
-		images.openImage("http://127.0.0.1:18080/app/help/small.png", 10);
+		images.openImage(RequestHelper.getServerUrl() + "/app/help/small.png", 10);
 		assertNull(started());
-		images.openImage("http://127.0.0.1:18080/app/help/big.png", 2000);
+		images.openImage(RequestHelper.getServerUrl() + "/app/help/big.png", 2000);
 		Activity image = next();
 		assertEquals("OTAShowWebImage", image.getClass().getSimpleName());
-		assertTrue(texts(image).contains("http://127.0.0.1:18080/app/help/big.png"));
+		assertTrue(texts(image).contains(RequestHelper.getServerUrl() + "/app/help/big.png"));
 		waitFor(() -> ((ZoomableImageView) image.findViewById(R.id.my_zoomable_image)).getImageBitmap() != null);
 	}
 
@@ -76,10 +77,10 @@ public class OTAHelpWebViewTest {
 		LiveInfo live = new LiveInfo();
 		live.setName("早盘直播");
 		live.setDetail("今日早盘解读");
-		live.setImage("http://127.0.0.1:18080/live.png");
-		live.setUrl("http://127.0.0.1:18080/live.m3u8");
+		live.setImage(RequestHelper.getServerUrl() + "/live.png");
+		live.setUrl(RequestHelper.getServerUrl() + "/live.m3u8");
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), OTAHelpWebView.class);
-		i.putExtra("helpurl", "http://127.0.0.1:18080/obsalia/page/video/1.jsp");
+		i.putExtra("helpurl", RequestHelper.getServerUrl() + "/obsalia/page/video/1.jsp");
 		i.putExtra("title", "早盘直播");
 		i.putExtra("liveInfo", live);
 		return (OTAHelpWebView) TestSupport.create(i);
@@ -98,7 +99,7 @@ public class OTAHelpWebViewTest {
 			List<Platform.ShareParams> shared = ShareSDK.getShared().get(pick[1]);
 			Platform.ShareParams p = shared.get(shared.size() - 1);
 			assertEquals("早盘直播", p.getTitle());
-			assertEquals("http://127.0.0.1:18080/obsalia/page/video/1.jsp", p.getUrl() != null ? p.getUrl() : p.getTitleUrl());
+			assertEquals(RequestHelper.getServerUrl() + "/obsalia/page/video/1.jsp", p.getUrl() != null ? p.getUrl() : p.getTitleUrl());
 			assertTrue(p.getText().startsWith("今日早盘解读"));
 			waitFor(() -> "感谢亲的分享".equals(ShadowToast.getTextOfLatestToast()));
 			ShadowToast.reset();
@@ -121,11 +122,11 @@ public class OTAHelpWebViewTest {
 		OTASetting settings = OTASettingTest.settings(TestSupport.server());
 		OTAHelpWebView w = (OTAHelpWebView) OTASettingTest.row(settings, R.id.setting_item_coin_help);
 		new ShareSourceJsBridge(w).showSource("<head><input value=\"[shareStart]{&quot;title&quot;:&quot;赚金币&quot;,"
-				+ "&quot;detail&quot;:&quot;每日签到&quot;,&quot;image&quot;:&quot;http://127.0.0.1:18080/app/help/coin.png&quot;}[shareEnd]\"></head>");
+				+ "&quot;detail&quot;:&quot;每日签到&quot;,&quot;image&quot;:&quot;" + RequestHelper.getServerUrl() + "/app/help/coin.png&quot;}[shareEnd]\"></head>");
 		clickInDialog("QQ空间");
 		List<Platform.ShareParams> shared = ShareSDK.getShared().get(QZone.NAME);
 		Platform.ShareParams p = shared.get(shared.size() - 1);
-		assertEquals(Arrays.asList("赚金币", "http://127.0.0.1:18080/app/help/coin.html", "每日签到"),
+		assertEquals(Arrays.asList("赚金币", RequestHelper.getServerUrl() + "/app/help/coin.html", "每日签到"),
 				Arrays.asList(p.getTitle(), p.getTitleUrl(), p.getText()));
 	}
 }

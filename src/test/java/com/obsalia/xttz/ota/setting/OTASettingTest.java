@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
@@ -98,7 +99,7 @@ public class OTASettingTest {
 	@Test
 	public void helpPagesAboutAndClearCache() throws Exception {
 		OTASetting a = settings(TestSupport.server());
-		String server = "http://127.0.0.1:18080";
+		String server = RequestHelper.getServerUrl();
 		Activity level = row(a, R.id.setting_item_cur_level_help);
 		assertTrue(texts(level).contains("等级说明"));
 		assertEquals(server + "/app/help/level.html", ((ShadowWebView) shadowOf(((OTAHelpWebView) level).webView)).getLastLoadedUrl());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
@@ -59,7 +60,7 @@ public class MatchTest {
 
 	/** Another user's request to the stand-in, as that user's app would send it; the reply body. */
 	static String post(BackendServer s, Store.User u, String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080" + path).openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL(RequestHelper.getServerUrl() + path).openConnection();
 		c.setDoOutput(true);
 		c.setRequestProperty("Cookie", s.newSession(u));
 		try (OutputStream out = c.getOutputStream()) {
