@@ -56,7 +56,7 @@ public class BindBankCardTest {
 		Store.User u = Wallets.login(s);
 		Activity card = fill(s, u, "200");
 		assertTrue(texts(card).contains("建设银行"));
-		waitFor(() -> s.lastCode(BANK_MOBILE) != null);
+		waitFor(() -> ((OTABindBankCard) card).orderId != null && s.lastCode(BANK_MOBILE) != null);
 		type(card, "短信验证码", s.lastCode(BANK_MOBILE));
 		click(card, "立即支付");
 		Activity result = next();
@@ -76,7 +76,7 @@ public class BindBankCardTest {
 		WalletRoutes.paid = true;
 		type(card, "充值金额不少于100.00元", "300");
 		click(card, "获取验证码");
-		waitFor(() -> s.lastCode(BANK_MOBILE) != null);
+		waitFor(() -> ((OTABindBankCard) card).orderId != null && s.lastCode(BANK_MOBILE) != null);
 		type(card, "短信验证码", s.lastCode(BANK_MOBILE));
 		click(card, "立即支付");
 		assertTrue(texts(next()).contains("交易成功"));

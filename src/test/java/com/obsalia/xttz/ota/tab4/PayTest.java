@@ -40,7 +40,7 @@ public class PayTest {
 		assertTrue(texts(pay).contains("尾号 6222000011112222"));
 		type(pay, "充值金额不少于100.00元", "150");
 		click(pay, "获取验证码");
-		waitFor(() -> s.lastCode(MOBILE) != null);
+		waitFor(() -> ((OTAPay) pay).orderId != null && s.lastCode(MOBILE) != null);
 		type(pay, "短信验证码", s.lastCode(MOBILE));
 		click(pay, "立即支付");
 		Activity result = next();
@@ -62,7 +62,7 @@ public class PayTest {
 		WalletRoutes.paid = true;
 		type(pay, "充值金额不少于100.00元", "150");
 		click(pay, "获取验证码");
-		waitFor(() -> s.lastCode(MOBILE) != null);
+		waitFor(() -> ((OTAPay) pay).orderId != null && s.lastCode(MOBILE) != null);
 		type(pay, "短信验证码", "000000".equals(s.lastCode(MOBILE)) ? "111111" : "000000");
 		click(pay, "立即支付");
 		assertTrue(texts(next()).contains("交易失败"));
