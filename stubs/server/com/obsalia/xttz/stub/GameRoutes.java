@@ -208,14 +208,7 @@ public final class GameRoutes {
 
 		s.route("/rest/other/getGameRecord", req -> {
 			Store.User u = req.requireUser();
-			List<JSONObject> all = records.getOrDefault(u.id, new ArrayList<JSONObject>());
-			JSONArray results = new JSONArray();
-			for (int i = req.num("begin", 0); i <= req.num("end", 9) && i < all.size(); i++) {
-				results.add(all.get(all.size() - 1 - i));
-			}
-			JSONObject o = new JSONObject();
-			o.put("results", results);
-			return o;
+			return newestFirst(req, records.getOrDefault(u.id, new ArrayList<JSONObject>()));
 		});
 
 		// ---- index guess (上证指数 rounds, one a trading day) ----
@@ -420,14 +413,7 @@ public final class GameRoutes {
 
 		s.route("/rest/leverage/queryLeverageHis", req -> {
 			Store.User u = req.requireUser();
-			List<JSONObject> all = leverHis.getOrDefault(u.id, new ArrayList<JSONObject>());
-			JSONArray results = new JSONArray();
-			for (int i = req.num("begin", 0); i <= req.num("end", 9) && i < all.size(); i++) {
-				results.add(all.get(all.size() - 1 - i));
-			}
-			JSONObject o = new JSONObject();
-			o.put("results", results);
-			return o;
+			return newestFirst(req, leverHis.getOrDefault(u.id, new ArrayList<JSONObject>()));
 		});
 	}
 
@@ -548,5 +534,16 @@ public final class GameRoutes {
 		r.put("status", status);
 		r.put("time", System.currentTimeMillis());
 		leverHis.computeIfAbsent(userId, k -> new ArrayList<JSONObject>()).add(r);
+	}
+
+	/** The page begin..end of a list kept oldest first, newest first. */
+	static JSONObject newestFirst(Req req, List<JSONObject> all) {
+		JSONArray results = new JSONArray();
+		for (int i = req.num("begin", 0); i <= req.num("end", 9) && i < all.size(); i++) {
+			results.add(all.get(all.size() - 1 - i));
+		}
+		JSONObject o = new JSONObject();
+		o.put("results", results);
+		return o;
 	}
 }
