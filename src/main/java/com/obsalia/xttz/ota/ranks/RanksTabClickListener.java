@@ -2,8 +2,6 @@ package com.obsalia.xttz.ota.ranks;
 
 import android.view.View;
 
-import com.obsalia.xttz.R;
-
 /**
  * Opens the rank screen that matches the tapped tab's view id.
  */
@@ -16,37 +14,39 @@ class RanksTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The cases are literal view ids, so they must stay in step with the ids the layout
+        // assigns.
         switch (view.getId()) {
         // Ids not listed land here and the tap does nothing.
         default:
             break;
 
-        case R.id.cv_week_star_button:
+        case 2131362536:
             // The only tab that opens a screen outside the ranks package.
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.star.OTAStarPerson.class);
             break;
 
-        case R.id.cv_total_netvalue_button:
+        case 2131362537:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTATotalNetValueList.class);
             break;
 
-        case R.id.cv_month_netvalue_button:
+        case 2131362538:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAMonthNetValueList.class);
             break;
 
-        case R.id.cv_week_netvalue_button:
+        case 2131362539:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAWeekNetValueList.class);
             break;
 
-        case R.id.cv_popularity_rank_button:
+        case 2131362540:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAPopularityList.class);
             break;
 
-        case R.id.cv_money_rank_button:
+        case 2131362541:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAMoneyList.class);
             break;
 
-        case R.id.cv_stock_friend_button:
+        case 2131362543:
             activity.app.getActManager().forwardActivity(activity, com.obsalia.xttz.ota.ranks.OTAStockFriendRankList.class);
             break;
         }

@@ -2,8 +2,6 @@ package com.obsalia.xttz.ota.userinfo;
 
 import android.view.View;
 
-import com.obsalia.xttz.R;
-
 /**
  * Sends a click to the edit dialog that matches the clicked view's id. Ids not listed are ignored.
  */
@@ -17,19 +15,19 @@ class MeEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.layout_avatar:
+            case 0x7f0a026d:
                 owner.showAvatarPicker();
                 break;
-            case R.id.layout_nickname:
+            case 0x7f0a026f:
                 owner.showNicknameDialog();
                 break;
-            case R.id.layout_birthdate:
+            case 0x7f0a0273:
                 owner.showBirthdateDialog();
                 break;
-            case R.id.layout_gender:
+            case 0x7f0a0277:
                 owner.showGenderDialog();
                 break;
-            case R.id.layout_sign:
+            case 0x7f0a027b:
                 owner.showSignatureDialog();
                 break;
         }

@@ -76,6 +76,8 @@ public class RanksTest {
 					&& TestSupport.texts(list).toString().contains("排名"));
 			list.finish();
 		}
+		menu.findViewById(R.id.cv_week_star_button).performClick();
+		assertEquals("OTAStarPerson", TestSupport.next().getClass().getSimpleName());
 	}
 
 	@Test
