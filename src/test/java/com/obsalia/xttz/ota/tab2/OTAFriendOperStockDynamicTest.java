@@ -57,5 +57,9 @@ public class OTAFriendOperStockDynamicTest {
 		assertEquals(View.VISIBLE, starRow.findViewById(R.id.ll_sub_person).getVisibility());
 		assertEquals(View.GONE, starRow.findViewById(R.id.rl_click).getVisibility());
 		assertEquals(View.VISIBLE, all.getAdapter().getView(1, null, all).findViewById(R.id.rl_click).getVisibility());
+		// Laid out, the trade part and the subscription strip have a size to tap.
+		TestSupport.texts(d);
+		assertTrue(all.getChildAt(0).findViewById(R.id.ll_sub_person).getHeight() > 0
+				&& all.getChildAt(1).findViewById(R.id.rl_click).getHeight() > 0);
 	}
 }
