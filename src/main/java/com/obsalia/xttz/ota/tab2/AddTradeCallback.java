@@ -3,12 +3,11 @@ package com.obsalia.xttz.ota.tab2;
 import android.widget.Toast;
 
 import com.obsalia.xttz.api.RequestListener;
-import com.obsalia.xttz.trade.response2.AddStockTradeResponse;
 import com.obsalia.xttz.response2.ResponseAccessor;
 import com.obsalia.xttz.view.DialogHelper;
 
 /***************************************************<br>
- * 新增交易请求
+ * 撤销委托请求
  *    刷新当前状态
  * **************************************************
  */
@@ -30,13 +29,13 @@ class AddTradeCallback implements RequestListener
 	@Override
 	public void requestSuccess(long requestID)
 	{
+		DialogHelper.Instance().hideProgressDialog();
 		owner.setLoadingAnimation(false);   
 		
-		// The status returned by the server replaces the local stock status, skipped when
+		// The status returned by the cancel replaces the local stock status, skipped when
 		// stockDetailView is null; getLeftButton runs either way.
-		AddStockTradeResponse addStockTradeResponseInfo = ResponseAccessor.getAddStockTradeResponseInfo();
 		if (owner.stockDetailView != null)//刷新当前状态
-			owner.stockDetailView.getStockInfo().setStatus(addStockTradeResponseInfo.getStatus());      
+			owner.stockDetailView.getStockInfo().setStatus(ResponseAccessor.getCancelStockTradeResponseInfo().getStatus());      
 		
 		owner.getLeftButton();
 	}

@@ -21,7 +21,7 @@ class ConfirmDialogListener implements OperConfirmListener
 	@Override
 	public void confirm(String editText, boolean checkState) {
 		// The current status picks the action: Default and Sell call addTrade, Buy calls
-		// deleteTrade, Wait_Buy and Wait_Sell only open progress, and other statuses do nothing.
+		// deleteTrade, Wait_Buy and Wait_Sell call openProgress (the cancel), and other statuses do nothing.
 		switch (stock.getStatus()){
 			//股票操作状态
             case Default:

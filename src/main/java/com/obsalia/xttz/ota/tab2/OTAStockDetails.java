@@ -19,6 +19,7 @@ import com.obsalia.xttz.userstock.params.StockIdParams;
 import com.obsalia.xttz.userstock.params.StockTypeParams;
 import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 import com.obsalia.xttz.api.delStockTrade.params.DelStockTradeParams;
+import com.obsalia.xttz.status.params.CancelOperationParams;
 import com.obsalia.xttz.trade.params.StockTradeParams;
 import com.obsalia.xttz.trade.response.StockTradeInfo;
 import com.obsalia.xttz.net.ApiRequests;
@@ -381,6 +382,9 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 		
 		long time = Calendar.getInstance().getTimeInMillis();
 		AddTradeCallback cb = new AddTradeCallback(this);
+		CancelOperationParams req = new CancelOperationParams();
+		req.setStockId(stockDetailView.getStockInfo().getStklabel());
+		ApiRequests.requestCancelStockTrade(time, req, cb);
 	}
 	
 	/**

@@ -2,9 +2,11 @@ package com.obsalia.xttz.ota.tab2;
 
 import static com.obsalia.xttz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.obsalia.xttz.stub.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A stock's detail: quote, charts, up/down votes and the users holding it. */
@@ -62,5 +65,24 @@ public class OTAStockDetailsTest {
 		assertEquals("您已投票，请不要重复投票!", ShadowToast.getTextOfLatestToast());
 		d.findViewById(R.id.mmrl_good).performClick();
 		waitFor(() -> "0".equals(text(d, R.id.mmtv_bad)) && "1".equals(text(d, R.id.mmtv_good)));
+	}
+
+	@Test
+	public void cancelAWaitingOrderFromTheDetail() {
+		BackendServer s = TestSupport.server();
+		Store.User me = Stocks.me(s);
+		StockRoutes.open = false;
+		Activity d = openDetail(s);
+		String price = String.format("%.2f", s.market.price("sh600000"));
+		waitFor(() -> TestSupport.texts(d).contains(price));
+		d.findViewById(R.id.mmbt_right1).performClick();
+		TestSupport.clickInDialog("买入");
+		View clock = d.findViewById(R.id.mmiv_clock);
+		waitFor(() -> clock.getVisibility() == View.VISIBLE);
+		d.findViewById(R.id.mmbt_right1).performClick();
+		TestSupport.clickInDialog("撤销");
+		waitFor(() -> clock.getVisibility() == View.INVISIBLE);
+		assertEquals(2, StockRoutes.status(me.id, "sh600000"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
