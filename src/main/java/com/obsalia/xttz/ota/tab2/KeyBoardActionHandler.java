@@ -25,11 +25,11 @@ class KeyBoardActionHandler implements KeyBoardActionListener {
 			board.setLeftButtonHidden(false);
 			break;
 			
-		case 0:
+		case 1:
 			board.deleteChar();
 			break;
 			
-		case 1:
+		case 0:
 			board.clearInput();
 			break;
 			

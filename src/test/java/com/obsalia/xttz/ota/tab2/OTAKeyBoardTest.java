@@ -45,16 +45,21 @@ public class OTAKeyBoardTest {
 		TestSupport.click(board, "6");
 		TestSupport.click(board, "0");
 		TestSupport.click(board, "0");
-		assertEquals("600", ((EditText) board.findViewById(R.id.stockInput)).getText().toString());
+		TestSupport.click(board, "0");
+		board.findViewById(R.id.num_key_del).performClick();
+		EditText input = (EditText) board.findViewById(R.id.stockInput);
+		assertEquals("600", input.getText().toString());
 		Stocks.idle(600);
 		ListView results = (ListView) board.findViewById(R.id.stock_search_list);
 		waitFor(() -> results.getAdapter().getCount() == 6);
 		assertTrue(TestSupport.texts(board).contains("浦发银行"));
 
 		results.getAdapter().getView(0, null, results).findViewById(R.id.cvadd_button).performClick();
-		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 1);
+		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 1
+				&& !results.getAdapter().getView(0, null, results).findViewById(R.id.cvadd_button).hasOnClickListeners());
 
 		TestSupport.click(board, "清空");
+		assertEquals("", input.getText().toString());
 		Stocks.tapTab(board, R.id.cv_tabBar, 1, 2);
 		ListView history = Stocks.list(board, R.id.historyRecordTab, R.id.listView);
 		waitFor(() -> history.getAdapter().getCount() == 2);
