@@ -142,7 +142,7 @@ public class OTAHelpWebView extends BaseActivity {
 		} else if (groupInfo != null) {
 			text = groupInfo.getName();
 			image = groupInfo.getImage();
-			extra = liveInfo.getUrl();
+			extra = groupInfo.getUrl();
 			videoType = groupInfo.getVideoType();
 		} else {
 			if (webView != null) {

@@ -8,10 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.response2.AppPrefs;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -56,6 +62,14 @@ public class LiveListFragmentTest {
 		assertEquals("com.obsalia.xttz.ota.setting.OTAHelpWebView", web.getComponent().getClassName());
 		assertEquals("早盘直播", web.getStringExtra("title"));
 		assertTrue(web.getStringExtra("helpurl"), web.getStringExtra("helpurl").startsWith("http://live.example/obsalia/page/video/"));
+
+		// A programme of the group (直播小组) is shared from its page.
+		ListView group = (ListView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.live_group_listview);
+		group.performItemClick(group.getAdapter().getView(0, null, group), 0, 0);
+		TestSupport.next().findViewById(R.id.base_activity_rightbutton).performClick();
+		TestSupport.clickInDialog("QQ");
+		List<Platform.ShareParams> shared = ShareSDK.getShared().get(QQ.NAME);
+		assertEquals("直播小组", shared.get(shared.size() - 1).getTitle());
 	}
 
 	@Test
