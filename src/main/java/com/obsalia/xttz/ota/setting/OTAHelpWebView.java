@@ -191,7 +191,7 @@ public class OTAHelpWebView extends BaseActivity {
 				.inflate(R.layout.layout_webview, null));
 
 		if ((liveInfo != null) || (groupInfo != null) || 
-			(helpUrl.contains("_nse")) || (helpUrl.endsWith("/obsalia/page/stocks/recommend.jsp"))) {
+			(helpUrl.contains("_nse")) || (helpUrl.endsWith("/page/stocks/recommend.jsp"))) {
 			setTitleAndButtonsWithBackground(pageTitle, new WebViewBackListener(this),
 					new WebViewReloadListener(this), R.drawable.share_icon);
 		} else {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
@@ -88,6 +89,9 @@ public class DiscoveryFragmentTest {
 		assertEquals("com.obsalia.xttz.ota.tab4.Train.OTATrain", started());
 		list.findViewById(R.id.accelerator_circle_layout).performClick();
 		assertEquals("com.obsalia.xttz.ota.circle.OTACircleHome", started());
+		// 牛人股 opens its page with the share button.
+		list.findViewById(R.id.accelerator_starstock_layout).performClick();
+		assertEquals(View.VISIBLE, TestSupport.next().findViewById(R.id.base_activity_rightbutton).getVisibility());
 	}
 
 	@Test
