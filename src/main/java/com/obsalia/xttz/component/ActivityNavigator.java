@@ -9,10 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 界面栈: 各界面在 onCreate 中压入, 在 onDestroy 中弹出; 负责打开新界面和成批关闭界面.
+ * The screen stack. Screens are pushed in onCreate and popped in onDestroy. It opens screens and
+ * closes them in batches.
  */
 public class ActivityNavigator {
-	/** 支付流程中的界面, 支付结束后一并关闭. */
+	/** The screens of the pay flow, closed together when a payment ends. */
 	private static final List<String> PAY_FLOW = Arrays.asList("OTAPay", "OTAPayResult",
 			"OTABindBankCard", "OTABindPhone", "OTAChoiceBank");
 	private static ActivityNavigator instance;
@@ -35,7 +36,7 @@ public class ActivityNavigator {
 		return activities.isEmpty() ? null : activities.get(activities.size() - 1);
 	}
 
-	/** 关闭当前界面. */
+	/** Closes the current screen. */
 	public void popActivity() {
 		popActivity(currentActivity());
 	}
@@ -49,19 +50,19 @@ public class ActivityNavigator {
 		}
 	}
 
-	/** 关闭所有界面, 退出程序. */
+	/** Closes every screen, which ends the app. */
 	public void popAllActivity() {
 		while (!activities.isEmpty()) {
 			popActivity();
 		}
 	}
 
-	/** 关闭所有界面 (如注销后), 随后打开的界面成为栈底. */
+	/** Closes every screen (e.g. after logout); the next screen opened is the stack's bottom. */
 	public void popAllActivityNoExit() {
 		popAllActivity();
 	}
 
-	/** 关闭除给定类之外的所有界面. */
+	/** Closes every screen except those of the given class. */
 	public void popAllActivityExceptOne(Class<?> cls) {
 		for (Activity activity : new ArrayList<Activity>(activities)) {
 			if (!activity.getClass().equals(cls)) {
@@ -70,7 +71,7 @@ public class ActivityNavigator {
 		}
 	}
 
-	/** 支付结束: 关闭支付流程中的界面, 回到发起支付的界面. */
+	/** Payment done: closes the pay-flow screens, back to the screen that started the payment. */
 	public void fromPaybackToActivity() {
 		Activity top = currentActivity();
 		while (top != null && PAY_FLOW.contains(top.getClass().getSimpleName())) {

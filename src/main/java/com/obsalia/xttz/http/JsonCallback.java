@@ -3,7 +3,8 @@ package com.obsalia.xttz.http;
 import org.json.JSONObject;
 
 /**
- * JSON 应答的回调, 在主线程上调用. 三参数的失败回调默认转给两参数的.
+ * Callback for a JSON reply, called on the main thread. The three-argument failure goes to the
+ * two-argument one unless overridden.
  */
 public class JsonCallback {
 

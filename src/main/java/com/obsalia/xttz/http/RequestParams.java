@@ -6,7 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 请求的表单字段, 以 application/x-www-form-urlencoded 发送. 值为 null 的字段不发送.
+ * The form fields of a request, sent as application/x-www-form-urlencoded. Fields whose value is
+ * null are not sent.
  */
 public class RequestParams {
 	private final Map<String, String> fields = new LinkedHashMap<String, String>();

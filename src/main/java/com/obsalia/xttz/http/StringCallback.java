@@ -1,7 +1,7 @@
 package com.obsalia.xttz.http;
 
 /**
- * 文本应答的回调, 在主线程上调用.
+ * Callback for a text reply, called on the main thread.
  */
 public class StringCallback {
 

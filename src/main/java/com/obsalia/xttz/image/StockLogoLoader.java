@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.obsalia.xttz.http.RequestHelper;
 
 /**
- * 本地没有缓存图标时, 从服务器加载股票图标到 target
+ * Loads a stock logo from the server into the target when no copy is cached here.
  */
 public class StockLogoLoader {
 

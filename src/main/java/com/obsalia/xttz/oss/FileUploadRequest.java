@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 把一个本地文件 PUT 到 http://<写入主机>/<bucket>/<objectKey>
+ * PUTs a local file to http://<write host>/<bucket>/<objectKey>.
  */
 class FileUploadRequest extends HttpRequestBase {
 
@@ -27,7 +27,7 @@ class FileUploadRequest extends HttpRequestBase {
 		getObjectMeta().setContentType(contentType);
 	}
 
-	/** 失败时抛出 RuntimeException */
+	/** Throws a RuntimeException on failure. */
 	void upload() throws IOException {
 		HttpPut put = (HttpPut) createRequest();
 		put.setEntity(new FileEntity(file, ContentType.create(getObjectMeta().getContentType())));

@@ -1,7 +1,8 @@
 package com.obsalia.xttz.oss;
 
 /**
- * 对象存储上传/下载结果 (在主线程回调), status 0 为成功
+ * Result of an object-storage upload or download, called on the main thread. A status of 0 is
+ * success.
  */
 public interface OssResultListener {
 	void onResult(int status, String objectKey);

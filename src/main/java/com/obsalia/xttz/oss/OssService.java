@@ -11,8 +11,9 @@ import com.zalneren.sdk.core.request.LabeledBucket;
 import java.io.File;
 
 /**
- * 图片上传到对象存储: 存储服务在游戏服务器 (SERVER_URL) 的 /oss 下, 对象地址为
- * http://<主机>/oss/<bucket>/<objectKey>. 在后台线程上传, 结果在主线程回调.
+ * Uploads pictures to the object storage, which lives under /oss on the game server (SERVER_URL);
+ * an object's address is http://<host>/oss/<bucket>/<objectKey>. Uploads run on a background thread
+ * and the result comes back on the main thread.
  */
 public class OssService {
 
@@ -44,7 +45,7 @@ public class OssService {
 		});
 	}
 
-	/** SERVER_URL 去掉 "http://" 再加 /oss, 如 "127.0.0.1:18080/oss" */
+	/** SERVER_URL without "http://", plus /oss, e.g. "127.0.0.1:18080/oss". */
 	private static String host() {
 		String server = RequestHelper.getServerUrl();
 		int start = server.indexOf("://");

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Base64 编码与解码 (不换行).
+ * Base64 encoding and decoding, without line breaks.
  */
 public class Base64Coder {
 
@@ -21,7 +21,7 @@ public class Base64Coder {
 		return Base64.decode(bytes, offset, length, Base64.DEFAULT);
 	}
 
-	/** 文件内容的 Base64 编码; 读不到文件时为 null. */
+	/** The file's content in Base64, or null when the file cannot be read. */
 	public static String encodeFile(String path) {
 		try {
 			InputStream in = new FileInputStream(path);

@@ -10,11 +10,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 图片工具: 本地缓存的股票图标, 保存位图, 读取缩小的位图
+ * Image helpers: cached stock logos, saving a bitmap, reading a scaled-down bitmap.
  */
 public class ImageUtils {
 
-	/** 缩略图最长边不超过此像素 */
+	/** The longest side of a scaled-down image, in pixels. */
 	private static final int MAX_SIDE = 480;
 
 	private static File stockLogoFile(String stockCode) {
@@ -29,7 +29,7 @@ public class ImageUtils {
 		return BitmapFactory.decodeFile(stockLogoFile(stockCode).getAbsolutePath());
 	}
 
-	/** 保存为 dir + name + ext, ext 为 ".png" 时存 PNG, 否则存 JPEG */
+	/** Saves as dir + name + ext: a PNG when ext is ".png", else a JPEG. */
 	public static void saveBitmapImage(String dir, String name, String ext, Bitmap bitmap) {
 		File folder = new File(dir);
 		if (!folder.exists()) {
@@ -52,7 +52,7 @@ public class ImageUtils {
 		}
 	}
 
-	/** 按 2 的幂缩小读取, 使最长边不超过 MAX_SIDE */
+	/** Reads the image scaled down by a power of 2 so its longest side is at most MAX_SIDE. */
 	public static Bitmap getCompressImage(String path) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;

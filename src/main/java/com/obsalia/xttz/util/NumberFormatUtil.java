@@ -4,21 +4,24 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
- * 数字显示格式: 千分位, 以及 万/亿 单位
+ * Number formats for display: thousands separators, and the 万/亿 units.
  */
 public class NumberFormatUtil {
 
-	/** 千分位, 两位小数: 1234567.891 -> "1,234,567.89" */
+	/** Thousands separators, two decimals: 1234567.891 -> "1,234,567.89" */
 	public static String formatThousandsAry(double value) {
 		return format("#,##0.00", value);
 	}
 
-	/** 千分位: 1234567 -> "1,234,567" */
+	/** Thousands separators: 1234567 -> "1,234,567" */
 	public static String formatThousandsAry(int value) {
 		return format("#,##0", value);
 	}
 
-	/** 不足一万原样, 一万起以万为单位, 一亿起以亿为单位, 最多两位小数: 123456 -> "12.35万" */
+	/**
+	 * As it is under ten thousand, in 万 from ten thousand, in 亿 from a hundred million, with at
+	 * most two decimals: 123456 -> "12.35万"
+	 */
 	public static String formatNumberUnit(double value) {
 		double abs = Math.abs(value);
 		if (abs >= 100000000d) {

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.util;
 
 /**
- * 图表上的成交量标签, 格式同 NumberFormatUtil.formatNumberUnit
+ * Volume labels on the charts, formatted as NumberFormatUtil.formatNumberUnit does.
  */
 public class NumberFormatUtils {
 

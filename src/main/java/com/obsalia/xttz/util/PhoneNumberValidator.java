@@ -1,7 +1,7 @@
 package com.obsalia.xttz.util;
 
 /**
- * 手机号检查: 非空, 全为数字, 11 位, 首位为 1
+ * Mobile number check: not empty, digits only, 11 long, starting with 1.
  */
 public class PhoneNumberValidator {
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 public class ViewUtils {
 
-	/** 视图截图 (分享用); 未布局的视图先按 wrap_content 量一次 */
+	/** The view as a bitmap (for sharing). A view not laid out yet is measured wrap_content first. */
 	public static Bitmap getBitmapFromView(View view) {
 		if (view.getWidth() <= 0 || view.getHeight() <= 0) {
 			int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

@@ -6,7 +6,8 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
- * 可左滑的列表项: 左滑露出右侧的操作按钮 (第二个子视图), 松手时按滑过一半与否展开或收起
+ * A list row that slides left to show its action buttons on the right (the second child). On
+ * release it opens or closes, by whether it slid past half.
  */
 public class CVSlideView extends LinearLayout {
 

@@ -3,7 +3,7 @@ package com.obsalia.xttz.Volley.toolbox;
 import android.graphics.Bitmap;
 
 /**
- * 图片缓存回调: RequestHelper.getImage 取到图片 (失败时为 null) 后交给 putBitmap.
+ * Image cache: RequestHelper.getImage hands the fetched image (null on failure) to putBitmap.
  */
 public interface t {
 	Bitmap getBitmap(String url);

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.charts.entity;
 
 /**
- * 一根K线: 开高低收与时间
+ * One K-line stick: open, high, low, close and time.
  */
 public class CandleEntry {
 	private final double open;

@@ -3,7 +3,7 @@ package com.obsalia.xttz.charts.entity;
 import java.util.List;
 
 /**
- * 一条折线: 数据, 颜色, 标题, 是否显示
+ * One line of a chart: its data, colour, title and whether it shows.
  */
 public class ChartSeries<T> {
 	private List<T> lineData;

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.charts.entity;
 
 /**
- * LineChart 画的是哪种图: 杠杆盈亏, 或净值
+ * What a LineChart draws: leverage profit or net value.
  */
 public enum ChartType {
 	LeverProfit,

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.charts.entity;
 
 /**
- * 成交量柱: 从 low 到 high, 带涨跌颜色
+ * One volume bar, from low to high, in its rise or fall colour.
  */
 public class MaData {
 	private final double high;

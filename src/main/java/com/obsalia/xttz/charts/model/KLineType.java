@@ -1,7 +1,7 @@
 package com.obsalia.xttz.charts.model;
 
 /**
- * K线周期
+ * The period of a K-line stick.
  */
 public enum KLineType {
 	DAY,

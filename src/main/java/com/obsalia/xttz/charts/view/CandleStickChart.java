@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * K线图: 在网格上画前 curShowNum 根蜡烛 (收盘高于开盘为阳线). 每根占绘图区宽度的 1/maxSticksNum;
- * 游戏模式留出 historyNum 个位置, 显示超过 historyNum 根后向左滚动, 并在猜测的K线上画买卖标记.
+ * K-line chart: draws the first curShowNum sticks on the grid (a close above the open is a rising
+ * stick). Each takes 1/maxSticksNum of the plot width. In game mode historyNum slots are left out,
+ * the sticks scroll left once more than historyNum show, and guessed sticks get buy/sell marks.
  */
 public class CandleStickChart extends GridChart {
 
@@ -74,7 +75,7 @@ public class CandleStickChart extends GridChart {
 		canvas.restore();
 	}
 
-	/** 买入 (lastGuess 0) 在最低价下画向上三角, 结算 (1) 在最高价上画向下三角 */
+	/** Buy (lastGuess 0): an up triangle under the low. Settle (1): a down one over the high. */
 	private void drawGuessMarks(Canvas canvas, float stickWidth, int count) {
 		if (guessList == null || !game) {
 			return;

@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 成交量柱图 (K线图下方): 从 displayFrom 起画 displayNumber 根柱, 每根按自带颜色. 游戏模式与K线图对齐:
- * 留出 historyNum 个位置, 只画前 curShowNum 根, 超过 historyNum 根后向左滚动.
+ * Volume chart under the K-line chart: displayNumber bars from displayFrom, each in its own colour.
+ * In game mode it lines up with the K-line chart: historyNum slots are left out, only the first
+ * curShowNum bars show, and they scroll left once more than historyNum show.
  */
 public class ColoredSlipStickChart extends GridChart {
 
@@ -111,7 +112,7 @@ public class ColoredSlipStickChart extends GridChart {
 		this.minDisplayNumber = minDisplayNumber;
 	}
 
-	/** 缩放时保持不动的位置 (本图未开放手势缩放, 仅保存) */
+	/** The position that stays put in a zoom. This chart has no zoom gesture, so it is only kept. */
 	public void setZoomBaseLine(int zoomBaseLine) {
 		this.zoomBaseLine = zoomBaseLine;
 	}

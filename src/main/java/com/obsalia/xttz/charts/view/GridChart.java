@@ -14,8 +14,8 @@ import com.obsalia.xttz.charts.entity.ChartType;
 import java.util.List;
 
 /**
- * 图表底座: 边框, 坐标轴, 纬线 (水平) 与经线 (竖直) 网格及其刻度文字. 绘图区为去掉四边 axisMargin 的矩形,
- * 子类在其中画数据.
+ * Chart base: border, axes, latitude (horizontal) and longitude (vertical) lines and their labels.
+ * The plot area is the rectangle inside the four axis margins; subclasses draw their data in it.
  */
 public class GridChart extends View {
 
@@ -81,7 +81,7 @@ public class GridChart extends View {
 		paint.setColor(axisYColor);
 		canvas.drawLine(left, top, left, bottom, paint);
 
-		// 纬线 (水平) 与 Y 轴刻度: 由下到上等分
+		// Latitude lines and Y labels, evenly spaced from the bottom up.
 		List<String> yTitles = getAxisYTitles();
 		int rows = yTitles != null && yTitles.size() > 1 ? yTitles.size() - 1 : latitudeNum;
 		Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -106,7 +106,7 @@ public class GridChart extends View {
 		}
 		paint.setPathEffect(null);
 
-		// 经线 (竖直) 与 X 轴刻度: 由左到右等分
+		// Longitude lines and X labels, evenly spaced from left to right.
 		List<String> xTitles = axisXTitles;
 		int columns = xTitles != null && xTitles.size() > 1 ? xTitles.size() - 1 : longitudeNum;
 		textPaint.setColor(longitudeFontColor);
@@ -125,7 +125,7 @@ public class GridChart extends View {
 		}
 	}
 
-	/** Y 轴刻度文字, 由下到上; 子类可按数值范围给出 */
+	/** Y labels from the bottom up. Subclasses may make them from their value range. */
 	protected List<String> getAxisYTitles() {
 		return axisYTitles;
 	}

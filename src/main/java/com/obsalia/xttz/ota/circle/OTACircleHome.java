@@ -264,7 +264,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 		}
 	}
 
-	// 弹窗显示时调暗窗口，关闭后恢复
+	// Dims the window while a popup shows and restores it when the popup closes.
 	void backgroundAlpha(boolean dim) {
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		lp.alpha = dim ? 0.7f : 1f;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * 帮助页中的下载链接交给系统 (浏览器) 打开
+ * A download link in a help page is handed to the system (the browser) to open.
  */
 class HelpDownloadListener implements DownloadListener {
 

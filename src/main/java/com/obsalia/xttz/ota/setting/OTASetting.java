@@ -56,7 +56,7 @@ public class OTASetting extends BaseActivity {
 	}
 	
 	/**
-	 * 清除缓存: 删除缓存目录中的文件.
+	 * Clear cache: deletes the files in the cache directory.
 	 */
 	final void clearCache() {
 		File[] files = getCacheDir().listFiles();

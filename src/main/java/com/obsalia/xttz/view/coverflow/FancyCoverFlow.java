@@ -12,8 +12,10 @@ import android.widget.Gallery;
 import com.obsalia.xttz.R;
 
 /**
- * 封面流: 居中的项原样显示, 越往两边的项越透明, 越灰, 越小, 并绕 Y 轴转向中间 (最多 maxRotation 度).
- * 效果在 actionDistance 像素内 (默认半个控件宽加半个项宽) 由 0 增到满. 项由 CoverFlowAdapter 包装.
+ * Cover flow: the centred item shows as it is; items further out are more transparent, greyer and
+ * smaller, and turn about the Y axis towards the centre (at most maxRotation degrees). The effect
+ * grows from none to full over actionDistance pixels (by default half the view plus half an item).
+ * Items are wrapped by CoverFlowAdapter.
  */
 public class FancyCoverFlow extends Gallery {
 
@@ -63,7 +65,7 @@ public class FancyCoverFlow extends Gallery {
             return false;
         }
         int childCenter = child.getLeft() + child.getWidth() / 2;
-        // -1 在左边满效果处, 0 在正中, 1 在右边满效果处
+        // -1 at the full effect on the left, 0 in the centre, 1 at the full effect on the right
         float amount = Math.min(1f, Math.max(-1f, (childCenter - getWidth() / 2f) / distance));
         float abs = Math.abs(amount);
 

@@ -13,7 +13,8 @@ import com.obsalia.xttz.view.user.CVPortraitView;
 import com.obsalia.xttz.view.user.profile.UserProfile;
 
 /**
- * 周枭雄榜的行: 头像, 名次徽章, 昵称, 总排名, 等级, 周奖金 (行布局同好友榜)
+ * A row of the week star rank: portrait, place badge, name, overall rank, level and week bonus (the
+ * friend rank's row layout).
  */
 class MatchStarAdapter extends BaseAdapter {
 	final CVMatchStarList list;
@@ -56,7 +57,7 @@ class MatchStarAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.match_level_number)).setText("Lv." + item.getUserLevel());
 		((TextView) convertView.findViewById(R.id.match_week_earnings_rank_jinbi)).setText(item.getWeekBonus() + "金币");
 
-		// 前三名用奖牌, 其余显示名次
+		// The first three get a medal, the others show their place.
 		TextView badge = (TextView) convertView.findViewById(R.id.match_rank_number);
 		switch (position) {
 		case 0:

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.view.match;
 
 /**
- * 周枭雄榜取到"我的排名"后回调 (Integer.MAX_VALUE 表示未上榜)
+ * Called with my place once the week star rank has it (Integer.MAX_VALUE when not ranked).
  */
 public interface MyRankListener {
 	void onReceive(int rank);

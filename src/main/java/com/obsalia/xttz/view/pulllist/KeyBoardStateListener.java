@@ -1,7 +1,8 @@
 package com.obsalia.xttz.view.pulllist;
 
 /**
- * 软键盘状态回调: PullToRefreshView.KEYBOARD_SHOW (-3) 弹出, KEYBOARD_HIDE (-2) 收起
+ * Soft keyboard state: PullToRefreshView.KEYBOARD_SHOW (-3) when shown, KEYBOARD_HIDE (-2) when
+ * hidden.
  */
 public interface KeyBoardStateListener {
 	void onKeyBoardStateChange(int state);

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.view.pulllist;
 
 /**
- * 上拉加载更多回调: begin/end 为下一页的记录范围 (含两端)
+ * Pull up to load more: begin and end are the next page's record range (both included).
  */
 public interface OnFooterRefreshListener {
 	void onFooterRefresh(PullToRefreshView view, int begin, int end);

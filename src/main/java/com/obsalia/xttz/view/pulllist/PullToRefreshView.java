@@ -14,9 +14,10 @@ import android.widget.TextView;
 import com.obsalia.xttz.R;
 
 /**
- * 下拉刷新/上拉加载的容器: 布局中的子视图 (列表或滚动视图) 在顶端时下拉出头部, 在底端时上拉出尾部,
- * 松手超过头部/尾部高度即开始刷新并回调监听; 调用方加载完后调用 onHeaderRefreshComplete /
- * onFooterRefreshComplete 收起.
+ * Pull-to-refresh container. When its child (a list or scroll view) is at the top, a pull down
+ * shows the header; at the bottom, a pull up shows the footer. Released past the header or footer
+ * height, it starts refreshing and calls its listener. Once loaded, the caller hides it again with
+ * onHeaderRefreshComplete or onFooterRefreshComplete.
  */
 public class PullToRefreshView extends LinearLayout {
 
@@ -56,7 +57,7 @@ public class PullToRefreshView extends LinearLayout {
 		super.onFinishInflate();
 		contentView = getChildCount() > 0 ? getChildAt(0) : null;
 		if (contentView != null) {
-			// 内容占满本视图, 尾部在下边界之外, 上拉时才露出
+			// The content fills this view. The footer sits below the bottom edge and shows on a pull up.
 			contentView.getLayoutParams().height = LayoutParams.MATCH_PARENT;
 		}
 		LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -76,8 +77,8 @@ public class PullToRefreshView extends LinearLayout {
 	}
 
 	/**
-	 * @param firstIndex 第一条记录的序号, 下拉刷新时从它开始
-	 * @param pageSize 每页条数
+	 * @param firstIndex the index of the first record, where a refresh starts
+	 * @param pageSize records per page
 	 */
 	public void setOnHeaderRefreshListener(OnHeaderRefreshListener listener, int firstIndex, int pageSize) {
 		headerListener = listener;
@@ -85,7 +86,7 @@ public class PullToRefreshView extends LinearLayout {
 		this.pageSize = pageSize;
 	}
 
-	/** null 则不能上拉加载 */
+	/** With null there is no pull up to load more. */
 	public void setOnFooterRefreshListener(OnFooterRefreshListener listener) {
 		footerListener = listener;
 	}
@@ -119,7 +120,7 @@ public class PullToRefreshView extends LinearLayout {
 		return false;
 	}
 
-	/** 列表已到顶端时下拉, 或已到底端时上拉, 才开始拉动 */
+	/** A pull starts only downwards with the list at its top, or upwards with it at its bottom. */
 	private boolean startPull(int deltaY) {
 		if (!refreshing && Math.abs(deltaY) > touchSlop) {
 			if (deltaY > 0 && headerListener != null && !canScroll(-1)) {
@@ -142,14 +143,14 @@ public class PullToRefreshView extends LinearLayout {
 			lastY = y;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			// 没有子视图接收按下时, 拉动从这里开始
+			// When no child takes the press, the pull starts here.
 			if (pullState == PULL_NONE && !startPull(y - lastY)) {
 				break;
 			}
 			int deltaY = y - lastY;
 			lastY = y;
 			if (pullState == PULL_DOWN) {
-				// 拉动距离减半, 手感更重
+				// The pull moves half the distance, so it feels heavier.
 				int margin = Math.max(-headerHeight, headerTopMargin() + deltaY / 2);
 				setHeaderTopMargin(margin);
 				headerText.setText(margin >= 0 ? R.string.pull_to_refresh_release_label
@@ -189,7 +190,7 @@ public class PullToRefreshView extends LinearLayout {
 		refreshing = true;
 		setHeaderTopMargin(-headerHeight - footerHeight);
 		footerText.setText(R.string.pull_to_refresh_footer_refreshing_label);
-		// 下一页从已加载的条数之后开始
+		// The next page starts after the records already loaded.
 		int begin = firstIndex + loadedCount();
 		footerListener.onFooterRefresh(this, begin, begin + pageSize - 1);
 	}
@@ -224,7 +225,7 @@ public class PullToRefreshView extends LinearLayout {
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// 高度变化超过 1/4 视为软键盘弹出或收起
+		// A height change of over a quarter is the soft keyboard showing or hiding.
 		if (keyBoardListener != null && oldh != 0 && Math.abs(h - oldh) > oldh / 4) {
 			keyBoardListener.onKeyBoardStateChange(h < oldh ? KEYBOARD_SHOW : KEYBOARD_HIDE);
 		}

@@ -250,7 +250,7 @@ public class WheelView extends View {
         if (adapter == null || adapter.getItemsCount() == 0) {
             return;
         }
-        // 文字竖直居中: 基线在中心下方约 1/3 字高
+        // Text centred vertically: the baseline about a third of the text size below the centre.
         float baseline = textPaint.getTextSize() / 3;
         int half = visibleItems / 2 + 1;
         int count = adapter.getItemsCount();

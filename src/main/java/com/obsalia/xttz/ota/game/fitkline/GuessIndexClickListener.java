@@ -18,19 +18,19 @@ class GuessIndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // 买入
+            // Buy
             case R.id.guessUpButton:
                 owner.startGuess();
                 break;
-            // 观望
+            // Stand aside
             case R.id.guessDownButton:
                 owner.guessDown();
                 break;
-            // 卖出
+            // Sell
             case R.id.confirmButton:
                 owner.settleGuessSync();
                 break;
-            // 持有
+            // Hold
             case R.id.cancelButton:
                 owner.guessDownAgain();
                 break;
