@@ -891,7 +891,7 @@ public class ApiRequests {
      * @return
      */
     public static int requestKLineFriendTopRank(long listenerId, com.obsalia.xttz.game.params.guess.BeginEndParams params, RequestListener listener) {
-        // com.obsalia.xttz.game.params.guess.BeginEndParams is passed through; its range is not validated here.
+        // BeginEndParams (game.params.guess) is passed through; its range is not validated here.
         FriendsTopRankRequester requester = new FriendsTopRankRequester();
         requester.setListener(listenerId, listener);
         requester.setParameter(params);
@@ -948,8 +948,8 @@ public class ApiRequests {
     }
 
     /**
-     * Passes com.obsalia.xttz.withdraw.params.WithdrawParams to DynNumRequest with the usual listener, parameter, request() order and
-     * no checks of its own.
+     * Passes WithdrawParams (withdraw.params) to DynNumRequest with the usual listener, parameter,
+     * request() order and no checks of its own.
      */
     public static int requestDynNum(long listenerId, com.obsalia.xttz.withdraw.params.WithdrawParams params, RequestListener listener) {
         DynNumRequest request = new DynNumRequest();
@@ -1094,7 +1094,7 @@ public class ApiRequests {
 
 
     /**
-     * com.obsalia.xttz.netvalue.params.UserIdParams is handed over without changes.
+     * UserIdParams (netvalue.params) is handed over without changes.
      */
     public static int requestQueryNetValueHistoryInfo(long listenerId, com.obsalia.xttz.netvalue.params.UserIdParams params, RequestListener listener) {
         NetValueHistoryRequest request = new NetValueHistoryRequest();
@@ -1450,7 +1450,7 @@ public class ApiRequests {
      * @return
      */
     public static int requestGetInvestModel(long listenerId, com.obsalia.xttz.invest.params.UserIdParams params, RequestListener listener) {
-        // com.obsalia.xttz.invest.params.UserIdParams goes through unchanged.
+        // UserIdParams (invest.params) goes through unchanged.
         GetInvestModelRequest request = new GetInvestModelRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -1745,7 +1745,7 @@ public class ApiRequests {
      * @return
      */
     public static int requestQueryMonthNetvalueRankList(long listenerId, com.obsalia.xttz.netvalue.params2.NetvalueRankParams params, RequestListener listener) {
-        // com.obsalia.xttz.netvalue.params2.NetvalueRankParams is passed to NetvalueMonthRankRequest as is.
+        // NetvalueRankParams (netvalue.params2) is passed to NetvalueMonthRankRequest as is.
         NetvalueMonthRankRequest request = new NetvalueMonthRankRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);
@@ -2151,7 +2151,7 @@ public class ApiRequests {
      * @return
      */
     public static int requestStockSuportInfo(long listenerId, com.obsalia.xttz.userstock.params.StockIdParams params, RequestListener listener) {
-        // com.obsalia.xttz.userstock.params.StockIdParams is handed to SupportInfoRequest unchanged.
+        // StockIdParams (userstock.params) is handed to SupportInfoRequest unchanged.
         SupportInfoRequest request = new SupportInfoRequest();
         request.setListener(listenerId, listener);
         request.setParameter(params);

@@ -15,7 +15,7 @@ class WalletClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// Both bind rows share queryBindInfo. The clicked view id is passed on to tell them apart.
+		// Recharge and withdraw share queryBindInfo. The clicked view id is passed on to tell them apart.
 		case R.id.recharge_button:
 		case R.id.withdraw_button:
 			wallet.queryBindInfo(v.getId());

@@ -8,7 +8,7 @@ import com.obsalia.xttz.account.result.BindAccountResult;
 import com.obsalia.xttz.view.DialogHelper;
 
 /**
- * Handles the bind-info reply. action is the id of the clicked wallet row and picks the next step.
+ * Handles the bind-info reply. action, the id of the wallet button clicked, picks the next step.
  */
 class WalletPayCallback implements RequestListener {
 	final OTAWallet wallet;
@@ -34,10 +34,10 @@ class WalletPayCallback implements RequestListener {
 		DialogHelper.Instance().hideProgressDialog();
 		String mobile;
 		String uid;
-		// The card row goes to pay with the stored mobile and account. The phone row goes to the
-		// withdraw check. Other ids do nothing.
+		// Recharge goes to pay with the stored mobile and account. Withdraw goes to the withdraw
+		// check. Other ids do nothing.
 		switch (action) {
-		case R.id.recharge_button:// 绑卡
+		case R.id.recharge_button:
 			mobile = BindAccountResult.instance().getMobile();
 			uid = BindAccountResult.instance().getAccount();
 			wallet.pay(mobile, uid);
