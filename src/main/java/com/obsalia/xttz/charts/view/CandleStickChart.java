@@ -24,8 +24,6 @@ public class CandleStickChart extends GridChart {
 	private float minValue;
 	private int maxSticksNum = 50;
 	private int curShowNum;
-	private boolean game;
-	private int historyNum = 10;
 	private List<CandleEntry> ohlcData;
 	private ArrayList<GuessState> guessList;
 	private int positiveStickFillColor = Color.RED;
@@ -164,18 +162,6 @@ public class CandleStickChart extends GridChart {
 
 	public void setCurShowNum(int curShowNum) {
 		this.curShowNum = curShowNum;
-	}
-
-	public boolean isGame() {
-		return game;
-	}
-
-	public void setGame(boolean game) {
-		this.game = game;
-	}
-
-	public void setHistoryNum(int historyNum) {
-		this.historyNum = historyNum;
 	}
 
 	public void setOHLCData(List<CandleEntry> ohlcData) {

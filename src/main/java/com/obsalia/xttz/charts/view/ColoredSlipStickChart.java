@@ -25,8 +25,6 @@ public class ColoredSlipStickChart extends GridChart {
 	private int displayNumber;
 	private int minDisplayNumber;
 	private int zoomBaseLine;
-	private boolean game;
-	private int historyNum = 10;
 	private List<MaData> stickData;
 
 	public ColoredSlipStickChart(Context context, AttributeSet attrs) {
@@ -115,14 +113,6 @@ public class ColoredSlipStickChart extends GridChart {
 	/** The position that stays put in a zoom. This chart has no zoom gesture, so it is only kept. */
 	public void setZoomBaseLine(int zoomBaseLine) {
 		this.zoomBaseLine = zoomBaseLine;
-	}
-
-	public void setGame(boolean game) {
-		this.game = game;
-	}
-
-	public void setHistoryNum(int historyNum) {
-		this.historyNum = historyNum;
 	}
 
 	public void setStickData(List<MaData> stickData) {

@@ -45,6 +45,8 @@ public class GridChart extends View {
 	private boolean displayBorder = true;
 	private boolean dashLatitude = false;
 	private boolean displayInsideBorder = false;
+	protected boolean game;
+	protected int historyNum = 10;
 
 	public GridChart(Context context) {
 		super(context);
@@ -256,5 +258,17 @@ public class GridChart extends View {
 
 	public void setDisplayInsideBorder(boolean displayInsideBorder) {
 		this.displayInsideBorder = displayInsideBorder;
+	}
+
+	public boolean isGame() {
+		return game;
+	}
+
+	public void setGame(boolean game) {
+		this.game = game;
+	}
+
+	public void setHistoryNum(int historyNum) {
+		this.historyNum = historyNum;
 	}
 }

@@ -73,9 +73,8 @@ class CommentListAdapter extends BaseAdapter {
 					.findViewById(R.id.person_avatar);
 			holder.nameText = (TextView) convertView
 					.findViewById(R.id.person_name);
-			// R.id.portrait is also the picture inside every CVPortraitView
 			holder.portrait = (CVPortraitView) convertView
-					.findViewById(R.id.person_avatar);
+					.findViewById(R.id.portrait);
 			holder.contentText = (TextView) convertView
 					.findViewById(R.id.circle_body);
 			holder.stockText = (TextView) convertView

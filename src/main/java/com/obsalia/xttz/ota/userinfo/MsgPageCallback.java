@@ -12,18 +12,16 @@ class MsgPageCallback implements RequestListener {
     }
 
     /**
-     * Both outcomes clear the loading flags so the next pull or scroll can load. Only success
+     * Both outcomes clear the loading flag so the next pull or scroll can load. Only success
      * passes the page on, along with the refresh flag.
      */
     @Override
     public void requestFaield(long time, int errorCode, String msg) {
         owner.isLoading = false;
-        owner.isLoading = false;
     }
 
     @Override
     public void requestSuccess(long time) {
-        owner.isLoading = false;
         owner.isLoading = false;
         owner.setRightButtonHidden(isRefresh);
     }

@@ -43,6 +43,7 @@ public class CVPortraitView extends RelativeLayout {
 	
 	private void initViews() {
 		LayoutInflater.from(context).inflate(R.layout.cv_portrait, this, true);
+		// In the child: rows give this view the id portrait too.
 		avatarView = (CVCirclePictureView) getChildAt(0).findViewById(R.id.portrait);
 		levelBadge = (ImageView) findViewById(R.id.level);
 	}

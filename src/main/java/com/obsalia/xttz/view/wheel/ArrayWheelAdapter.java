@@ -1,16 +1,15 @@
 package com.obsalia.xttz.view.wheel;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Vector;
 
 public class ArrayWheelAdapter<T> implements WheelAdapter {
     private ArrayList<String> items;
     private int maxLength;
 
-    public ArrayWheelAdapter(List<String> items) {
+    public ArrayWheelAdapter(ArrayList<String> items) {
         // A maxLength of -1 is stored as is.
-        this(new ArrayList<String>(items), -1);
+        this(items, -1);
     }
 
     public ArrayWheelAdapter(ArrayList<String> items, int maxLength) {
