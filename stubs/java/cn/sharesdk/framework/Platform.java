@@ -1,11 +1,12 @@
-// Stand-in for the sharing/sign-in SDK's Platform (a social platform) and its ShareParams. Sharing is
-// kept in ShareSDK.getShared() and reported complete; third-party sign-in is not available and is
+// Stand-in for the sharing/sign-in SDK's Platform (a social platform) and its ShareParams. A share is
+// logged (tag ShareSDK) and reported complete; third-party sign-in is not available and is
 // reported as an error, so phone login stays the way in. Results reach the listener on the main looper.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -43,7 +44,8 @@ public abstract class Platform {
 	}
 
 	public void share(ShareParams params) {
-		ShareSDK.record(name, params);
+		Log.i("ShareSDK", name + ": " + params.title + ", " + (params.url != null ? params.url : params.titleUrl)
+				+ ", " + params.text);
 		final PlatformActionListener l = listener;
 		post(new Runnable() {
 			@Override
@@ -90,64 +92,32 @@ public abstract class Platform {
 		private String musicUrl;
 		private int shareType;
 
-		public String getTitle() {
-			return title;
-		}
-
 		public void setTitle(String title) {
 			this.title = title;
-		}
-
-		public String getTitleUrl() {
-			return titleUrl;
 		}
 
 		public void setTitleUrl(String titleUrl) {
 			this.titleUrl = titleUrl;
 		}
 
-		public String getText() {
-			return text;
-		}
-
 		public void setText(String text) {
 			this.text = text;
-		}
-
-		public String getUrl() {
-			return url;
 		}
 
 		public void setUrl(String url) {
 			this.url = url;
 		}
 
-		public String getImageUrl() {
-			return imageUrl;
-		}
-
 		public void setImageUrl(String imageUrl) {
 			this.imageUrl = imageUrl;
-		}
-
-		public Bitmap getImageData() {
-			return imageData;
 		}
 
 		public void setImageData(Bitmap imageData) {
 			this.imageData = imageData;
 		}
 
-		public String getMusicUrl() {
-			return musicUrl;
-		}
-
 		public void setMusicUrl(String musicUrl) {
 			this.musicUrl = musicUrl;
-		}
-
-		public int getShareType() {
-			return shareType;
 		}
 
 		public void setShareType(int shareType) {

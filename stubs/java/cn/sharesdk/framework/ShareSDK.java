@@ -1,5 +1,4 @@
-// Stand-in for the sharing/sign-in SDK's entry point: hands out one Platform per name and keeps what
-// was shared, per platform name, in getShared() (read by tests).
+// Stand-in for the sharing/sign-in SDK's entry point: hands out one Platform per name.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -10,15 +9,12 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class ShareSDK {
 
 	private static final Map<String, Platform> platforms = new HashMap<String, Platform>();
-	private static final Map<String, List<Platform.ShareParams>> shared = new HashMap<String, List<Platform.ShareParams>>();
 
 	public static void initSDK(Context context) {
 	}
@@ -46,19 +42,5 @@ public class ShareSDK {
 			platforms.put(name, platform);
 		}
 		return platform;
-	}
-
-	/** What was shared, by platform name, in order. */
-	public static synchronized Map<String, List<Platform.ShareParams>> getShared() {
-		return shared;
-	}
-
-	static synchronized void record(String name, Platform.ShareParams params) {
-		List<Platform.ShareParams> list = shared.get(name);
-		if (list == null) {
-			list = new ArrayList<Platform.ShareParams>();
-			shared.put(name, list);
-		}
-		list.add(params);
 	}
 }

@@ -31,11 +31,6 @@ public class ObjectMetadata
     this.contentLength = contentLength;
   }
 
-  public String getETag()
-  {
-    return this.eTag;
-  }
-
   public void setETag(String eTag)
   {
     this.eTag = eTag;

@@ -21,8 +21,6 @@ import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.forward.LiveInfo;
 
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
@@ -33,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The web page screen: session cookie, its JavaScript bridges, and sharing a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,11 @@ public class OTAHelpWebViewTest {
 		waitFor(() -> ((ZoomableImageView) image.findViewById(R.id.my_zoomable_image)).getImageBitmap() != null);
 	}
 
+	/** The shares so far, as the sharing stand-in logs them: "platform: title, url, text". */
+	static List<String> shared() {
+		return ShadowLog.getLogsForTag("ShareSDK").stream().map(l -> l.msg).collect(Collectors.toList());
+	}
+
 	/** A live page, opened the way the live list opens one; its title button shares it. */
 	static OTAHelpWebView livePage() {
 		LiveInfo live = new LiveInfo();
@@ -96,11 +101,9 @@ public class OTAHelpWebViewTest {
 			w.findViewById(R.id.base_activity_rightbutton).performClick();
 			assertEquals(Arrays.asList("取消", "QQ", "QQ空间", "新浪微博", "微信", "朋友圈"), dialogTexts());
 			clickInDialog(pick[0]);
-			List<Platform.ShareParams> shared = ShareSDK.getShared().get(pick[1]);
-			Platform.ShareParams p = shared.get(shared.size() - 1);
-			assertEquals("早盘直播", p.getTitle());
-			assertEquals(RequestHelper.getServerUrl() + "/obsalia/page/video/1.jsp", p.getUrl() != null ? p.getUrl() : p.getTitleUrl());
-			assertTrue(p.getText().startsWith("今日早盘解读"));
+			List<String> shared = shared();
+			assertTrue(shared.get(shared.size() - 1).startsWith(pick[1] + ": 早盘直播, " + RequestHelper.getServerUrl()
+					+ "/obsalia/page/video/1.jsp, 今日早盘解读"));
 			waitFor(() -> "感谢亲的分享".equals(ShadowToast.getTextOfLatestToast()));
 			ShadowToast.reset();
 		}
@@ -110,11 +113,11 @@ public class OTAHelpWebViewTest {
 	public void cancelSharesNothing() {
 		TestSupport.loginToMainMenu(TestSupport.server());
 		OTAHelpWebView w = livePage();
-		int before = ShareSDK.getShared().values().stream().mapToInt(List::size).sum();
+		int before = shared().size();
 		w.findViewById(R.id.base_activity_rightbutton).performClick();
 		clickInDialog("取消");
 		assertNull(dialogTexts());
-		assertEquals(before, ShareSDK.getShared().values().stream().mapToInt(List::size).sum());
+		assertEquals(before, shared().size());
 	}
 
 	@Test
@@ -124,9 +127,8 @@ public class OTAHelpWebViewTest {
 		new ShareSourceJsBridge(w).showSource("<head><input value=\"[shareStart]{&quot;title&quot;:&quot;赚金币&quot;,"
 				+ "&quot;detail&quot;:&quot;每日签到&quot;,&quot;image&quot;:&quot;" + RequestHelper.getServerUrl() + "/app/help/coin.png&quot;}[shareEnd]\"></head>");
 		clickInDialog("QQ空间");
-		List<Platform.ShareParams> shared = ShareSDK.getShared().get(QZone.NAME);
-		Platform.ShareParams p = shared.get(shared.size() - 1);
-		assertEquals(Arrays.asList("赚金币", RequestHelper.getServerUrl() + "/app/help/coin.html", "每日签到"),
-				Arrays.asList(p.getTitle(), p.getTitleUrl(), p.getText()));
+		List<String> shared = shared();
+		assertEquals(QZone.NAME + ": 赚金币, " + RequestHelper.getServerUrl() + "/app/help/coin.html, 每日签到",
+				shared.get(shared.size() - 1));
 	}
 }
