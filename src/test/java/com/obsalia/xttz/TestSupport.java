@@ -8,19 +8,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obsalia.xttz.component.ActivityNavigator;
+import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.response2.AppPrefs;
+import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.util.AesCipher;
 import com.obsalia.xttz.util.LoginType;
 import com.obsalia.xttz.util.PreferenceStore;
+import com.obsalia.xttz.util.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +76,34 @@ public final class TestSupport {
 		try {
 			return s.store.add(phone, AesCipher.Encrypt(password), alias);
 		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Signs in as the app does after a login reply: the session cookie and the login user. */
+	public static Store.User signIn(BackendServer s, Store.User u) {
+		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
+		UserInfo info = new UserInfo();
+		info.setUserId(u.id);
+		info.setUserName(u.userAlias);
+		info.setMoney(u.coins);
+		UserFacade.setLoginUserInfo(info);
+		return u;
+	}
+
+	/** Signs a (new or known) user in. */
+	public static Store.User signIn(BackendServer s, String phone, String alias) {
+		Store.User u = s.store.byPhone(phone);
+		return signIn(s, u != null ? u : user(s, phone, PASSWORD, alias));
+	}
+
+	/** The pull-down gesture's end: the layout hands it to its refresh listener. */
+	public static void pull(View layout) {
+		try {
+			Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+			f.setAccessible(true);
+			((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 	}

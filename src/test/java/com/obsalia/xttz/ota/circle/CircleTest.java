@@ -18,12 +18,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.component.AppGlobal;
-import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.CircleRoutes;
 import com.obsalia.xttz.stub.Store;
-import com.obsalia.xttz.util.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +38,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CircleTest {
-
-	/** Signs in as the app does after a login reply: the session cookie and the login user. */
-	public static void signIn(BackendServer s, Store.User u) {
-		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
-		UserInfo info = new UserInfo();
-		info.setUserId(u.id);
-		info.setUserName(u.userAlias);
-		info.setMoney(u.coins);
-		UserFacade.setLoginUserInfo(info);
-	}
 
 	public static void pass(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,12 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.ota.userinfo.MyMsgTest;
-import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
-import com.obsalia.xttz.util.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,32 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest {
 
-	/** Signs in as the app does after a login reply: the session cookie and the login user. */
-	static void signIn(BackendServer s, Store.User u) {
-		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
-		UserInfo info = new UserInfo();
-		info.setUserId(u.id);
-		info.setUserName(u.userAlias);
-		UserFacade.setLoginUserInfo(info);
-	}
-
 	/** The rows of a list, laid out. */
 	static RecyclerView rows(View list) {
 		RecyclerView r = (RecyclerView) list.findViewById(R.id.rv_widget_single_rect_scroll_list);
 		r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
 		r.layout(0, 0, 480, 2000);
 		return r;
-	}
-
-	/** The pull-down gesture's end: the layout hands it to its refresh listener. */
-	static void pull(View layout) {
-		try {
-			java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-			f.setAccessible(true);
-			((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** The numbers the tab bar shows under mutual, following and fans. */

@@ -8,12 +8,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
-import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.ota.tab4.Train.OTATrain;
-import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
-import com.obsalia.xttz.util.UserInfo;
 
 import java.time.Duration;
 
@@ -38,20 +35,5 @@ public final class GamePlayer {
 	/** The user openTrain logs in. */
 	public static Store.User me(BackendServer s) {
 		return s.store.byPhone(TestSupport.PHONE);
-	}
-
-	/** Signs a (new or known) user in: session cookie plus the login state the app keeps. */
-	public static Store.User signIn(BackendServer s, String phone, String alias) {
-		Store.User u = s.store.byPhone(phone);
-		if (u == null) {
-			u = TestSupport.user(s, phone, TestSupport.PASSWORD, alias);
-		}
-		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
-		UserInfo info = new UserInfo();
-		info.setUserId(u.id);
-		info.setUserName(alias);
-		info.setMoney(u.coins);
-		UserFacade.setLoginUserInfo(info);
-		return u;
 	}
 }

@@ -11,10 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
-import com.obsalia.xttz.response2.AppPrefs;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +24,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LiveListFragmentTest {
-
-	/** The app keeps its caches in a singleton that outlives a test. */
-	@Before
-	@After
-	public void clearCaches() {
-		try {
-			AppPrefs.Instance().clearAllData();
-		} catch (NullPointerException noAppYet) {
-		}
-	}
 
 	@Test
 	public void liveTabListsContentsAndOpensOne() {

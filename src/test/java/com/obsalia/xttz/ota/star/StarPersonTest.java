@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.ota.userinfo.MyMsgTest;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
@@ -28,7 +27,7 @@ public class StarPersonTest {
 		star.topUserLevel = 1;
 		star.signature = "价值投资";
 		user(s, "13800000003", "123456", "散户丙");
-		MyMsgTest.signIn(s, "13800000001", "甲");
+		signIn(s, "13800000001", "甲");
 		Activity stars = create(new Intent(RuntimeEnvironment.getApplication(), OTAStarPerson.class));
 		RecyclerView list = (RecyclerView) stars.findViewById(R.id.recycler_view);
 		waitFor(() -> list.getAdapter().getItemCount() == 1);

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.ota.stockcomment;
 
 import static com.obsalia.xttz.TestSupport.*;
-import static com.obsalia.xttz.ota.circle.CircleTest.signIn;
+import static com.obsalia.xttz.TestSupport.signIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -16,8 +16,6 @@ import com.obsalia.xttz.stub.ApiError;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Route;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +30,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DiscoveryFragmentTest {
-
-	/** The app keeps its caches in a singleton that outlives a test. */
-	@Before
-	@After
-	public void clearCaches() {
-		try {
-			AppPrefs.Instance().clearAllData();
-		} catch (NullPointerException noAppYet) {
-		}
-	}
 
 	/** The main menu opens on the discovery tab; its feed comes from the server, cards and users. */
 	static RecyclerView feed(BackendServer s, int items) {

@@ -20,8 +20,6 @@ import com.obsalia.xttz.stub.Route;
 import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.trade.params2.AddStockTradeRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +31,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StockTradeFragmentTest {
-
-	/** The app keeps its caches in a singleton that outlives a test. */
-	@Before
-	@After
-	public void clearCaches() {
-		try {
-			AppPrefs.Instance().clearAllData();
-		} catch (NullPointerException noAppYet) {
-		}
-	}
 
 	@Test
 	public void portfolioShowsIndexesAndHoldingsAndOpensDynamicAndSearch() {

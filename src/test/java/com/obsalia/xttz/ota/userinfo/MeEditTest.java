@@ -87,7 +87,7 @@ public class MeEditTest {
 	@Test
 	public void aCameraPhotoGoesToTheCropOnlyWithAStorageCard() {
 		BackendServer s = server();
-		Store.User me = MyMsgTest.signIn(s, "13800000001", "甲");
+		Store.User me = signIn(s, "13800000001", "甲");
 		Activity a = edit(s, me);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Intent camera = takePhoto(a);

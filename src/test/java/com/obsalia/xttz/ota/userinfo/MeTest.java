@@ -39,7 +39,7 @@ public class MeTest {
 	@Test
 	public void myPageFromASearchPullsToRefresh() {
 		BackendServer s = server();
-		Store.User me = MyMsgTest.signIn(s, "13800000001", "甲");
+		Store.User me = signIn(s, "13800000001", "甲");
 		Activity search = create(new Intent(RuntimeEnvironment.getApplication(), OTASearchFriend.class));
 		type(search, "搜索昵称或ID", "甲");
 		((EditText) search.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -9,12 +9,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.component.AppGlobal;
-import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.FriendRoutes;
-import com.obsalia.xttz.stub.Store;
-import com.obsalia.xttz.util.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,28 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMsgTest {
-
-	/** Signs in as the app does after a login reply: the session cookie and the login user. */
-	public static Store.User signIn(BackendServer s, String phone, String alias) {
-		Store.User u = user(s, phone, "123456", alias);
-		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
-		UserInfo info = new UserInfo();
-		info.setUserId(u.id);
-		info.setUserName(u.userAlias);
-		UserFacade.setLoginUserInfo(info);
-		return u;
-	}
-
-	/** The pull-down gesture's end: the layout hands it to its refresh listener. */
-	static void pull(SwipeRefreshLayout layout) {
-		try {
-			java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-			f.setAccessible(true);
-			((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	/** Starts the app logged in as me (PHONE), opens the Me tab and taps one of its rows. */
 	public static Activity fromMeTab(BackendServer s, int row) {

@@ -10,13 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obsalia.xttz.R;
-import com.obsalia.xttz.component.AppGlobal;
-import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
-import com.obsalia.xttz.util.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +27,6 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherPersonTest {
-
-	static void signIn(BackendServer s, Store.User u) {
-		AppGlobal.getInstance().setJSESSIONID(s.newSession(u));
-		UserInfo info = new UserInfo();
-		info.setUserId(u.id);
-		info.setUserName(u.userAlias);
-		UserFacade.setLoginUserInfo(info);
-	}
 
 	/** What another user does from his own phone: one form post to the server in his session. */
 	static void post(BackendServer s, Store.User u, String path, String form) throws Exception {

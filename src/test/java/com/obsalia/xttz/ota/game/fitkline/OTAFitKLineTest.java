@@ -156,9 +156,9 @@ public class OTAFitKLineTest {
 
 	@Test
 	public void friendIsChallengedFromTheRanks() {
-		Store.User friend = GamePlayer.signIn(s, "13700000002", "rival");
+		Store.User friend = TestSupport.signIn(s, "13700000002", "rival");
 		playToEnd(startRandom(openHome()));
-		GamePlayer.signIn(s, TestSupport.PHONE, "测试用户");
+		TestSupport.signIn(s, TestSupport.PHONE, "测试用户");
 		me.follows.add(friend.id);
 
 		OTAFitKLine home = openHome();
