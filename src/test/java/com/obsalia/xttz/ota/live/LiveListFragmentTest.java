@@ -12,19 +12,13 @@ import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
-import com.obsalia.xttz.response2.AppPrefs;
 
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.tencent.qq.QQ;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -33,16 +27,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LiveListFragmentTest {
-
-	/** The app keeps its caches in a singleton that outlives a test. */
-	@Before
-	@After
-	public void clearCaches() {
-		try {
-			AppPrefs.Instance().clearAllData();
-		} catch (NullPointerException noAppYet) {
-		}
-	}
 
 	@Test
 	public void liveTabListsContentsAndOpensOne() {
@@ -68,8 +52,8 @@ public class LiveListFragmentTest {
 		group.performItemClick(group.getAdapter().getView(0, null, group), 0, 0);
 		TestSupport.next().findViewById(R.id.base_activity_rightbutton).performClick();
 		TestSupport.clickInDialog("QQ");
-		List<Platform.ShareParams> shared = ShareSDK.getShared().get(QQ.NAME);
-		assertEquals("直播小组", shared.get(shared.size() - 1).getTitle());
+		List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("ShareSDK");
+		assertTrue(shared.get(shared.size() - 1).msg.startsWith("QQ: 直播小组, "));
 	}
 
 	@Test
