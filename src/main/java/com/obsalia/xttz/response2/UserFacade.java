@@ -50,6 +50,9 @@ public class UserFacade {
 	public static void setUserName(String nickName) {
 		UserProfile.instance().setUserName(nickName);
 	}
+	public static void setSignature(String signature) {
+		UserProfile.instance().setSignature(signature);
+	}
 	public static void setLoginUserInfo(UserInfo user) {
 		UserProfile.instance().setLoginUserInfo(user);
 	}

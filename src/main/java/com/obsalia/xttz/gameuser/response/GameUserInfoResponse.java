@@ -190,6 +190,7 @@ public class GameUserInfoResponse extends BaseResponse {
                     UserFacade.setNetvalue(sharedInstance.getNetvalue());
                     UserFacade.setTotalBeans(sharedInstance.getTotalBeans());
                     UserFacade.setUserName(sharedInstance.getUserAlias());
+                    UserFacade.setSignature(sharedInstance.getSignature());
                     UserFacade.setTopUserLevel(sharedInstance.getTopUserLevel());
                 }
                 

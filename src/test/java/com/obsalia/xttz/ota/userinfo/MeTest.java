@@ -50,8 +50,9 @@ public class MeTest {
 		waitFor(() -> texts(page).containsAll(java.util.Arrays.asList("甲", "金币1000")));
 
 		me.coins = 1500;
+		me.signature = "新签名";
 		drag(page.refreshView, 100, 700);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		waitFor(() -> texts(page).contains("金币1500"));
+		waitFor(() -> texts(page).containsAll(java.util.Arrays.asList("金币1500", "新签名")));
 	}
 }
