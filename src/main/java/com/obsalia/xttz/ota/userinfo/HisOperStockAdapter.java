@@ -79,14 +79,14 @@ class HisOperStockAdapter extends BaseAdapter {
 					holder.dateText.setVisibility(View.VISIBLE);
 					holder.dateText.setText(""+TimeFormatUtils.transferLongToDate("yyyy年MM月dd日", info.getTime()));
 				}
-				if(TimeFormatUtils.transferLongToDate("HH:ss", info.getTime()).equals(TimeFormatUtils.transferLongToDate("HH:ss", dynamic.dynamics.get(position-1).getTime())))
+				if(TimeFormatUtils.transferLongToDate("HH:mm", info.getTime()).equals(TimeFormatUtils.transferLongToDate("HH:mm", dynamic.dynamics.get(position-1).getTime())))
 				{
 					holder.timeText.setVisibility(View.GONE);
 				}
 				else
 				{
 					holder.timeText.setVisibility(View.VISIBLE);
-					holder.timeText.setText(""+TimeFormatUtils.transferLongToDate("HH:ss", info.getTime()));
+					holder.timeText.setText(""+TimeFormatUtils.transferLongToDate("HH:mm", info.getTime()));
 				}
 			}
 			else
@@ -95,7 +95,7 @@ class HisOperStockAdapter extends BaseAdapter {
 				holder.timeText.setVisibility(View.VISIBLE);
 				holder.dateText.setVisibility(View.VISIBLE);
 				holder.dateText.setText(""+TimeFormatUtils.transferLongToDate("yyyy年MM月dd日", info.getTime()));
-				holder.timeText.setText(""+TimeFormatUtils.transferLongToDate("HH:ss", info.getTime()));
+				holder.timeText.setText(""+TimeFormatUtils.transferLongToDate("HH:mm", info.getTime()));
 			}
 			
 			// Each known branch sets the sell price and profit visibility, because recycled rows

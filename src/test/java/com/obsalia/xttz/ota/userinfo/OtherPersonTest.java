@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.component.AppGlobal;
 import com.obsalia.xttz.response2.UserFacade;
+import com.obsalia.xttz.stockaction.model.DynamicInfo;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.stub.StockRoutes;
@@ -27,6 +29,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherPersonTest {
@@ -125,6 +129,8 @@ public class OtherPersonTest {
 		Activity operations = next();
 		assertEquals("OTAHisOperStockDynamic", operations.getClass().getSimpleName());
 		waitFor(() -> texts(operations).contains("操作原因：看好"));
+		long time = ((DynamicInfo) ((ListView) operations.findViewById(R.id.listView)).getAdapter().getItem(0)).getTime();
+		assertTrue(texts(operations).contains(new SimpleDateFormat("HH:mm").format(new Date(time))));
 	}
 
 	@Test
