@@ -87,6 +87,26 @@ public final class WalletRoutes {
 		}
 	}
 
+	/** State a test starts from: n more past products (copies of the seeded one), each bought by the user. */
+	public static void pastProducts(Store.User u, int n) {
+		for (int i = 0; i < n; i++) {
+			long id = products.size() + 1;
+			JSONObject p = (JSONObject) products.get(4L).clone();
+			p.put("productId", id);
+			p.put("productName", "往期" + id + "号");
+			products.put(id, p);
+			JSONObject order = new JSONObject();
+			order.put("orderId", newId("O"));
+			order.put("userId", u.id);
+			order.put("productId", id);
+			order.put("investCount", 1);
+			order.put("investAmount", 1000.0);
+			order.put("paid", true);
+			order.put("time", System.currentTimeMillis());
+			productOrders.put(order.getString("orderId"), order);
+		}
+	}
+
 	/** Adds a coin record of the user (other areas may call it when coins change). */
 	public static void addCoinRecord(Store.User u, String title, int coin) {
 		JSONObject r = new JSONObject();

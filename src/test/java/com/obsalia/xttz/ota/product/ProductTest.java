@@ -23,6 +23,7 @@ import com.obsalia.xttz.ota.tab4.OTABindPhone;
 import com.obsalia.xttz.ota.tab4.Wallets;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
+import com.obsalia.xttz.stub.WalletRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,14 @@ public class ProductTest {
 		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.product_buy_count)).setText(count);
 		clickInDialog("购买");
 		return next();
+	}
+
+	/** Waits for the first page of the screen's list, then scrolls down until all n rows show. */
+	static void pages(Activity a, int n) {
+		RecyclerView rv = (RecyclerView) a.findViewById(R.id.my_recycler_view);
+		waitFor(() -> rv.getAdapter().getItemCount() == 20);
+		rv.scrollBy(0, 100000);
+		waitFor(() -> rv.getAdapter().getItemCount() == n);
 	}
 
 	@Test
@@ -94,6 +103,15 @@ public class ProductTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.product_buy_count_add).performClick();
 		clickInDialog("购买");
 		Wallets.toast("剩余可认购80份，请重新选择份数");
+	}
+
+	@Test
+	public void pastProductsAndMyInvestmentsArePagedAsTheListScrolls() {
+		BackendServer s = TestSupport.server();
+		Store.User u = Wallets.login(s);
+		WalletRoutes.pastProducts(u, 21);
+		pages(row(Wallets.banner(1), 4, 3), 22);
+		pages(Wallets.fromMe(R.id.product_row), 21);
 	}
 
 	@Test

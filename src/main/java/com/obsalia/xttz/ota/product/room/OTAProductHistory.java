@@ -31,7 +31,7 @@ public class OTAProductHistory extends BaseActivity {
 
     private ProductListAdapter adapter;
     private List<ProductListItem> items = new ArrayList<>();
-    private LinearLayoutManager layoutManager;
+    LinearLayoutManager layoutManager;
     private final int pageSize = 20;
     private int page = 0;
     boolean refreshing = false;
@@ -98,6 +98,7 @@ public class OTAProductHistory extends BaseActivity {
         //设置adapter
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
+        recyclerView.setOnScrollListener(new HistoryLoadMoreListener(this));
         // page is still 0 here, so passing false loads the first page and appends it to the empty
         // list.
         requestData(false);

@@ -31,7 +31,7 @@ public class OTAProductMine extends BaseActivity {
 
     private ProductAdapter adapter;
     private List<ProductBonusInfo> items = new ArrayList<>();
-    private LinearLayoutManager layoutManager;
+    LinearLayoutManager layoutManager;
     private final int pageSize = 20;
     private int page = 0;
     boolean refreshing = false;
@@ -100,6 +100,7 @@ public class OTAProductMine extends BaseActivity {
         //设置adapter
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new MineRefreshListener(this));
+        recyclerView.setOnScrollListener(new MineLoadMoreListener(this));
         // page is still 0 here, so passing false loads the first page and appends it to the empty
         // list.
         requestData(false);
