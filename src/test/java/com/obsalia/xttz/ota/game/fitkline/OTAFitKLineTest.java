@@ -76,6 +76,10 @@ public class OTAFitKLineTest {
 
 	@Test
 	public void randomRoundIsPlayedAndSubmitted() {
+		GameRoutes.KStats st = GameRoutes.stats(me.id);
+		st.totalCount = 3;
+		st.riseSum = 7.2;
+		st.topScore = 95.25;
 		OTAKLineGuessIndex g = startRandom(openHome());
 		int before = g.currentIndex;
 		g.findViewById(R.id.guessDownButton).performClick();
@@ -86,7 +90,7 @@ public class OTAFitKLineTest {
 
 		OTAFitKLine home = openHome();
 		TestSupport.waitFor(() -> ((TextView) home.findViewById(R.id.rise_rate)).getText().toString()
-				.contains(String.format("最高收益：%.2f%%", g.totalRate)));
+				.equals(String.format("最高收益：95.25%%  平均收益：%.2f%%", st.riseSum / 4)) && st.totalCount == 4);
 	}
 
 	@Test
