@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.game.params.GuessChallengeParams;
@@ -300,10 +301,25 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
         candles = new ArrayList<CandleEntry>();
         maCandles = new ArrayList<MaData>();
         List<KlineBar> bars = info.getKlineInfoList();
+        if (bars == null || bars.isEmpty()) {
+            // As OTAKLineGuessIndex: with no bars the round cannot run, so the screen closes.
+            Toast.makeText(this, "网络异常，请重试...", Toast.LENGTH_LONG).show();
+            appGlobal.getActManager().popActivity();
+            return;
+        }
+        // Ten guesses, as RaiseFallMessageHandler counts them: the first batch, then one bar and a
+        // batch per guess. The round plays the last of the bars the reply holds.
+        bars = bars.subList(Math.max(0, bars.size() - batchSize - 10 * (1 + batchSize)), bars.size());
         for (KlineBar bar : bars) {
-            candles.add(new CandleEntry(bar.getOpen(), bar.getHigh(), bar.getLow(), bar.getClose(), 0));
+            int time = 0;
+            try {
+                // A time that does not parse as an integer is stored as 0.
+                time = Integer.parseInt(bar.getTime());
+            } catch (Exception e) {
+            }
+            candles.add(new CandleEntry(bar.getOpen(), bar.getHigh(), bar.getLow(), bar.getClose(), time));
             int color = getResources().getColor(bar.getOpen() < bar.getClose() ? R.color.color_k_up : R.color.color_k_down);
-            maCandles.add(new MaData(bar.getCount(), 0.0, 0, color));
+            maCandles.add(new MaData(bar.getCount(), 0.0, time, color));
         }
         beginTradeDate = bars.get(0).getDate();
         endTradeDate = bars.get(bars.size() - 1).getDate();

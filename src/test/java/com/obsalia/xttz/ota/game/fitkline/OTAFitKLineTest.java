@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OTAFitKLineTest {
@@ -201,6 +202,26 @@ public class OTAFitKLineTest {
 			r.findViewById(R.id.btn_fall).performClick();
 		}
 		TestSupport.waitFor(() -> r.resultDialog != null && r.resultDialog.isShowing());
+		assertEquals(10, r.winCount + r.loseCount);
+		assertEquals("剩余 0 次", r.remainingView.getText().toString());
+		assertEquals(1500, r.candles.get(0).getDate());
+	}
+
+	@Test
+	public void riseFallRoundWithoutBarsShowsTheToastAndCloses() {
+		Route kline = s.routeOf("/rest/hq/kline");
+		s.route("/rest/hq/kline", req -> {
+			com.alibaba.fastjson.JSONObject o = (com.alibaba.fastjson.JSONObject) kline.handle(req);
+			o.put("kline", new com.alibaba.fastjson.JSONArray());
+			return o;
+		});
+		try {
+			OTAKLineGuessRaiseFall r = Robolectric.buildActivity(OTAKLineGuessRaiseFall.class).setup().get();
+			TestSupport.waitFor(() -> r.isFinishing());
+			assertEquals("网络异常，请重试...", ShadowToast.getTextOfLatestToast());
+		} finally {
+			s.route("/rest/hq/kline", kline);
+		}
 	}
 
 	@Test
