@@ -208,7 +208,9 @@ final class BattleRoutes {
 		o.put("isHot", hot);
 		o.put("matchStatus", matchStatus);
 		o.put("enrollStatus", enrollStatus);
-		o.put("url", "http://app.example/page/match/match.jsp?id=" + id);
+		// Its page is a help page of this server: /app/help/match<id>.html.
+		SettingRoutes.PAGES.put("match" + id, new String[] {name, award});
+		o.put("url", "http://127.0.0.1:" + BackendServer.PORT + "/app/help/match" + id + ".html");
 		o.put("image", "http://app.example/images/match" + id + ".png");
 		return o;
 	}

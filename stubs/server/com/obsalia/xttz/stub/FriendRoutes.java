@@ -158,8 +158,8 @@ public final class FriendRoutes {
 					}
 				}
 				p.put("subCount", subCount);
-				p.put("goType", 1);
-				p.put("url", "");
+				p.put("goType", u.goType);
+				p.put("url", u.url);
 				results.add(p);
 			}
 			JSONObject o = new JSONObject();

@@ -475,7 +475,9 @@ public final class GameRoutes {
 		r.put("type", type);
 		r.put("bonus", bonus);
 		r.put("time", System.currentTimeMillis());
-		r.put("status", "Result");
+		// BattleState: an index-guess bet has joined its round (rounds aren't settled here); a
+		// K-line or leverage game has ended.
+		r.put("status", type == 4 ? "Join" : "End");
 		records.computeIfAbsent(userId, k -> new ArrayList<JSONObject>()).add(r);
 	}
 

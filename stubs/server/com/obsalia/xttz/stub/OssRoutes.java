@@ -40,7 +40,7 @@ final class OssRoutes {
 			}
 		});
 
-		// /<key> with an optional "@…" size suffix: the object of that key in any bucket.
+		// /<key> with an optional "@…" size suffix: the object of that key in any bucket (or /<bucket>/<key>).
 		s.routePrefix("/", ex -> {
 			String key = ex.getRequestURI().getPath().substring(1);
 			int at = key.indexOf('@');
@@ -48,7 +48,7 @@ final class OssRoutes {
 			String name = null;
 			synchronized (s) {
 				for (String n : objects.keySet()) {
-					if (!key.isEmpty() && n.endsWith("/" + key)) {
+					if (!key.isEmpty() && (n.equals(key) || n.endsWith("/" + key))) {
 						name = n;
 					}
 				}

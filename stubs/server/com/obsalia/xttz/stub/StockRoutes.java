@@ -290,7 +290,11 @@ public final class StockRoutes {
 			o.put("supportCount", Collections.frequency(v.values(), 1));
 			o.put("opposeCount", Collections.frequency(v.values(), 2));
 			o.put("supportType", v.containsKey(me.id) ? v.get(me.id) : 0);
-			o.put("commentsCount", 0);
+			int comments = 0;
+			for (CircleRoutes.Moment c : CircleRoutes.moments) {
+				comments += st.id.equalsIgnoreCase(c.stockId) ? 1 : 0;
+			}
+			o.put("commentsCount", comments);
 			return o;
 		});
 
@@ -676,7 +680,7 @@ public final class StockRoutes {
 				sum += profit(h, m);
 			}
 		}
-		return Market.round((1 + sum / 10) * 10000) / 10000;
+		return Math.round((1 + sum / 10) * 1000000) / 1000000.0;
 	}
 
 	private static long weekStart() {

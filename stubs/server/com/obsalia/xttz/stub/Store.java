@@ -34,6 +34,9 @@ public class Store {
 		/** yyyyMMdd of the last daily sign-in, or null. */
 		public String signDate;
 		public long createTime = System.currentTimeMillis();
+		/** How a star person opens from getRecommendUser: 1 his page, 2 the web page at url. */
+		public int goType = 1;
+		public String url = "";
 		/** Ids of the users this user follows. */
 		public final Set<Long> follows = new LinkedHashSet<Long>();
 	}

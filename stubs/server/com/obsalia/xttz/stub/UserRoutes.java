@@ -140,7 +140,9 @@ final class UserRoutes {
 			}
 			String icon = req.str("iconBaseStr");
 			if (icon != null && !icon.isEmpty()) {
+				// Kept as an object of bucket "images": the app shows it from /images<iconID>.
 				u.iconID = "/upload/" + u.id + "_" + System.currentTimeMillis() + "." + req.str("picType");
+				OssRoutes.objects.put("images" + u.iconID, java.util.Base64.getMimeDecoder().decode(icon));
 			}
 			return null;
 		});

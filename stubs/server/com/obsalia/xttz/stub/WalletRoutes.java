@@ -178,7 +178,8 @@ public final class WalletRoutes {
 			Acct a = acct(u);
 			JSONObject o = new JSONObject();
 			o.put("mobile", a.mobile);
-			o.put("account", a.account);
+			// The screens show it after "尾号": the last four digits.
+			o.put("account", a.account == null ? null : a.account.substring(a.account.length() - 4));
 			o.put("accountId", a.accountId);
 			o.put("bankName", a.bankName);
 			o.put("bankMobile", a.bankMobile);
@@ -780,14 +781,14 @@ public final class WalletRoutes {
 			JSONObject offer = new JSONObject();
 			String id = newId("F");
 			offer.put("fundingitemid", id);
-			offer.put("gupiao", st.name + "(" + st.id + ")");
+			offer.put("gupiao", st.id.substring(2) + "-" + st.name);
 			offer.put("stockId", st.id);
 			offer.put("stockName", st.name);
 			offer.put("baozhengjin", deposit);
 			offer.put("ganggan", lever);
 			offer.put("jine", deposit * lever);
 			offer.put("zhouqi", 5);
-			offer.put("lixilv", "1.5‰");
+			offer.put("lixilv", "1.5");
 			offer.put("lixie", deposit * lever * 0.0015 * 5);
 			SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			long day = 24L * 3600 * 1000;
@@ -834,6 +835,7 @@ public final class WalletRoutes {
 			r.put("status_code", 1);
 			r.put("yingli", 0.0);
 			r.put("yinglilv", 0.0);
+			r.put("detailInfoList", new JSONArray());
 			acct(u).financing.add(0, r);
 			JSONObject o = new JSONObject();
 			o.put("fund", u.fund);
@@ -857,6 +859,16 @@ public final class WalletRoutes {
 			r.put("status_code", 2);
 			r.put("status", "配资进行中");
 			r.put("shijimairushijian", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+			// Bought when paid: the shares that the money in play buys.
+			double price = s.market.price(r.getString("gupiaodaima"));
+			int shares = (int) (r.getDoubleValue("caozuozijin") / price);
+			JSONObject buy = new JSONObject();
+			buy.put("caozuoleixing", "买入");
+			buy.put("gupiaodanjia", price);
+			buy.put("gupiaoshuliang", shares);
+			buy.put("gupiaojine", Market.round(price * shares));
+			buy.put("shouxufei", Market.round(Math.max(5, price * shares * 0.0003)));
+			r.getJSONArray("detailInfoList").add(buy);
 			fundRecord(u, "帮买保证金 " + r.getString("gupiaomingcheng"), -pay, 3);
 			return null;
 		});
@@ -878,9 +890,7 @@ public final class WalletRoutes {
 
 		s.route("/rest/funding/detailLog", req -> {
 			Store.User u = req.requireUser();
-			JSONObject o = (JSONObject) financingRecord(u, req.str("fundingcode")).clone();
-			o.put("detailInfoList", new JSONArray());
-			return o;
+			return financingRecord(u, req.str("fundingcode"));
 		});
 	}
 }

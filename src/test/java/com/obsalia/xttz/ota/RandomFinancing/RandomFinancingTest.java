@@ -17,14 +17,17 @@ import android.hardware.SensorManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingDetail.OTARandomFinancingDetail;
 import com.obsalia.xttz.ota.RandomFinancing.RandomFinancingRecord.OTARandomFinancingRecord;
+import com.obsalia.xttz.ota.tab2.Stocks;
 import com.obsalia.xttz.ota.tab4.OTABindPhone;
 import com.obsalia.xttz.ota.tab4.Wallets;
 import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.Market;
 import com.obsalia.xttz.stub.Store;
 
 import org.junit.Test;
@@ -60,6 +63,10 @@ public class RandomFinancingTest {
 		waitFor(() -> shakeScreen.allowed);
 		shake(sm);
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		// The stock's six digits then its name, and the daily rate.
+		String shown = String.join("|", TestSupport.dialogTexts());
+		assertTrue(shown, shown.contains("1.5‰") && Market.STOCKS.stream().anyMatch(
+				st -> shown.contains(String.join("|", st.id.substring(2).split("")) + "|" + st.name)));
 		clickInDialog("确认");
 		return next();
 	}
@@ -86,6 +93,8 @@ public class RandomFinancingTest {
 		Activity detail = next();
 		assertEquals(OTARandomFinancingDetail.class, detail.getClass());
 		waitFor(() -> texts(detail).contains("配资进行中"));
+		Stocks.tapTab(detail, R.id.tab_bar, 1, 2);
+		waitFor(() -> ((TextView) detail.findViewById(R.id.buy_number)).getText().toString().matches("[1-9][0-9]*"));
 	}
 
 	@Test

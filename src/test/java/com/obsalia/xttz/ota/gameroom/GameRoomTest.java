@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.stub.BackendServer;
 
 import org.junit.Test;
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
 
 	@Test
-	public void gameRoomListsMatchesAndOpensTheirPage() {
+	public void gameRoomListsMatchesAndOpensTheirPage() throws Exception {
 		BackendServer s = TestSupport.server();
 		Activity menu = TestSupport.loginToMainMenu(s);
 		TestSupport.waitFor(() -> menu.findViewById(R.id.accelerator_gameroom_layout) != null);
@@ -33,6 +36,8 @@ public class GameRoomTest {
 		list.getChildAt(0).performClick();
 		Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("com.obsalia.xttz.ota.setting.OTAHelpWebView", web.getComponent().getClassName());
-		assertEquals("http://app.example/page/match/match.jsp?id=1", web.getStringExtra("helpurl"));
+		String url = web.getStringExtra("helpurl");
+		assertEquals(RequestHelper.getServerUrl() + "/app/help/match1.html", url);
+		assertTrue(new String(new URL(url).openStream().readAllBytes(), "UTF-8").contains("模拟炒股周赛"));
 	}
 }

@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
+import com.obsalia.xttz.ota.tab2.Stocks;
 import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
 import org.junit.Test;
@@ -62,6 +64,9 @@ public class RanksTest {
 	@Test
 	public void everyListOpensFromTheMenuWithMyRank() {
 		BackendServer s = TestSupport.server();
+		StockRoutes.open = true;
+		Stocks.post(s, Stocks.me(s), "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		StockRoutes.passDays(1);
 		Activity menu = menu(s);
 		int[] rows = { R.id.cv_total_netvalue_button, R.id.cv_month_netvalue_button, R.id.cv_week_netvalue_button,
 				R.id.cv_popularity_rank_button, R.id.cv_stock_friend_button };
@@ -74,6 +79,9 @@ public class RanksTest {
 			rows(list, 2);
 			assertTrue(TestSupport.texts(list).toString(), TestSupport.texts(list).contains("测试用户")
 					&& TestSupport.texts(list).toString().contains("排名"));
+			// My net value, rounded (no floating-point tail).
+			assertTrue(TestSupport.texts(list).toString(), i > 0 || TestSupport.texts(list).stream()
+					.anyMatch(t -> t.matches("净值 \\d\\.\\d{1,6}") && !t.equals("净值 1.0")));
 			list.finish();
 		}
 	}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.obsalia.xttz.R;
 import com.obsalia.xttz.TestSupport;
 import com.obsalia.xttz.stub.BackendServer;
+import com.obsalia.xttz.stub.CircleRoutes;
 import com.obsalia.xttz.stub.StockRoutes;
 import com.obsalia.xttz.stub.Store;
 
@@ -47,10 +48,12 @@ public class OTAStockDetailsTest {
 		StockRoutes.open = true;
 		Store.User holder = TestSupport.user(s, "13900000001", "123456", "老股民");
 		Stocks.post(s, holder, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		CircleRoutes.addMoment(s, holder.id, "看好浦发", "sh600000", null);
 		Activity d = openDetail(s);
 		String price = String.format("%.2f", s.market.price("sh600000"));
 		waitFor(() -> TestSupport.texts(d).contains(price) && TestSupport.texts(d).contains("老股民"));
 		assertTrue(TestSupport.texts(d).contains("浦发银行"));
+		waitFor(() -> TestSupport.texts(d).contains("热评(1)"));
 		ViewGroup chart = (ViewGroup) d.findViewById(R.id.stock_chart_container);
 		assertEquals("CVTimeLine", chart.getChildAt(0).getClass().getSimpleName());
 		TestSupport.click(d, "日K");

@@ -37,7 +37,7 @@ public class PayTest {
 		BackendServer s = TestSupport.server();
 		Store.User u = Wallets.login(s);
 		Activity pay = pay(s, u);
-		assertTrue(texts(pay).contains("尾号 6222000011112222"));
+		assertTrue(texts(pay).contains("尾号 2222"));
 		type(pay, "充值金额不少于100.00元", "150");
 		click(pay, "获取验证码");
 		waitFor(() -> ((OTAPay) pay).orderId != null && s.lastCode(MOBILE) != null);

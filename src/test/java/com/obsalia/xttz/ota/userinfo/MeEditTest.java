@@ -13,6 +13,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.obsalia.xttz.R;
+import com.obsalia.xttz.http.RequestHelper;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 
@@ -40,7 +41,7 @@ public class MeEditTest {
 	}
 
 	@Test
-	public void profileEditsAreSavedAndShownAgain() {
+	public void profileEditsAreSavedAndShownAgain() throws Exception {
 		BackendServer s = server();
 		Store.User me = user(s, PHONE, PASSWORD, "甲");
 		Activity a = MyMsgTest.fromMeTab(s, R.id.profile_layout);
@@ -71,7 +72,8 @@ public class MeEditTest {
 		assertEquals("长线持有", me.signature);
 		assertEquals("女", me.gender);
 		assertTrue(me.birthdate, me.birthdate.startsWith("1990"));
-		assertTrue(me.iconID.startsWith("/upload/"));
+		// The picture, where the Me card asks for it.
+		assertEquals(32, javax.imageio.ImageIO.read(new java.net.URL(RequestHelper.getServerUrl() + "/images" + me.iconID)).getWidth());
 		assertTrue(texts(edit(s, me)).containsAll(java.util.Arrays.asList("新名字", "长线持有", "女")));
 	}
 

@@ -1,6 +1,7 @@
 package com.obsalia.xttz.ota.tab4.Train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -61,5 +62,6 @@ public class OTATrainTest {
 		ListView list = (ListView) record.findViewById(R.id.listPTR);
 		TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 		assertEquals(1010, me.coins);
+		assertTrue(TestSupport.texts(record).contains("10金币"));
 	}
 }
