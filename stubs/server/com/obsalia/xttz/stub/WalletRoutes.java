@@ -197,11 +197,10 @@ public final class WalletRoutes {
 			if (mobile == null || code == null || !code.equals(s.codes.get(mobile))) {
 				throw new ApiError("02", "验证码错误");
 			}
-			if (u.password != null && !u.password.equals(req.str("password"))) {
-				throw new ApiError("01", "登录密码错误");
-			}
 			s.codes.remove(mobile);
 			acct(u).mobile = mobile;
+			// The new login password that the screen asks for (withdraw asks for it later).
+			u.password = req.str("password");
 			return null;
 		});
 
