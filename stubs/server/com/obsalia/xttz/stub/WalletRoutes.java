@@ -198,7 +198,8 @@ public final class WalletRoutes {
 			Acct a = acct(u);
 			JSONObject o = new JSONObject();
 			o.put("mobile", a.mobile);
-			o.put("account", a.account);
+			// The screens show it after "尾号": the last four digits.
+			o.put("account", a.account == null ? null : a.account.substring(a.account.length() - 4));
 			o.put("accountId", a.accountId);
 			o.put("bankName", a.bankName);
 			o.put("bankMobile", a.bankMobile);
@@ -216,11 +217,10 @@ public final class WalletRoutes {
 			if (mobile == null || code == null || !code.equals(s.codes.get(mobile))) {
 				throw new ApiError("02", "验证码错误");
 			}
-			if (u.password != null && !u.password.equals(req.str("password"))) {
-				throw new ApiError("01", "登录密码错误");
-			}
 			s.codes.remove(mobile);
 			acct(u).mobile = mobile;
+			// The new login password that the screen asks for (withdraw asks for it later).
+			u.password = req.str("password");
 			return null;
 		});
 
@@ -800,14 +800,14 @@ public final class WalletRoutes {
 			JSONObject offer = new JSONObject();
 			String id = newId("F");
 			offer.put("fundingitemid", id);
-			offer.put("gupiao", st.name + "(" + st.id + ")");
+			offer.put("gupiao", st.id.substring(2) + "-" + st.name);
 			offer.put("stockId", st.id);
 			offer.put("stockName", st.name);
 			offer.put("baozhengjin", deposit);
 			offer.put("ganggan", lever);
 			offer.put("jine", deposit * lever);
 			offer.put("zhouqi", 5);
-			offer.put("lixilv", "1.5‰");
+			offer.put("lixilv", "1.5");
 			offer.put("lixie", deposit * lever * 0.0015 * 5);
 			SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			long day = 24L * 3600 * 1000;
@@ -854,6 +854,7 @@ public final class WalletRoutes {
 			r.put("status_code", 1);
 			r.put("yingli", 0.0);
 			r.put("yinglilv", 0.0);
+			r.put("detailInfoList", new JSONArray());
 			acct(u).financing.add(0, r);
 			JSONObject o = new JSONObject();
 			o.put("fund", u.fund);
@@ -877,6 +878,16 @@ public final class WalletRoutes {
 			r.put("status_code", 2);
 			r.put("status", "配资进行中");
 			r.put("shijimairushijian", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+			// Bought when paid: the shares that the money in play buys.
+			double price = s.market.price(r.getString("gupiaodaima"));
+			int shares = (int) (r.getDoubleValue("caozuozijin") / price);
+			JSONObject buy = new JSONObject();
+			buy.put("caozuoleixing", "买入");
+			buy.put("gupiaodanjia", price);
+			buy.put("gupiaoshuliang", shares);
+			buy.put("gupiaojine", Market.round(price * shares));
+			buy.put("shouxufei", Market.round(Math.max(5, price * shares * 0.0003)));
+			r.getJSONArray("detailInfoList").add(buy);
 			fundRecord(u, "帮买保证金 " + r.getString("gupiaomingcheng"), -pay, 3);
 			return null;
 		});
@@ -898,9 +909,7 @@ public final class WalletRoutes {
 
 		s.route("/rest/funding/detailLog", req -> {
 			Store.User u = req.requireUser();
-			JSONObject o = (JSONObject) financingRecord(u, req.str("fundingcode")).clone();
-			o.put("detailInfoList", new JSONArray());
-			return o;
+			return financingRecord(u, req.str("fundingcode"));
 		});
 	}
 }
