@@ -22,6 +22,7 @@ final class MarketRoutes {
 			for (String code : String.valueOf(req.str("codes")).split(",")) {
 				JSONObject q = m.quote(code.trim());
 				if (q != null) {
+					StockRoutes.mine(q, req.user(), m);
 					results.add(q);
 				}
 			}

@@ -634,6 +634,15 @@ public final class StockRoutes {
 		return hs;
 	}
 
+	/** The signed-in user's status, buy price and profit of the quoted stock, as StockQuote reads them. */
+	static void mine(JSONObject q, Store.User me, Market m) {
+		settle(m);
+		Holding h = me == null ? null : mine(me.id).get(q.getString("stklabel"));
+		q.put("status", h == null ? DEFAULT : h.status);
+		q.put("buyPrice", h == null ? 0 : h.buyPrice);
+		q.put("profit", h == null || h.status != BUY && h.status != WAIT_SELL ? Double.MAX_VALUE : profit(h, m));
+	}
+
 	private static List<double[]> history(long userId) {
 		List<double[]> h = history.get(userId);
 		if (h == null) {

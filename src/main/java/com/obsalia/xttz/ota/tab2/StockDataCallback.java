@@ -35,5 +35,7 @@ class StockDataCallback implements RequestListener {
 	    	owner.stockDetailView.setStockData();                                //显示股票行情数据
 	    if(owner.chartView != null)
 	    	owner.chartView.updateFinancialPosition();
+	    // The quote carries the user's order status, which the status button and clock show.
+	    owner.getLeftButton();
 	}
 }

@@ -85,4 +85,27 @@ public class OTAStockDetailsTest {
 		assertEquals(2, StockRoutes.status(me.id, "sh600000"));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
+
+	@Test
+	public void cancelAWaitingOrderOpenedFromThePortfolio() {
+		BackendServer s = TestSupport.server();
+		Store.User me = Stocks.me(s);
+		StockRoutes.open = false;
+		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
+		Activity menu = TestSupport.loginToMainMenu(s);
+		TestSupport.click(menu, "组合");
+		waitFor(() -> {
+			Stocks.idle(100);
+			return TestSupport.texts(menu).contains("浦发银行");
+		});
+		((View) menu.findViewById(R.id.item_my_stock_code).getParent()).performClick();
+		Activity d = TestSupport.next();
+		View clock = d.findViewById(R.id.mmiv_clock);
+		waitFor(() -> clock.getVisibility() == View.VISIBLE);
+		d.findViewById(R.id.mmbt_right1).performClick();
+		TestSupport.clickInDialog("撤销");
+		waitFor(() -> clock.getVisibility() == View.INVISIBLE);
+		assertEquals(2, StockRoutes.status(me.id, "sh600000"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
 }
