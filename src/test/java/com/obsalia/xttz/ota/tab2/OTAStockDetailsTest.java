@@ -70,16 +70,8 @@ public class OTAStockDetailsTest {
 		waitFor(() -> "0".equals(text(d, R.id.mmtv_bad)) && "1".equals(text(d, R.id.mmtv_good)));
 	}
 
-	@Test
-	public void cancelAWaitingOrderFromTheDetail() {
-		BackendServer s = TestSupport.server();
-		Store.User me = Stocks.me(s);
-		StockRoutes.open = false;
-		Activity d = openDetail(s);
-		String price = String.format("%.2f", s.market.price("sh600000"));
-		waitFor(() -> TestSupport.texts(d).contains(price));
-		d.findViewById(R.id.mmbt_right1).performClick();
-		TestSupport.clickInDialog("买入");
+	/** The detail of a waiting order shows its clock; 买卖 → 撤销 cancels it and closes the progress. */
+	static void cancelShowsItsStatus(Activity d, Store.User me) {
 		View clock = d.findViewById(R.id.mmiv_clock);
 		waitFor(() -> clock.getVisibility() == View.VISIBLE);
 		d.findViewById(R.id.mmbt_right1).performClick();
@@ -90,25 +82,27 @@ public class OTAStockDetailsTest {
 	}
 
 	@Test
+	public void cancelAWaitingOrderFromTheDetail() {
+		BackendServer s = TestSupport.server();
+		Store.User me = Stocks.me(s);
+		StockRoutes.open = false;
+		Activity d = openDetail(s);
+		String price = String.format("%.2f", s.market.price("sh600000"));
+		waitFor(() -> TestSupport.texts(d).contains(price));
+		d.findViewById(R.id.mmbt_right1).performClick();
+		TestSupport.clickInDialog("买入");
+		cancelShowsItsStatus(d, me);
+	}
+
+	@Test
 	public void cancelAWaitingOrderOpenedFromThePortfolio() {
 		BackendServer s = TestSupport.server();
 		Store.User me = Stocks.me(s);
 		StockRoutes.open = false;
 		Stocks.post(s, me, "/rest/stockTrade/addStockTrade", "stockId=sh600000&detail=&share=0");
-		Activity menu = TestSupport.loginToMainMenu(s);
-		TestSupport.click(menu, "组合");
-		waitFor(() -> {
-			Stocks.idle(100);
-			return TestSupport.texts(menu).contains("浦发银行");
-		});
+		Activity menu = StockOperDialogTest.holding(s, true);
 		((View) menu.findViewById(R.id.item_my_stock_code).getParent()).performClick();
 		Activity d = TestSupport.next();
-		View clock = d.findViewById(R.id.mmiv_clock);
-		waitFor(() -> clock.getVisibility() == View.VISIBLE);
-		d.findViewById(R.id.mmbt_right1).performClick();
-		TestSupport.clickInDialog("撤销");
-		waitFor(() -> clock.getVisibility() == View.INVISIBLE);
-		assertEquals(2, StockRoutes.status(me.id, "sh600000"));
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		cancelShowsItsStatus(d, me);
 	}
 }
