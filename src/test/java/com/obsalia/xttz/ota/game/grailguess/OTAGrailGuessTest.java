@@ -65,6 +65,7 @@ public class OTAGrailGuessTest {
 
 	@Test
 	public void betOnUpShowsInTheRoundAndCostsCoins() {
+		GameRoutes.roundEnd = System.currentTimeMillis() + 3600 * 1000L;
 		OTAGrailGuess guess = open();
 		String countdown = ((TextView) guess.findViewById(R.id.game_grail_countdown)).getText().toString();
 		assertTrue(countdown, countdown.matches("(\\d+天 )?\\d\\d:\\d\\d:\\d\\d"));
@@ -81,6 +82,7 @@ public class OTAGrailGuessTest {
 
 	@Test
 	public void secondBetInARoundIsRefused() {
+		GameRoutes.roundEnd = System.currentTimeMillis() + 3600 * 1000L;
 		OTAGrailGuess guess = open();
 		guess.findViewById(R.id.game_grail_order_down).performClick();
 		int bet = confirmBet();
