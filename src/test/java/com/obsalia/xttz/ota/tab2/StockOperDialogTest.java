@@ -59,7 +59,7 @@ public class StockOperDialogTest {
 		((EditText) d.findViewById(R.id.oper_cause_et)).setText("止盈");
 		((CheckBox) d.findViewById(R.id.circle_check_box)).setChecked(true);
 		TestSupport.clickInDialog("卖出");
-		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 2 && TestSupport.texts(menu).contains("添加股票"));
+		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 2 && !TestSupport.texts(menu).contains("浦发银行"));
 		assertEquals(Arrays.asList("", "止盈"), StockRoutes.details(me.id));
 	}
 
@@ -73,7 +73,7 @@ public class StockOperDialogTest {
 		assertEquals(3, StockRoutes.status(me.id, "sh600000"));
 		openRowDialog(menu, "撤销");
 		TestSupport.clickInDialog("撤销");
-		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 2 && TestSupport.texts(menu).contains("添加股票"));
+		waitFor(() -> StockRoutes.status(me.id, "sh600000") == 2 && !TestSupport.texts(menu).contains("浦发银行"));
 	}
 
 	@Test
