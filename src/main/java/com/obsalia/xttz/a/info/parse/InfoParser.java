@@ -41,6 +41,7 @@ public class InfoParser extends BaseResponse {
 	}
 	
 	public boolean parseJsonObj(GuessMode type, JSONObject json) {
+		errorInfo = null;
 		if (json == null) {
 			HeartBeatLog.output("response is null");
 			return false;
