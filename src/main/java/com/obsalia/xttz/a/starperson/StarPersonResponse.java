@@ -48,10 +48,15 @@ public class StarPersonResponse extends BaseResponse{
 			HeartBeatLog.output("Exception: response is null!");
 		} else {
 			// the parsed response replaces the shared instance
-			instance = JSON.parseObject(str, StarPersonResponse.class);
-			// Only error code "00" counts as success. A missing code also yields false.
-			bReturn = "00".equals(instance
-					.getErrorCode());
+			StarPersonResponse parsed = JSON.parseObject(str, StarPersonResponse.class);
+			if (parsed == null) {
+				HeartBeatLog.output("Exception: response is empty!");
+			} else {
+				instance = parsed;
+				// Only error code "00" counts as success. A missing code also yields false.
+				bReturn = "00".equals(instance
+						.getErrorCode());
+			}
 		}
 		return bReturn;
 	}
