@@ -87,7 +87,11 @@ public class BindAccountResult extends BaseResponse {
 		}
 		// Replaces the singleton with the parsed object; fields missing from the reply keep their
 		// defaults, e.g. fund 0.0 and withdrawCount 0.
-		sInstance = JSON.parseObject(string, BindAccountResult.class);
+		BindAccountResult parsed = JSON.parseObject(string, BindAccountResult.class);
+		if(parsed == null) {
+			return false;
+		}
+		sInstance = parsed;
 		// Success only when errorCode is exactly "00"; any other or missing code is a failure.
 		return "00".equals(sInstance.getErrorCode());
 	}
