@@ -38,12 +38,16 @@ public class FriendsDynamicResponse extends BaseResponse {
 	}
 
 	/**
-	 * Replaces the shared instance with a new fastjson object, so references taken earlier from
-	 * instance() keep the old data. True only for errorCode "00".
+	 * Replaces the shared instance with a new fastjson object when the response parses, so references
+	 * taken earlier from instance() keep the old data. True only for errorCode "00".
 	 */
 	@Override
 	public boolean parseStr(String response) {
-		sInstance = JSON.parseObject(response, FriendsDynamicResponse.class);
+		FriendsDynamicResponse parsed = JSON.parseObject(response, FriendsDynamicResponse.class);
+		if (parsed == null) {
+			return false;
+		}
+		sInstance = parsed;
 		return "00".equals(sInstance.getErrorCode());
 	}
 
