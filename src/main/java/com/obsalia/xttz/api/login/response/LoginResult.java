@@ -118,7 +118,12 @@ public class LoginResult extends BaseResponse {
         }
         // fastjson builds a new LoginResult from the reply through its setters, and that object
         // becomes the shared instance.
-        instance = JSON.parseObject(response, LoginResult.class);
+        LoginResult parsed = JSON.parseObject(response, LoginResult.class);
+        if (null == parsed) {
+            HeartBeatLog.output("response body is empty");
+            return false;
+        }
+        instance = parsed;
 
         // 错误返回
         if (!"00".equals(instance.getErrorCode())) {
