@@ -98,7 +98,11 @@ public class GetMomentsResponse extends BaseResponse implements Serializable {
         }
         // References taken from instance() earlier keep the old detail fields; only later
         // instance() calls see this result.
-        sharedInstance = JSON.parseObject(json, GetMomentsResponse.class);
+        GetMomentsResponse parsed = JSON.parseObject(json, GetMomentsResponse.class);
+        if (parsed == null) {
+            return false;
+        }
+        sharedInstance = parsed;
         // Only errorCode "00" counts as success; a missing errorCode is null and returns false.
         if ("00".equals(sharedInstance.getErrorCode())) {
             return true;
