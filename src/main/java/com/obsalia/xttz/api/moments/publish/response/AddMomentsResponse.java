@@ -36,14 +36,18 @@ public class AddMomentsResponse extends BaseResponse {
 
     @Override
     public boolean parseStr(String json) {
-        // A null body returns false without replacing the shared instance, so the handler's
-        // getErrorMsg reads whatever the previous response held.
+        // A null body returns false and replaces the shared instance with an empty one, so the
+        // handler's getErrorMsg does not read what the previous response held.
         if (json == null) {
+            sharedInstance = new AddMomentsResponse();
             return false;
         }
         // References taken from instance() earlier keep the old momentsId and error fields; only
         // later instance() calls see this result.
         sharedInstance = JSON.parseObject(json, AddMomentsResponse.class);
+        if (sharedInstance == null) {
+            sharedInstance = new AddMomentsResponse();
+        }
         // Success only when errorCode is exactly "00".
         if ("00".equals(sharedInstance.getErrorCode())) {
             return true;
