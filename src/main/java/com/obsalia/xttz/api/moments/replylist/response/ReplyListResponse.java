@@ -47,7 +47,8 @@ public class ReplyListResponse extends BaseResponse {
     public boolean parseStr(String json) {
         // References taken from instance() before this call keep the old data; only later
         // instance() calls see the new object.
-        sharedInstance = JSON.parseObject(json, ReplyListResponse.class);
+        ReplyListResponse parsed = JSON.parseObject(json, ReplyListResponse.class);
+        sharedInstance = parsed != null ? parsed : new ReplyListResponse();
         // Only errorCode "00" counts as success; a body without errorCode leaves it null and
         // returns false.
         if ("00".equals(sharedInstance.getErrorCode())) {
