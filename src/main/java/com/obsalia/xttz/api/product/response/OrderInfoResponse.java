@@ -58,7 +58,8 @@ public class OrderInfoResponse extends BaseResponse implements Serializable
 		} 
 		else 
 		{
-			sInstance = JSON.parseObject(result, OrderInfoResponse.class);
+			OrderInfoResponse parsed = JSON.parseObject(result, OrderInfoResponse.class);
+			sInstance = parsed != null ? parsed : new OrderInfoResponse();
 			// Only the error code "00" counts as success. Any other code, or no code, returns
 			// false.
 			return "00".equals(sInstance.getErrorCode());
