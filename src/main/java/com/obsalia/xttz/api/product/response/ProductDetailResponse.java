@@ -265,11 +265,18 @@ public class ProductDetailResponse extends BaseResponse {
 			HeartBeatLog.output("Exception: response is null!");
 			bParse = false;
 		} else {
-			// Replaces the shared instance, so afterwards instance() returns the parsed object.
+			// When the body yields an object, it replaces the shared instance, so afterwards
+			// instance() returns the parsed object.
 			// Success means errorCode is exactly "00".
-			sharedInstance = JSON.parseObject(payloadStr,
+			ProductDetailResponse parsed = JSON.parseObject(payloadStr,
 					ProductDetailResponse.class);
-			bParse = ("00".equals(sharedInstance.getErrorCode()));
+			if (null == parsed) {
+				HeartBeatLog.output("Exception: response is empty!");
+				bParse = false;
+			} else {
+				sharedInstance = parsed;
+				bParse = ("00".equals(sharedInstance.getErrorCode()));
+			}
 		}
 		return bParse;
 	}
