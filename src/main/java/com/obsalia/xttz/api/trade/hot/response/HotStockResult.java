@@ -42,7 +42,11 @@ public class HotStockResult extends BaseResponse {
     {
         // The parsed object replaces the shared one, so instance() afterwards returns it. Success
         // needs errorCode to be exactly "00".
-        sharedInstance = JSON.parseObject(str, HotStockResult.class);
+        HotStockResult parsed = JSON.parseObject(str, HotStockResult.class);
+        if (parsed == null) {
+            return false;
+        }
+        sharedInstance = parsed;
         return "00".equals(sharedInstance.getErrorCode());
     }
 
