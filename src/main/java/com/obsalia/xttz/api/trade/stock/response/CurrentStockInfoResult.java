@@ -44,7 +44,7 @@ public class CurrentStockInfoResult extends BaseResponse
 	{
 		// With no body, the last accepted reply cached under "curgrail_data" is loaded instead,
 		// but the call still reports failure.
-		if (str == null) {
+		if (str == null || str.trim().isEmpty()) {
 			sharedInstance = JSON.parseObject(AppPrefs.Instance().getString("curgrail_data"), CurrentStockInfoResult.class);
 			return false;
 		}
