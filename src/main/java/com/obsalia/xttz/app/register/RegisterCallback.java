@@ -19,13 +19,13 @@ public class RegisterCallback extends JsonCallback {
     }
 
     /**
-     * Transport failures are reported with status 200 and an empty message. The error and content
+     * Transport failures are reported with status 0 and an empty message. The error and content
      * are not passed on.
      */
     @Override
     public void onFailure(Throwable error, JSONObject content) {
         if (owner.listener instanceof RequestListener) {
-            owner.listener.requestFaield(owner.requestId, 200, "");
+            owner.listener.requestFaield(owner.requestId, 0, "");
         }
     }
 
