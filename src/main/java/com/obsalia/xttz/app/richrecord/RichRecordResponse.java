@@ -41,7 +41,11 @@ public class RichRecordResponse extends BaseResponse {
   @Override
   public boolean parseStr(String content) {
     // The parsed response replaces the shared instance
-    sharedInstance = JSON.parseObject(content, RichRecordResponse.class);
+    RichRecordResponse parsed = JSON.parseObject(content, RichRecordResponse.class);
+    if (null == parsed) {
+      return false;
+    }
+    sharedInstance = parsed;
     // Only the error code "00" counts as success. instance() now returns the newly parsed object.
     return "00".equals(sharedInstance.getErrorCode()) ? true : false;
   }
