@@ -45,7 +45,7 @@ public class CreateRoomResult extends BaseResponse {
 		// call.
 		sharedInstance = JSON.parseObject(strResponse, CreateRoomResult.class);
 		// Only the exact code "00" counts as success.
-		if ("00".equals(sharedInstance.getErrorCode()))
+		if (sharedInstance != null && "00".equals(sharedInstance.getErrorCode()))
 			return true;
 		else
 			return false;
