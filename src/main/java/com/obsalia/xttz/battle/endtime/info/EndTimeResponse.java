@@ -35,7 +35,7 @@ public class EndTimeResponse extends BaseResponse {
 			// values.
 			singleton = JSON.parseObject(str, EndTimeResponse.class);
 			// Success needs error code "00". A null or any other code yields false.
-			if (!"00".equals(singleton.getErrorCode())) {
+			if (null == singleton || !"00".equals(singleton.getErrorCode())) {
 				bRet = false;
 			}
 		}
