@@ -36,6 +36,9 @@ public class QuickJoinResponse extends BaseResponse {
 			// Parsing swaps in a new object, so call instance() again after a reply rather than
 			// keeping an earlier reference.
 			singleton = JSON.parseObject(str, QuickJoinResponse.class);
+			if (null == singleton) {
+				singleton = new QuickJoinResponse();
+			}
 			// Only error code "00" counts as success. A missing code leaves null and also returns
 			// false.
 			if (!"00".equals(singleton.getErrorCode())) {
