@@ -56,7 +56,10 @@ public class WeekRankResult extends BaseResponse {
 	public boolean parseStr(String strResponse) {
 		// This replaces the shared instance, so references kept from instance() still show the old
 		// data. Success is only code "00".
-		sharedInstance = JSON.parseObject(strResponse, WeekRankResult.class);
+		WeekRankResult parsed = JSON.parseObject(strResponse, WeekRankResult.class);
+		if (parsed == null)
+			return false;
+		sharedInstance = parsed;
 		if ("00".equals(sharedInstance.getErrorCode()))
 			return true;
 		else
