@@ -158,7 +158,7 @@ public class LineChart extends GridChart {
 						shadePath.lineTo(x + 1, y);
 					}
 
-					if (j == 0) {
+					if (latestPoint == null) {
 						// 第一个点
 						linePath.moveTo(x, y);
 					} else if (j > 0) {
@@ -360,7 +360,7 @@ public class LineChart extends GridChart {
 				}
 			}
 
-			avg = total / tag;
+			avg = tag > 0 ? total / tag : 0.0f;
 			String legendTitle = title + ":" + String.format("%.2f", avg);
 
 			paint.setColor(lineData.get(i).getLineColor());
