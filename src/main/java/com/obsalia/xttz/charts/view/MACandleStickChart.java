@@ -141,7 +141,7 @@ public class MACandleStickChart extends CandleStickChart {
 
 			// The average covers only shown sticks and ignores zeros. When the total is 0 the
 			// legend shows "?" instead.
-			for (int j = 0; j < getCurShowNum(); j++) {
+			for (int j = 0; listData != null && j < getCurShowNum(); j++) {
 				if (listData.get(j) != 0) {
 					total += listData.get(j);
 					tag++;
