@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -62,7 +63,7 @@ public class AppGlobal extends Application {
 	private void initSounds() {
 		// At most one stream plays at a time, so starting one sound can cut off another that is
 		// still playing.
-		soundPool = new SoundPool(1, 0, 5);
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 5);
 
 		int max = 1;
 		// Loading is asynchronous. The returned ids are kept in public fields so callers can play
@@ -409,13 +410,20 @@ public class AppGlobal extends Application {
 			}
 		}
 		
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(destFile);
+			fos = new FileOutputStream(destFile);
 			fos.write(strDumpLog.getBytes());
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
 			
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 }
