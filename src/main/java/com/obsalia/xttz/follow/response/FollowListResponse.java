@@ -1,6 +1,7 @@
 package com.obsalia.xttz.follow.response;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.obsalia.xttz.api.BaseResponse;
 import com.obsalia.xttz.util.RelationType;
 
@@ -79,7 +80,16 @@ public class FollowListResponse extends BaseResponse {
      * contains them too.
      */
     public boolean parseStr(String obj, RelationType type) {
-        sharedInstance = JSON.parseObject(obj, FollowListResponse.class);
+        FollowListResponse parsed;
+        try {
+            parsed = JSON.parseObject(obj, FollowListResponse.class);
+        } catch (JSONException e) {
+            parsed = null;
+        }
+        if(parsed == null) {
+            return false;
+        }
+        sharedInstance = parsed;
         
         if(!"00".equals(sharedInstance.getErrorCode())) {
             return false;
