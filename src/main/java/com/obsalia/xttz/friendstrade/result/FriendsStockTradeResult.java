@@ -42,6 +42,9 @@ public class FriendsStockTradeResult extends BaseResponse {
 		// Parsing replaces the shared instance instead of filling this object, so references taken
 		// before this call keep the old data.
 		sInstance = JSON.parseObject(content, FriendsStockTradeResult.class);
+		if (sInstance == null) {
+			return false;
+		}
 		
 		// Only the code "00" counts as success; a missing or any other code returns false.
 		if ("00".equals(sInstance.getErrorCode())) {
