@@ -13,13 +13,13 @@ public class IsAllowCallback extends StringCallback {
 
     @Override
     public void onFailure(int statusCode, Throwable throwable, String responseString) {
-        request.listener.requestFaield(request.requestId, 200, responseString);
+        request.listener.requestFaield(request.requestId, statusCode, responseString);
     }
 
     @Override
     public void onSuccess(String responseString) {
-        // Both outcomes report request id 0, because setListener drops the given id. A parse
-        // failure passes the error message held by IsAllowResponse.instance().
+        // Both outcomes report the request id given to setListener. A parse failure passes the
+        // error message held by IsAllowResponse.instance().
         boolean r = IsAllowResponse.instance().parseStr(responseString);
         if( r ) {
             request.listener.requestSuccess(request.requestId );
