@@ -19,9 +19,9 @@ public class IsAllowRequest {
 
 	}
 		
-	// the given request id is not kept; callbacks always report 0
+	// the given request id is kept and reported by callbacks
 	public void setListener(long requestId, RequestListener listener) {
-			this.requestId = 0;
+			this.requestId = requestId;
 			this.listener = listener;
 		}
 
