@@ -55,6 +55,7 @@ public class GameUserInfoResponse extends BaseResponse {
         
         followMeUsers = 0;
         winBeans = 0;
+        level = 0;
         birthdate = null;
         gender = null;
         signature = null;
@@ -176,7 +177,12 @@ public class GameUserInfoResponse extends BaseResponse {
         } else {
             // This replaces the shared object outright. Its fields now come only from this
             // payload.
-            sharedInstance = JSON.parseObject(obj, GameUserInfoResponse.class);
+            GameUserInfoResponse parsed = JSON.parseObject(obj, GameUserInfoResponse.class);
+            if(parsed == null) {
+                HeartBeatLog.output("response is null");
+                return false;
+            }
+            sharedInstance = parsed;
             
             // "00" is the only success code. A reply with no errorCode also counts as a failure.
             if(!"00".equals(sharedInstance.getErrorCode())) {
