@@ -57,7 +57,17 @@ public class DiscoveryResponse extends BaseResponse {
 			return false;
 		}
 		// The parsed object replaces the shared instance, and later instance() calls return it.
-		sInstance = JSON.parseObject(response, DiscoveryResponse.class);
+		DiscoveryResponse parsed;
+		try {
+			parsed = JSON.parseObject(response, DiscoveryResponse.class);
+		} catch (RuntimeException e) {
+			parsed = null;
+		}
+		if (null == parsed) {
+			HeartBeatLog.output("response is not valid");
+			return false;
+		}
+		sInstance = parsed;
 		// Only a successful reply is cached under discovery_data. A failed one leaves the old
 		// cache in place.
 		if ("00".equals(sInstance.getErrorCode())){
