@@ -82,7 +82,11 @@ public class InvestModelResponse extends BaseResponse{
 		}
 		// The parsed object becomes the instance, and the object this is called on is left
 		// unchanged.
-		singleton = JSON.parseObject(jsonStr, InvestModelResponse.class);		
+		InvestModelResponse parsed = JSON.parseObject(jsonStr, InvestModelResponse.class);
+		if( parsed == null ){
+			return false;
+		}
+		singleton = parsed;
 		// Success only when the error code is "00"; the model values are stored as the instance
 		// either way.
 		return "00".equals(singleton.getErrorCode());
