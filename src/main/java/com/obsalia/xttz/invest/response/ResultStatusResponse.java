@@ -34,7 +34,7 @@ public class ResultStatusResponse extends BaseResponse{
 		// so results must be read through instance() after this call.
 		singleton = JSON.parseObject(jsonStr, ResultStatusResponse.class);
 		// Only error code "00" counts as success; a missing or null code is a failure.
-		return "00".equals(singleton.getErrorCode());
+		return singleton != null && "00".equals(singleton.getErrorCode());
 	}
 	
 	/** 设置错误码 */
