@@ -53,6 +53,9 @@ public class AddLeverageResponse extends BaseResponse {
         // This replaces the shared instance with a new parsed object and leaves this object's
         // fields untouched. Callers must read results through instance() after parsing.
         currentInstance = JSON.parseObject(response, AddLeverageResponse.class);
+        if (null == currentInstance) {
+            currentInstance = new AddLeverageResponse();
+        }
         // Only an errorCode of exactly "00" counts as success. A missing code is treated as
         // failure.
         if("00".equals(currentInstance.getErrorCode())) {
