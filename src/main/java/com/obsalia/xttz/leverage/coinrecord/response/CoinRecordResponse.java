@@ -50,7 +50,11 @@ public class CoinRecordResponse extends BaseResponse {
         }
         // Replaces the shared instance instead of filling this one. Callers read results via
         // instance().
-        currentInstance = JSON.parseObject(response, CoinRecordResponse.class);
+        CoinRecordResponse parsed = JSON.parseObject(response, CoinRecordResponse.class);
+        if (null == parsed) {
+            return false;
+        }
+        currentInstance = parsed;
         // Only the error code "00" counts as success.
         if ("00".equals(currentInstance.getErrorCode())) {
             return true;
