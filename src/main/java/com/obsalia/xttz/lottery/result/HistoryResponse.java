@@ -81,7 +81,7 @@ public class HistoryResponse extends BaseResponse {
                         historyTotalGrailInfoList = new ArrayList<HistoryGrailInfo>();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            JSONObject jsonObject = jsonArray.isNull(i) ? null : jsonArray.getJSONObject(i);
                             // Null entries are skipped, so the list can be shorter than the array.
                             if (jsonObject == null) {
                                 continue;
