@@ -93,11 +93,16 @@ public class GameStats extends BaseResponse {
 		if (entity == null) {
 			HeartBeatLog.output("response is null");
 		} else {
-			// Replaces the shared instance. Later instance() calls return the parsed object, while
-			// references taken earlier keep the reset one.
-			cachedInstance = JSON.parseObject(entity, GameStats.class);
-			// Only the code "00" counts as success. Any other code, or none, returns false.
-			result = "00".equals(cachedInstance.getErrorCode());
+			// Replaces the shared instance when the parse yields an object. Later instance() calls
+			// return the parsed object, while references taken earlier keep the reset one.
+			GameStats parsed = JSON.parseObject(entity, GameStats.class);
+			if (parsed == null) {
+				HeartBeatLog.output("response is null");
+			} else {
+				cachedInstance = parsed;
+				// Only the code "00" counts as success. Any other code, or none, returns false.
+				result = "00".equals(cachedInstance.getErrorCode());
+			}
 		}
 
 		return result;
