@@ -35,10 +35,11 @@ public class UserInfo extends BaseResponse {
 	}
 
 	/**
-	 * topUserLevel is not cleared here, so a response without it keeps the earlier value.
+	 * topUserLevel is cleared here too, so a response without it reports the default value.
 	 */
 	private void reset() {
 		klineInfoList = null;
+		topUserLevel = 0;
 		name = null;
 		stklabel = null;
 		success = false;
