@@ -42,7 +42,11 @@ public class MatchCenterResult extends BaseResponse {
     @Override
     public boolean parseStr(String content) {
         // This replaces the shared instance, so read the fields through instance() after parsing.
-        m_inst = JSON.parseObject(content, MatchCenterResult.class);
+        MatchCenterResult parsed = JSON.parseObject(content, MatchCenterResult.class);
+        if (parsed == null) {
+            parsed = new MatchCenterResult();
+        }
+        m_inst = parsed;
         // Only error code "00" counts as success.
         return "00".equals(m_inst.getErrorCode());
     }
