@@ -65,10 +65,16 @@ public class MessageDetailResult extends BaseResponse {
             return false;
         }
 
-        instance = JSON.parseObject(response, MessageDetailResult.class);
+        MessageDetailResult parsed = JSON.parseObject(response, MessageDetailResult.class);
+        if (null == parsed) {
+            // 数据异常
+            HeartBeatLog.output("Exception: response is empty");
+            return false;
+        }
+        instance = parsed;
 
         // Success only when errorCode is exactly "00". A missing code counts as failure.
-        return "00".equals(instance.getErrorCode());
+        return "00".equals(parsed.getErrorCode());
     }
 
     public void setErrorCode(String errorCode) {
