@@ -58,7 +58,7 @@ public class MessageListResult extends BaseResponse {
 
         instance = JSON.parseObject(response,MessageListResult.class);
         // Only "00" is success, and the list may still be null if the reply carries no results.
-        return "00".equals(instance.getErrorCode());
+        return null != instance && "00".equals(instance.getErrorCode());
     }
 
     public void setErrorCode(String errorCode) {
