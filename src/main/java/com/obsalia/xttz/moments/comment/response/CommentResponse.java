@@ -46,7 +46,8 @@ public class CommentResponse extends BaseResponse {
     public boolean parseStr(String jsonString) {
 
         // the parsed object replaces the shared instance
-        sInstance = JSON.parseObject(jsonString, CommentResponse.class);
+        CommentResponse parsed = JSON.parseObject(jsonString, CommentResponse.class);
+        sInstance = parsed != null ? parsed : new CommentResponse();
 
         return "00".equals(sInstance.getErrorCode());
     }
