@@ -50,8 +50,17 @@ public class MomentsCountResponse extends BaseResponse {
     @Override
     public boolean parseStr(String jsonString) {
 
+        MomentsCountResponse parsed;
+        try {
+            parsed = JSON.parseObject(jsonString, MomentsCountResponse.class);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (parsed == null)
+            return false;
+
         // the parsed object replaces the shared instance
-        sInstance = JSON.parseObject(jsonString, MomentsCountResponse.class);
+        sInstance = parsed;
 
         return "00".equals(sInstance.getErrorCode());
     }
