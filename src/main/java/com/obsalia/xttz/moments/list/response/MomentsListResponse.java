@@ -68,7 +68,15 @@ public class MomentsListResponse extends BaseResponse {
     public boolean parseStr(String jsonString) {
 
         // the parsed object replaces the shared instance
-        sInstance = JSON.parseObject(jsonString, MomentsListResponse.class);
+        MomentsListResponse parsed;
+        try {
+            parsed = JSON.parseObject(jsonString, MomentsListResponse.class);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (parsed == null)
+            return false;
+        sInstance = parsed;
 
         return "00".equals(sInstance.getErrorCode());
     }
