@@ -51,7 +51,10 @@ public class MomentsNewListResponse extends BaseResponse {
     public boolean parseStr(String jsonString) {
 
         // the parsed object replaces the shared instance
-        sInstance = JSON.parseObject(jsonString, MomentsNewListResponse.class);
+        MomentsNewListResponse parsed = JSON.parseObject(jsonString, MomentsNewListResponse.class);
+        if (parsed == null)
+            return false;
+        sInstance = parsed;
 
         return "00".equals(sInstance.getErrorCode());
     }
