@@ -57,8 +57,8 @@ public class MomentsResponse extends BaseResponse
     public boolean parseStr(String responseStr)
     {
         boolean result = false;
-        // This clears only the error fields of the instance being called; on non-null input the
-        // shared instance is then replaced, so this object goes stale.
+        // This clears only the error fields of the instance being called; on input that parses to an
+        // object the shared instance is then replaced, so this object goes stale.
         reset();
         if(responseStr == null)
         {
@@ -66,9 +66,17 @@ public class MomentsResponse extends BaseResponse
         }
         else
         {
-            singleton = JSON.parseObject( responseStr, MomentsResponse.class );
-            // Success only when errorCode is exactly "00"; a missing code counts as failure.
-            result = "00".equals( singleton.getErrorCode() );
+            MomentsResponse parsed = JSON.parseObject( responseStr, MomentsResponse.class );
+            if(parsed == null)
+            {
+                HeartBeatLog.output( "response is null" );
+            }
+            else
+            {
+                singleton = parsed;
+                // Success only when errorCode is exactly "00"; a missing code counts as failure.
+                result = "00".equals( singleton.getErrorCode() );
+            }
         }
         return result;
     }
