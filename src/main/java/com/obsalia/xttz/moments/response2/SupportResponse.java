@@ -47,8 +47,12 @@ public class SupportResponse extends BaseResponse{
 	 */
 	@Override
 	public boolean parseStr(String response) {
-		sInstance = JSON.parseObject(response, SupportResponse.class);
-		return "00".equals(sInstance.getErrorCode());
+		SupportResponse parsed = JSON.parseObject(response, SupportResponse.class);
+		if (parsed == null) {
+			return false;
+		}
+		sInstance = parsed;
+		return "00".equals(parsed.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {
