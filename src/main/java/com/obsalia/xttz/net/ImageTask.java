@@ -17,11 +17,16 @@ class ImageTask implements Runnable {
 
 	@Override
 	public void run() {
-		Drawable drawable = this.loader.downloadImage(this.url);
+		final Drawable drawable = this.loader.downloadImage(this.url);
 		// On failure no message is sent. The view keeps its placeholder and the url stays
 		// uncached, so a later load retries.
 		if (drawable != null) {
-			this.loader.cache.put(this.url, drawable);
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					ImageTask.this.loader.cache.put(ImageTask.this.url, drawable);
+				}
+			});
 			Message m = handler.obtainMessage(0, drawable);
 			handler.sendMessage(m);
 		}
