@@ -49,10 +49,13 @@ public class NotifyResponse extends BaseResponse {
 		} else {
 			// Replaces the singleton itself, so later instance() calls return this parsed object;
 			// references taken earlier keep the old data.
-			sharedInstance = JSON.parseObject(content, NotifyResponse.class);
+			NotifyResponse parsed = JSON.parseObject(content, NotifyResponse.class);
+			if (parsed != null) {
+				sharedInstance = parsed;
+			}
 			// Success only when errorCode is exactly "00"; a missing code gives false without
 			// throwing.
-			isok = "00".equals(sharedInstance.getErrorCode());
+			isok = parsed != null && "00".equals(parsed.getErrorCode());
 		}
 		return isok;
 	}
