@@ -45,6 +45,7 @@ class DownloadThread extends Thread {
 				int length = conn.getContentLength();
 				// 创建输入流
 				InputStream is = conn.getInputStream();
+				try {
 
 				File file = new File(manager.downloadDir);
 				// 判断文件目录是否存在
@@ -53,6 +54,7 @@ class DownloadThread extends Thread {
 				}
 				File apkFile = new File(manager.downloadDir, manager.apkFileName);
 				FileOutputStream fos = new FileOutputStream(apkFile);
+				try {
 				int count = 0;
 				// 缓存
 				byte[] buf = new byte[1024];
@@ -61,12 +63,14 @@ class DownloadThread extends Thread {
 					int numread = is.read(buf);
 					count += numread;
 					// 计算进度
-					manager.progress = count * 100 / length;
+					if (length > 0) {
+						manager.progress = (int) (count * 100L / length);
 
-					if (manager.lastReportedProgress == 0 || (count * 100 / length - 5) > manager.lastReportedProgress) {
-						this.manager.lastReportedProgress += 5;
-						// 更新进度
-						manager.progressHandler.sendEmptyMessage(1);
+						if (manager.lastReportedProgress == 0 || (count * 100L / length - 5) > manager.lastReportedProgress) {
+							this.manager.lastReportedProgress += 5;
+							// 更新进度
+							manager.progressHandler.sendEmptyMessage(1);
+						}
 					}
 
 					if (numread <= 0) { // download complete
@@ -77,8 +81,12 @@ class DownloadThread extends Thread {
 					}
 					fos.write(buf, 0, numread);
 				} while (!manager.cancelled);// 取消时停止下载
-				fos.close();
-				is.close();
+				} finally {
+					fos.close();
+				}
+				} finally {
+					is.close();
+				}
 			}
 
 		} catch (MalformedURLException e) {
