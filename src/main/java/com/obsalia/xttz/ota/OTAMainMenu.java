@@ -207,8 +207,9 @@ public class OTAMainMenu extends FragmentActivity implements TopicObserver {
 
 			for (File f : files) {
 				if (f.isFile()) {
+					BufferedReader reader = null;
 					try {
-						BufferedReader reader = new BufferedReader(new FileReader(f));
+						reader = new BufferedReader(new FileReader(f));
 
 						String log = "";
 
@@ -227,6 +228,13 @@ public class OTAMainMenu extends FragmentActivity implements TopicObserver {
 						ApiRequests.saveLog(Calendar.getInstance().getTimeInMillis(), params,
 								new FileDeleteCallback(this, f));
 					} catch (Exception e) {
+					} finally {
+						if (reader != null) {
+							try {
+								reader.close();
+							} catch (Exception e) {
+							}
+						}
 					}
 				}
 			}
