@@ -73,9 +73,9 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 			amountText.setText("" + String.format("%.2f", order.getJine()));
 			depositText.setText("" + String.format("%.2f", order.getBaozhengjin()));
 			interestText.setText("" + order.getLixie());
-			// Total is deposit plus interest, printed without rounding. For example, 100.0 + 2.5
-			// shows "102.5".
-			totalText.setText("" + (order.getBaozhengjin() + order.getLixie()));
+			// Total is deposit plus interest, shown with two decimals. For example, 100.0 + 2.5
+			// shows "102.50".
+			totalText.setText("" + String.format("%.2f", order.getBaozhengjin() + order.getLixie()));
 			fundText.setText("" + String.format("%.2f",order.getFund()));
 
 			// The order can be confirmed only when the fund covers the deposit, and an equal
@@ -226,8 +226,8 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 			return;
 		}
 		
-		double fund = Double.valueOf(strFund);
-		double deposit = Double.valueOf(strDeposit);
+		double fund = Double.valueOf(strFund.replace(',', '.'));
+		double deposit = Double.valueOf(strDeposit.replace(',', '.'));
 		
 		// Routes the user to bind a phone when there is no mobile, to bind a card when there is no
 		// bank, and otherwise to pay. Each route gets deposit - fund. For example, 500.00 - 120.00
