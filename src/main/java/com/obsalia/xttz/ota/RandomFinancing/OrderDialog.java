@@ -156,7 +156,7 @@ public class OrderDialog
         TextView oil_code_name_lbl = (TextView) window
                 .findViewById(R.id.oil_code_name_lbl);
         // Split part 0 fills the l6 digits and part 1 goes here.
-        String[] splits = orderInfo.getGupiao().split("-");
+        String[] splits = orderInfo.getGupiao() == null ? null : orderInfo.getGupiao().split("-");
         if (splits != null && splits.length == 2)
         {
             oil_code_name_lbl.setText(splits[1]);
