@@ -74,6 +74,7 @@ public class CVRandomFinancingIngRecord extends LinearLayout {
 					records.clear();
 				}
 				records.addAll(ingRecordInfoList);
+				pageIndex++;
 				adapter.setData(records, RecordListResponse.instance().getFund());
 			}else{
 				Toast.makeText(context, "您还没有相关的操作记录哦~", Toast.LENGTH_SHORT).show();
