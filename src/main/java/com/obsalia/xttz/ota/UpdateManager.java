@@ -58,6 +58,7 @@ public class UpdateManager {
 				|| version2.length() == 0) {
 			HeartBeatLog.output("version is invalidate! " + "version1:" + version1
 					+ "version2:" + version2);
+			return result;
 
 		}
 
