@@ -139,7 +139,7 @@ public class CVCircleCommentDetailHeaderView extends LinearLayout {
         popupWindow.setWidth(LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches can dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         popupWindow.setContentView(popLayout);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
