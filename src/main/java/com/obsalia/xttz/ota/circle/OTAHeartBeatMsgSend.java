@@ -122,10 +122,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 
 			imagePath = cursor.getString(column_index);
 
-			if (Integer.parseInt(Build.VERSION.SDK) < 14) {
-
-				cursor.close();
-			}
+			cursor.close();
 		}
 
 		if (imagePath == null
@@ -143,19 +140,20 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 
 	private void addImageItem(int index, String path) {
 
-		// Replaces the entry at this list position, then appends the new item at the end of the
-		// list.
-		if (images.size() > index) {
-
-			images.remove(index);
-		}
-
+		// Frames are filled in order, so the list position equals the frame index. A filled frame
+		// has its entry replaced in place; a newly filled frame is appended.
 		UploadItem item = new UploadItem();
 
 		item.setIndex(index);
 		item.setFilePath(path);
 
-		images.add(item);
+		if (images.size() > index) {
+
+			images.set(index, item);
+		} else {
+
+			images.add(item);
+		}
 	}
 
 	/**
@@ -370,6 +368,8 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 			for (UploadItem item : images) {
 				uploadImage(item);
 			}
+
+			submitIfUploadsDone();
 		} else {
 
 			getRightButton();
