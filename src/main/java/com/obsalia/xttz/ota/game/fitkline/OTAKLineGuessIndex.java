@@ -547,7 +547,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 		maxHigh = 0.0;
 		maxVolumeHigh = 0.0;
 		guessList.clear();
-		// The first maxGuessCount bars seed the extremes. guessList is refilled with that many
+		// The bars before startIndex seed the extremes. guessList is refilled with maxGuessCount
 		// placeholder entries before any real markers are appended.
 		for (int i = 0; i < maxGuessCount; i++) {
 			updateHighLow(i);
@@ -557,6 +557,7 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 			state.lastGuess = -1;
 			guessList.add(state);
 		}
+		updateHighLow(startIndex - 1);
 
 		if (guessUpButton != null && guessDownButton != null && confirmButton != null && cancelButton != null) {
 			guessUpButton.setVisibility(View.VISIBLE);
