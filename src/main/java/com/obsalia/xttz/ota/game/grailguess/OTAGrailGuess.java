@@ -141,10 +141,9 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 				return;
 			}
 
-			// serverTimeMillis only changes when a detail response is applied; tick does not
-			// advance it. So this check uses the time of the last fetch. For example, 599000 ms
-			// left is rejected.
-			if ((endTime - serverTimeMillis) < 600000L) {
+			// remainingMillis is counted down by tick, so this check uses the current remaining
+			// time. For example, 599000 ms left is rejected.
+			if (remainingMillis < 600000L) {
 				Toast.makeText(this, "此轮下注时间已过，下期再来下注吧~", Toast.LENGTH_LONG).show();
 				return;
 			}
@@ -192,7 +191,7 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 		// NumberFormatException.
 		serverTimeMillis = Long.parseLong(serverTime);
 		// The remaining time comes from server time, not the device clock.
-		remainingMillis = endTime - serverTimeMillis;
+		remainingMillis = Math.max(0L, endTime - serverTimeMillis);
 		refreshCountdown();
 
 		guessId = ResponseAccessor.getCurrentGuessDetailInfo().getId();
