@@ -1,6 +1,7 @@
 package com.obsalia.xttz.ota.game.lever;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ class MyTradeAdapter extends BaseAdapter {
 			holder.buyTimeView = (TextView) convertView.findViewById(R.id.lever_buy_time);
 			holder.closePriceView = (TextView) convertView.findViewById(R.id.lever_close_price);
 			holder.bonusView = (TextView) convertView.findViewById(R.id.lever_bonus);
+			holder.bonusView.setTag(R.id.lever_bonus, holder.bonusView.getTextColors());
 			holder.timesView = (TextView) convertView.findViewById(R.id.lever_times);
 			holder.statusIcon = (ImageView) convertView.findViewById(R.id.leverage_wait_icon);
 			convertView.setTag(holder);
@@ -88,6 +90,7 @@ class MyTradeAdapter extends BaseAdapter {
 			// Integer.MAX_VALUE marks a missing bonus. Otherwise the profit shown is bonus minus
 			// amount. For example, bonus 120 on amount 100 shows 20 in the up colour, and bonus 80
 			// shows -20 in the down colour.
+			holder.bonusView.setTextColor((ColorStateList) holder.bonusView.getTag(R.id.lever_bonus));
 			if(trade.getBonus() == Integer.MAX_VALUE){
 				holder.bonusView.setText("--");
 			} else {
