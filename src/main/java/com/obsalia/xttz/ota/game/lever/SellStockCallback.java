@@ -21,14 +21,21 @@ class SellStockCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long requestTime) {
 		Toast.makeText(l.myTrade, "操作成功", Toast.LENGTH_LONG).show();
-		// A Sell status removes the row. Any other status is copied onto the row at the stored
-		// position. That index must still point at the same trade when the response arrives.
+		// A Sell status removes the row. Any other status is copied onto the row of the sold
+		// leverage id, looked up again when the response arrives.
+		int index = -1;
+		for(int i=0;i<l.myTrade.trades.size();i++){
+			if(l.myTrade.trades.get(i).getLeverageId()==l.leverageId){
+				index = i;
+				break;
+			}
+		}
 		switch(ResponseAccessor.getSellStockLeverageResponseInfo().getStatus()){
 		case Sell:
-			l.myTrade.trades.remove(l.position);
+			if(index>=0) l.myTrade.trades.remove(index);
 			break;
 		default:
-			l.myTrade.trades.get(l.position).setStatus(ResponseAccessor.getSellStockLeverageResponseInfo().getStatus());
+			if(index>=0) l.myTrade.trades.get(index).setStatus(ResponseAccessor.getSellStockLeverageResponseInfo().getStatus());
 			break;
 		}
 		l.myTrade.adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 /**
  * Handles a confirmed sell. It closes the dialog, then sends a sell request for one leverage id.
- * position is the list row that the callback updates.
+ * The callback finds the row that it updates by that leverage id.
  */
 class SellStockClickListener implements View.OnClickListener {
 	final OTALeverMyTrade myTrade;
