@@ -149,7 +149,7 @@ class MyJoinRankAdapter extends BaseExpandableListAdapter {
 				if (info.getNetChange() == Double.MAX_VALUE){
 					holder.roomCountText.setText(String.format(myJoin.getString(R.string.room_count_text),"-.--"));
 				} else{
-					String content = String.format(myJoin.getString(R.string.room_count_text),   info.getNetChange()>0 ? "+"+String.format("%.2f",info.getNetChange()) : String.format("%.2f",info.getNetChange()*100));
+					String content = String.format(myJoin.getString(R.string.room_count_text),   info.getNetChange()>0 ? "+"+String.format("%.2f",info.getNetChange()*100) : String.format("%.2f",info.getNetChange()*100));
 					SpannableStringBuilder style=new SpannableStringBuilder(content);
 					int colorRes;
 					// The colour follows the sign: item_pass above zero, item_nopass below,
@@ -182,7 +182,7 @@ class MyJoinRankAdapter extends BaseExpandableListAdapter {
 					if (info2.getNetChange() == Double.MAX_VALUE){
 						holder.vsText.setText(String.format(myJoin.getString(R.string.room_count_text),"-.--"));
 					} else{
-						String content = String.format(myJoin.getString(R.string.room_count_text),   info2.getNetChange()>0 ? "+"+String.format("%.2f",info2.getNetChange()) : String.format("%.2f",info2.getNetChange()*100));
+						String content = String.format(myJoin.getString(R.string.room_count_text),   info2.getNetChange()>0 ? "+"+String.format("%.2f",info2.getNetChange()*100) : String.format("%.2f",info2.getNetChange()*100));
 						SpannableStringBuilder style=new SpannableStringBuilder(content);
 						int colorRes;
 						if (info2.getNetChange()>0){
