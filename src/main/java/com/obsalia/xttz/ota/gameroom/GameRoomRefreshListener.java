@@ -16,6 +16,7 @@ class GameRoomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	public void onRefresh() {
 		// A new first-page request is sent only when no refresh is marked as running.
 		if (!activity.refreshing) {
+			activity.refreshing = true;
 			activity.setLeftButtonHidden(true);
 		}
 		activity.getLeftButton();
