@@ -110,10 +110,20 @@ public class LoginManager implements Handler.Callback, PlatformActionListener {
 			}
 
 			InputStream is = con.getInputStream(); 
+			try {
 			fos = new FileOutputStream(filePath);
 
 			while (( bytes_read = is.read(buffer)) > 0) { 
 				fos.write(buffer, 0, bytes_read); 
+			}
+			} finally {
+				try {
+					if (fos != null) {
+						fos.close();
+					}
+				} finally {
+					is.close();
+				}
 			}
 			
 			UserProfileParams params = new UserProfileParams();
@@ -125,8 +135,6 @@ public class LoginManager implements Handler.Callback, PlatformActionListener {
 			
 			this.uploadUserInfo(params);
 			
-			fos.close();
-			is.close();
 		}
 	}
 	
@@ -323,11 +331,13 @@ public class LoginManager implements Handler.Callback, PlatformActionListener {
 
 	@Override
 	public void onComplete(Platform platform, int action, HashMap<String, Object> arg2) {
-		Message msg = new Message();
-		msg.arg1 = 3;
-		msg.arg2 = action;
-		msg.obj = platform;
-		UIHandler.sendMessage(msg, this);
+		if (action == Platform.ACTION_USER_INFOR) {
+			Message msg = new Message();
+			msg.arg1 = 3;
+			msg.arg2 = action;
+			msg.obj = platform;
+			UIHandler.sendMessage(msg, this);
+		}
 	}
 
 	@Override
