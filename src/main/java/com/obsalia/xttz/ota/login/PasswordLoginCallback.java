@@ -18,7 +18,7 @@ class PasswordLoginCallback implements RequestListener{
 	public void requestFaield(long requestId, int code, String msg) {
 		DialogHelper.Instance().hideProgressDialog();
 		if(manager.callback!=null)
-			manager.callback.requestSuccess(requestId);
+			manager.callback.requestFaield(requestId, code, msg);
 		else
 			manager.showLoginFailedDialog(username, password, msg);
 	}
