@@ -102,7 +102,7 @@ public class CVCrowdfundingRunStatus extends LinearLayout{
         darkProgressBar.setBackgroundColor(darkColor);
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)darkProgressBar.getLayoutParams();
         layoutParams1.width = (int)(AppGlobal.getInstance().getScreenWidth() *
-                (data.getSelfInvest() + data.getAlreadyInvest()) / data.getTotalAmount());
+                data.getSelfInvest() / data.getTotalAmount());
         darkProgressBar.setLayoutParams(layoutParams1);
         selfInvestText.setText("￥" + NumberFormatUtil.formatNumberUnit(data.getSelfInvest()));
         alreadyInvestText.setText("￥" + NumberFormatUtil.formatNumberUnit(data.getAlreadyInvest()));
