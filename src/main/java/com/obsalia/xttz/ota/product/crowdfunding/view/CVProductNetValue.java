@@ -211,6 +211,8 @@ public class CVProductNetValue extends View {
             fillPaint.setShader(gradient);
             int netValueSize = netValueList.size();
             double curNetValue = 0;
+            maxNetValue = 0.0;
+            minNetValue = 0.0;
             for (int i = 0; i < netValueSize; i++) {
                 curNetValue = netValueList.get(i).getNetvalue();
                 if (maxNetValue < curNetValue) {
