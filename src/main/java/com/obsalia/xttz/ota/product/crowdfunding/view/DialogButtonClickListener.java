@@ -20,10 +20,12 @@ class DialogButtonClickListener implements View.OnClickListener {
             case R.id.btn_close_dialog:
                 this.buyDialog.buyDialog.dismiss();
                 break;
-            // Minus and plus go through setCount directly, bypassing the 1..surplus clamp.
+            // Minus and plus go through setCount directly, bypassing the surplus clamp; minus stops at 1.
             // submitOrder still refuses counts below 1.
             case R.id.product_buy_count_minus:
-                this.buyDialog.setCount(this.buyDialog.count - 1);
+                if (this.buyDialog.count > 1) {
+                    this.buyDialog.setCount(this.buyDialog.count - 1);
+                }
                 break;
             case R.id.product_buy_count_add:
                 this.buyDialog.setCount(this.buyDialog.count + 1);
