@@ -34,10 +34,16 @@ class InvestCountWatcher implements TextWatcher {
             this.buyDialog.clampHandler.removeCallbacks(this.buyDialog.clampRunnable);
             this.buyDialog.clearHandler.postDelayed(new ClearInputRunnable(this), 50);
         } else if (this.buyDialog.isNumeric(this.buyDialog.countInput.getText().toString())) {
-            int inputValue = Integer.valueOf(this.buyDialog.countInput.getText().toString());
+            int inputValue;
+            try {
+                inputValue = Integer.valueOf(this.buyDialog.countInput.getText().toString());
+            } catch (NumberFormatException e) {
+                // Too long for an int; the delayed clamp brings it back into range.
+                inputValue = Integer.MAX_VALUE;
+            }
             // An equal value means the text came from setCount; cancelling here keeps a clamp from
-            // re-triggering itself.
-            if (this.buyDialog.count != inputValue) { //意味着输入框的值做了修改
+            // re-triggering itself. Too-long input always counts as a change, so its clamp still runs.
+            if (this.buyDialog.count != inputValue || inputValue == Integer.MAX_VALUE) { //意味着输入框的值做了修改
                 this.buyDialog.count = inputValue;
                 //clamp延时处理
                 this.buyDialog.clampHandler.removeCallbacks(this.buyDialog.clampRunnable);
