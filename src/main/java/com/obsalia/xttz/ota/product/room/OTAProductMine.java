@@ -42,9 +42,10 @@ public class OTAProductMine extends BaseActivity {
      * replace the list.
      */
     void requestData(boolean isFirst) {
+        int requestPage = page;
         if (isFirst) {
             //刷新时从第一页开始
-            page = 0;
+            requestPage = 0;
         }
         DialogHelper.Instance().showProgressDialog();
 
@@ -52,8 +53,8 @@ public class OTAProductMine extends BaseActivity {
         MineRequestCallback callback = new MineRequestCallback(this, isFirst);
         BeginEndIndexParams beginEndIndexParams = new BeginEndIndexParams();
         // The range is inclusive: page 0 asks for items 0..19 and page 1 for 20..39.
-        beginEndIndexParams.setBegin(page * pageSize);
-        beginEndIndexParams.setEnd((page + 1) * pageSize - 1);
+        beginEndIndexParams.setBegin(requestPage * pageSize);
+        beginEndIndexParams.setEnd((requestPage + 1) * pageSize - 1);
         ApiRequests.requestProductMine(time, beginEndIndexParams, callback);
     }
 
@@ -66,6 +67,7 @@ public class OTAProductMine extends BaseActivity {
             //替换数据
             if (isFirst) {
                 items.clear();
+                page = 0;
             }
             items.addAll(response.getResults());
             //设置数据
