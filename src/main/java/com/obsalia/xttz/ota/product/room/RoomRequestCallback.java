@@ -1,5 +1,7 @@
 package com.obsalia.xttz.ota.product.room;
 
+import android.widget.Toast;
+
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.api.product.response.ProductListResponse;
 import com.obsalia.xttz.ota.product.room.model.ProductListItem;
@@ -14,9 +16,11 @@ class RoomRequestCallback implements RequestListener {
 
     @Override
     public void requestFaield(long requestId, int errorCode, String errorMsg) {
-        // On failure only the dialog is hidden. items stays as it was, which is empty after a
-        // refresh.
+        // On failure the dialog is hidden, the error is shown and the adapter is given the current
+        // items, which stay as they were (empty after a refresh).
         DialogHelper.Instance().hideProgressDialog();
+        Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
+        activity.adapter.setData(activity.items);
     }
 
     @Override
