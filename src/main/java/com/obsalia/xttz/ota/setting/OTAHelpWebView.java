@@ -56,8 +56,9 @@ public class OTAHelpWebView extends BaseActivity {
 		cookieManager.removeAllCookie();
 		cookieManager.setAcceptCookie(true);
 		
-		if (-1 != helpUrl.indexOf("/", 7)) {
-			String strUrl = helpUrl.substring(0, helpUrl.indexOf("/", 7));
+		int hostStart = helpUrl.indexOf("://") + 3;
+		if (-1 != helpUrl.indexOf("/", hostStart)) {
+			String strUrl = helpUrl.substring(0, helpUrl.indexOf("/", hostStart));
 			cookieManager.setCookie(strUrl, cookieValue);
 		}
 		
