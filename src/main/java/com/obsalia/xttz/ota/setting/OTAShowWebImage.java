@@ -24,8 +24,12 @@ public class OTAShowWebImage extends BaseActivity {
 	public static Drawable loadImageFromUrl(String url) throws IOException {		
 		URL m = new URL(url);
 		InputStream i = (InputStream) m.getContent();
-		Drawable d = Drawable.createFromStream(i, "src");
-		return d;
+		try {
+			Drawable d = Drawable.createFromStream(i, "src");
+			return d;
+		} finally {
+			i.close();
+		}
 	}		
 
 	@Override
