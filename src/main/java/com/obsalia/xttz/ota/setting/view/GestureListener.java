@@ -45,6 +45,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener
 
 		if (isHandled) {
 			float[] trajectory = null;
+			isHandled = false;
 
 			try {
 				// Travel is half the finger's drag distance, eased over 300 ms; a
@@ -58,8 +59,8 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener
 				}
 			} catch (NullPointerException exception) {
 			}
-			// The result returned is the superclass's, whatever the branch above set.
-			isHandled = super.onFling(event1, event2, velocityX, velocityY);
+			// The superclass's result is returned only when no fling was started above.
+			isHandled = isHandled || super.onFling(event1, event2, velocityX, velocityY);
 		}
 		return isHandled;
 	}
