@@ -230,7 +230,7 @@ public class ZoomableImageView extends View
 			// The matrix has already jumped; the animation starts offset by -delta and slides to 0
 			// over 250 ms.
 			Animation translate = new TranslateAnimation(-deltaX, 0, -deltaY, 0);
-			translate.setStartTime(SystemClock.elapsedRealtime());
+			translate.setStartTime(SystemClock.uptimeMillis());
 			translate.setDuration(250);
 			setAnimation(translate);
 		}
