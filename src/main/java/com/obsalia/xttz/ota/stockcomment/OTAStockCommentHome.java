@@ -1,6 +1,7 @@
 package com.obsalia.xttz.ota.stockcomment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class OTAStockCommentHome extends BaseActivity implements
 			sendPopup = new PopupWindow(this);
 			sendPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT); // 设置菜单显示的模板宽度
 			sendPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // 设置菜单显示的模板高度
-			sendPopup.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+			sendPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			sendPopup.setTouchable(true);
 			sendPopup.setOutsideTouchable(true);
 			sendPopup.setFocusable(true); // 设定获得焦点
@@ -257,7 +258,7 @@ public class OTAStockCommentHome extends BaseActivity implements
 		commentPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		commentPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		commentPopup.setBackgroundDrawable(new ColorDrawable(
-				android.R.color.transparent));
+				Color.TRANSPARENT));
 		commentPopup.setTouchable(true);
 		commentPopup.setOutsideTouchable(true);
 		commentPopup.setFocusable(true);
@@ -367,6 +368,12 @@ public class OTAStockCommentHome extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (sendPopup != null && sendPopup.isShowing()) {
+			sendPopup.dismiss();
+		}
+		if (commentPopup != null && commentPopup.isShowing()) {
+			commentPopup.dismiss();
+		}
 		super.onDestroy();
 	}
 
