@@ -7,6 +7,8 @@ import com.obsalia.xttz.response2.UserFacade;
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.view.DialogHelper;
 
+import android.widget.Toast;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -32,6 +34,7 @@ class StockCommentSendCallback implements RequestListener {
 	@Override
 	public void requestFaield(long request, int reason, String errorMsg) {
 		DialogHelper.Instance().hideProgressDialog();
+		Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
