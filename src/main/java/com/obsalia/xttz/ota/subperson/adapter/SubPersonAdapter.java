@@ -79,6 +79,7 @@ public class SubPersonAdapter extends BaseAdapter {
 			viewHolder = (ChoiceViewHolder) convertView.getTag();
 		}
 		
+		viewHolder.checkBox.setOnCheckedChangeListener(null);
 		if(position == selectedPosition) {
 			viewHolder.checkBox.setChecked(true);
 			selectedPosition = position;
