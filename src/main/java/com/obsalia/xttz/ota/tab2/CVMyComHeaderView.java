@@ -80,10 +80,10 @@ public class CVMyComHeaderView extends LinearLayout{
 	}
 	
 	public void setGrailValue(){
-		// The first three entries fill rows 1 to 3 in order. A null list leaves the rows as they
-		// were and without click handlers.
+		// The first three entries fill rows 1 to 3 in order. A null or empty list leaves the rows as
+		// they were and without click handlers; a shorter list fills only the rows it covers.
 		List<CurrentStockInfo> list = ResponseAccessor.getCurrentStockResponseInfo().getCurrentStockInfoList();
-		if(list != null){
+		if(list != null && !list.isEmpty()){
 			CurrentStockInfo info = list.get(0);
 			// The colour follows the sign of zhangfu: above zero gets the up colour, below zero
 			// the down colour, and exactly zero gets white.
@@ -113,6 +113,7 @@ public class CVMyComHeaderView extends LinearLayout{
 			// A row becomes clickable only once it has been filled.
 			row1Layout.setOnClickListener(rowClickListener);
 			
+			if(list.size() < 2) return;
 			info = list.get(1);
 			if(info.getZhangfu() > 0)
 			{
@@ -136,6 +137,7 @@ public class CVMyComHeaderView extends LinearLayout{
 			
 			row2Layout.setOnClickListener(rowClickListener);
 			
+			if(list.size() < 3) return;
 			info = list.get(2);
 			if(info.getZhangfu() > 0)
 			{
