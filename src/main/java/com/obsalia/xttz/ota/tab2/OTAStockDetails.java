@@ -181,8 +181,9 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 			// throws StringIndexOutOfBoundsException.
 			codeText.setText(stockCode.substring(2));
 		} else {
-			codeText.setText("" + ((StockQuote) ResponseAccessor.getStockQuotesResponseInfo()
-					.getStockInfoList().get(0)).getStklabel());
+			stockCode = ((StockQuote) ResponseAccessor.getStockQuotesResponseInfo()
+					.getStockInfoList().get(0)).getStklabel();
+			codeText.setText("" + stockCode);
 		}
 		// Applies the cached trade status before the network loads below are started.
 		applyTradeStatus();
