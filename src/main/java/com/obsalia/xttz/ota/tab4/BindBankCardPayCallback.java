@@ -24,6 +24,7 @@ class BindBankCardPayCallback implements RequestListener {
 	public void requestFaield(long requestId, int resquestCode, String errorMsg) {
 		DialogHelper.Instance().hideProgressDialog();
 		card.selectedBank.setPayResult(false);
+		card.selectedBank.setErrorMsg(errorMsg);
 		// On failure, no server time is available, so the result is stamped with the local clock.
 		card.selectedBank.setTime(Calendar.getInstance().getTimeInMillis());
 		intent.putExtra("payInfo", card.selectedBank);
