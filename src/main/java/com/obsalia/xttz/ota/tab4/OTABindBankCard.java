@@ -216,8 +216,13 @@ public class OTABindBankCard extends BaseActivity {
         }
 
         // Double.valueOf throws NumberFormatException for text that is not a number, such as ".".
-        if(Double.valueOf(amount) < minRecharge) {
-            Toast.makeText(this, "最小充值金额不得低于"+minRecharge+"元，请重新输入金额", Toast.LENGTH_SHORT).show();
+        try {
+            if(Double.valueOf(amount) < minRecharge) {
+                Toast.makeText(this, "最小充值金额不得低于"+minRecharge+"元，请重新输入金额", Toast.LENGTH_SHORT).show();
+                return params;
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请先输入充值金额", Toast.LENGTH_LONG).show();
             return params;
         }
 
@@ -288,12 +293,25 @@ public class OTABindBankCard extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        endSchedule();
+        super.onDestroy();
+    }
+
     /** 支付 */
     final void pay() {
         /** 获取短信验证码*/
         String dynNum = dynNumEdit.getText().toString();
         if(null == dynNum || "".equals(dynNum)) {
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_LONG).show();
+            return;
+        }
+        double amount;
+        try {
+            amount = Double.valueOf(amountEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请先输入充值金额", Toast.LENGTH_LONG).show();
             return;
         }
         /** 显示加载框*/
@@ -305,7 +323,7 @@ public class OTABindBankCard extends BaseActivity {
         params.setOrderId(orderId);
         // The amount is read again from the field, so an edit made after requesting the code is
         // the amount paid.
-        params.setAmount(Double.valueOf(amountEdit.getText().toString()));
+        params.setAmount(amount);
 
         // The result intent is handed to the pay callback; this method does not start it.
         Intent intent = new Intent(this, OTAPayResult.class);
