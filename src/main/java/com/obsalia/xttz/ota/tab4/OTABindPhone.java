@@ -213,4 +213,10 @@ public class OTABindPhone extends BaseActivity {
             scheduler = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        endSchedule();
+        super.onDestroy();
+    }
 }
