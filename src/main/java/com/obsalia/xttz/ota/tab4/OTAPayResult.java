@@ -67,11 +67,11 @@ public class OTAPayResult extends BaseActivity {
 	}
 	
 	/**
-	 * Requires payOrder to be non-null. Only a successful payment sends UPDATE_FUND with the
+	 * payOrder may be null. Only a successful payment sends UPDATE_FUND with the
 	 * amount text. Both outcomes then go through fromPaybackToActivity.
 	 */
 	final void getRightButton() {
-		if(payOrder.isPayResult()) {
+		if(payOrder != null && payOrder.isPayResult()) {
 			TopicEvent topicEvent = new TopicEvent();
 			topicEvent.setTriggerID(TopicTrigger.UPDATE_FUND);
 			topicEvent.setStrParam(payOrder.getMoney());
