@@ -60,6 +60,13 @@ public class OTAWithdraw extends BaseActivity {
 				if(pwd == null || "".equals(pwd)) {
 					Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u767b\u5f55\u5bc6\u7801", Toast.LENGTH_LONG).show();
 				} else {
+					double amount;
+					try {
+						amount = Double.valueOf(amountStr);
+					} catch (NumberFormatException e) {
+						Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u63d0\u73b0\u91d1\u989d", Toast.LENGTH_LONG).show();
+						return;
+					}
 					DialogHelper.Instance().showProgressDialog();
 					
 					WithdrawParams params = new WithdrawParams();
@@ -78,9 +85,8 @@ public class OTAWithdraw extends BaseActivity {
 					// reused. Later submits from this screen keep the same order id.
 					orderId = (null == orderId) ? UserFacade.getUserId() + TimeFormatUtils.transferLongToDate("yyyyMMddHHmmss", Calendar.getInstance().getTimeInMillis()) : orderId;
 					params.setOrderId(orderId);
-					// Text that is not a number makes Double.valueOf throw, and nothing here
-					// catches it.
-					params.setAmount(Double.valueOf(amountStr));
+					// The amount was parsed before the progress dialog was shown.
+					params.setAmount(amount);
 					
 					ApiRequests.requestWithdraw(Calendar.getInstance().getTimeInMillis(), 
 							params, new WithdrawCallback(this));
