@@ -166,6 +166,8 @@ public class OTAMeEdit extends BaseActivity {
             userInfo.setMoney(userInfoResponse.getTotalBeans());
             userInfo.setSign(userInfoResponse.getSignature());
             userInfo.setUserName(userInfoResponse.getUserAlias());
+            userInfo.setUserId(UserFacade.getUserId());
+            userInfo.setTopUserLevel(UserFacade.getTopUserLevel());
             UserFacade.setLoginUserInfo(userInfo);
 
             UserProfile userProfile = new UserProfile();
