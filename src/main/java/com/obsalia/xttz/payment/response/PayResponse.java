@@ -55,10 +55,13 @@ public class PayResponse extends BaseResponse {
 			HeartBeatLog.output("Exception: response is null!");
 			bParse = false;
 		} else {
-			// Replaces the shared instance, so afterwards instance() returns the parsed object,
-			// not this one. Success means errorCode is exactly "00".
-			sharedInstance = JSON.parseObject(payloadStr, PayResponse.class);
-			bParse = ("00".equals(sharedInstance.getErrorCode()));
+			// Replaces the shared instance when parsing yields an object, so afterwards instance()
+			// returns the parsed object, not this one. Success means errorCode is exactly "00".
+			PayResponse parsed = JSON.parseObject(payloadStr, PayResponse.class);
+			if (null != parsed) {
+				sharedInstance = parsed;
+			}
+			bParse = (null != parsed && "00".equals(parsed.getErrorCode()));
 		}
 		return bParse;
 	}
