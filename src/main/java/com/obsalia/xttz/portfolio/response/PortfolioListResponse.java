@@ -46,8 +46,13 @@ public class PortfolioListResponse extends BaseResponse {
             HeartBeatLog.output("Exception: response is null!");
             return  false;
         }
+        PortfolioListResponse parsed = JSON.parseObject(str, PortfolioListResponse.class);
+        if( parsed == null ){
+            HeartBeatLog.output("Exception: response is null!");
+            return  false;
+        }
         // the parsed response replaces the shared instance
-        singleton = JSON.parseObject(str, PortfolioListResponse.class);
+        singleton = parsed;
         return "00".equals(singleton.getErrorCode());
     }
 
