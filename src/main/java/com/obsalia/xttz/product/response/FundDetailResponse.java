@@ -122,10 +122,18 @@ public class FundDetailResponse extends BaseResponse
         }
         else
         {
-            singleton = JSON.parseObject( responseStr, FundDetailResponse.class );
-            // Success requires errorCode exactly "00"; the amounts must be read from the new
-            // shared instance, not from this one.
-            result = "00".equals( singleton.getErrorCode() );
+            FundDetailResponse parsed = JSON.parseObject( responseStr, FundDetailResponse.class );
+            if(parsed == null)
+            {
+                HeartBeatLog.output( "response is null" );
+            }
+            else
+            {
+                singleton = parsed;
+                // Success requires errorCode exactly "00"; the amounts must be read from the new
+                // shared instance, not from this one.
+                result = "00".equals( singleton.getErrorCode() );
+            }
         }
         return result;
     }
