@@ -66,7 +66,13 @@ public class ProductListResponse extends BaseResponse
         }
         else
         {
-            singleton = JSON.parseObject( responseStr, ProductListResponse.class );
+            ProductListResponse parsed = JSON.parseObject( responseStr, ProductListResponse.class );
+            if(parsed == null)
+            {
+                HeartBeatLog.output( "response is empty" );
+                return false;
+            }
+            singleton = parsed;
             // Only errorCode "00" counts as success; a null code counts as failure.
             result = "00".equals( singleton.getErrorCode() );
         }
