@@ -35,7 +35,7 @@ public class IsAllowResponse extends com.obsalia.xttz.api.BaseResponse {
 			return false;
 		}
 		sInstance = JSON.parseObject(response, IsAllowResponse.class);
-		if ("00".equals(sInstance.getErrorCode())) {
+		if (sInstance != null && "00".equals(sInstance.getErrorCode())) {
 			return true;
 		} else {
 			return false;
