@@ -38,6 +38,9 @@ public class ListResponse extends com.obsalia.xttz.api.BaseResponse {
 			return false;
 		}
 		sInstance = JSON.parseObject(response, ListResponse.class);
+		if (sInstance == null) {
+			return false;
+		}
 		if ("00".equals(sInstance.getErrorCode())) {
 			return true;
 		} else {
