@@ -124,7 +124,7 @@ public class OrderDetailResponse extends BaseResponse {
 		// Fields absent from the JSON keep their defaults in the new object: null, 0, or -1 for
 		// statusNew.
 		sInstance = JSON.parseObject(response, OrderDetailResponse.class);
-		if ("00".equals(sInstance.getErrorCode())) {
+		if (sInstance != null && "00".equals(sInstance.getErrorCode())) {
 			return true;
 		} else {
 			return false;
