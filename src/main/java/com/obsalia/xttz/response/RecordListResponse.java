@@ -56,7 +56,7 @@ public class RecordListResponse extends BaseResponse {
 		// The new object holds only what this JSON carried, so lists filled by earlier calls with
 		// a different type are not kept.
 		sInstance = JSON.parseObject(response, RecordListResponse.class);
-		if ("00".equals(sInstance.getErrorCode())) {
+		if (sInstance != null && "00".equals(sInstance.getErrorCode())) {
 			switch (type) {
 			case 0:
 				sInstance.setAllRecordInfoList(sInstance.getTempRecordInfoList());
