@@ -48,7 +48,11 @@ public class CancelOperationResult extends BaseResponse {
 
 		// Replaces the shared instance with the parsed object. Earlier references from instance()
 		// keep the old values.
-		sInstance = JSON.parseObject(string, CancelOperationResult.class);
+		CancelOperationResult result = JSON.parseObject(string, CancelOperationResult.class);
+		if (result == null) {
+			return false;
+		}
+		sInstance = result;
 		// Only an errorCode of exactly "00" counts as success. A missing code is a failure.
 		return "00".equals(sInstance.getErrorCode());
 	}
