@@ -30,6 +30,7 @@ public class KlineResponse extends BaseResponse {
 
 	private void reset() {
 		this.klineList = null;
+		this.lastclose = 0;
 		this.name = null;
 		this.stklabel = null;
 		this.success = false;
@@ -70,8 +71,8 @@ public class KlineResponse extends BaseResponse {
 
 	@Override
 	public boolean parseJsonObj(JSONObject response) {
-		// Clears the earlier reply's list, name, label, flag and version first, so those come only
-		// from this reply.
+		// Clears the earlier reply's list, close, name, label, flag and version first, so those
+		// come only from this reply.
 		this.reset();
 		if (response == null) {
 			HeartBeatLog.output("response is null");
