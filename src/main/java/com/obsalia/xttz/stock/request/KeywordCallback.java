@@ -36,9 +36,11 @@ public class KeywordCallback extends JsonCallback {
             } else {
                 CodedResponse errorInfo = StockListResponse.instance().getErrorInfo();
                 // When parsing failed on malformed JSON rather than on a rejected code, errorInfo
-                // is null and the listener gets no call.
+                // is null and the listener gets a failure with an empty message.
                 if (null != errorInfo) {
                     this.request.listener.requestFaield(this.request.requestId, statusCode, errorInfo.getErrorMsg());
+                } else {
+                    this.request.listener.requestFaield(this.request.requestId, statusCode, "");
                 }
             }
             
