@@ -50,7 +50,12 @@ public class FollowActionListResult extends BaseResponse {
 		
 		// Replaces the shared instance with the newly parsed object, so references taken before
 		// this call keep the old data.
-		sInstance = JSON.parseObject(content, FollowActionListResult.class);
+		FollowActionListResult parsed = JSON.parseObject(content, FollowActionListResult.class);
+		if (parsed == null) {
+			HeartBeatLog.output("response is empty");
+			return false;
+		}
+		sInstance = parsed;
 		
 		// Only "00" succeeds; a missing or other code returns false, and errorMsg carries the
 		// server text.
