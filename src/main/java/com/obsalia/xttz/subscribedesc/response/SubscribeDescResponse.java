@@ -45,9 +45,15 @@ public class SubscribeDescResponse extends BaseResponse {
 		}
 
 		// This replaces the shared instance, so a list from an earlier reply is not kept.
-		sInstance = JSON.parseObject(data, SubscribeDescResponse.class);
+		try {
+			sInstance = JSON.parseObject(data, SubscribeDescResponse.class);
+		} catch (RuntimeException e) {
+			sInstance = null;
+			HeartBeatLog.output("Exception: response is malformed");
+			return false;
+		}
 		// Only error code "00" counts as success, and a missing code fails.
-		if (!"00".equals(sInstance.getErrorCode()))
+		if (sInstance == null || !"00".equals(sInstance.getErrorCode()))
 			return false;
 
 		return true;
