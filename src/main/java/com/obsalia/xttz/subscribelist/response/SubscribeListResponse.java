@@ -71,7 +71,18 @@ public class SubscribeListResponse extends BaseResponse {
 
 		// This replaces the shared instance, so lists filed by an earlier call are not carried
 		// over. After a type 1 parse, getSubMyListInfo() is null unless this reply set it.
-		sInstance = JSON.parseObject(data, SubscribeListResponse.class);
+		SubscribeListResponse parsed;
+		try {
+			parsed = JSON.parseObject(data, SubscribeListResponse.class);
+		} catch (RuntimeException e) {
+			HeartBeatLog.output("Exception: response could not be parsed!");
+			return false;
+		}
+		if (parsed == null) {
+			HeartBeatLog.output("Exception: response is empty!");
+			return false;
+		}
+		sInstance = parsed;
 		if (!"00".equals(sInstance.getErrorCode()))
 			return false;
 
