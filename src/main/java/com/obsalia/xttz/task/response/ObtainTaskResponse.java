@@ -33,7 +33,11 @@ public class ObtainTaskResponse extends BaseResponse {
 	public boolean parseStr(String response) {
 		// Replaces the shared instance with the parsed object, so later instance() calls read this
 		// reply's errorCode and errorMsg.
-		instance = JSON.parseObject(response, ObtainTaskResponse.class);
+		ObtainTaskResponse parsed = JSON.parseObject(response, ObtainTaskResponse.class);
+		if (parsed == null) {
+			return false;
+		}
+		instance = parsed;
 		// Only errorCode "00" counts as success; a missing code is a failure.
 		if ("00".equals(instance.getErrorCode())) {
 			return true;
