@@ -54,7 +54,7 @@ public class AddStockTradeResponse extends BaseResponse {
 		// keep the old values.
 		sInstance = JSON.parseObject(string, AddStockTradeResponse.class);
 		// Only an errorCode of exactly "00" counts as success. A missing code is a failure.
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {
