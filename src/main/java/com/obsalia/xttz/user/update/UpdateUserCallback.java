@@ -43,7 +43,7 @@ public class UpdateUserCallback extends JsonCallback
     {
         if(owner.listener instanceof RequestListener)
         {
-            owner.listener.requestFaield(owner.requestId, 200, "");
+            owner.listener.requestFaield(owner.requestId, 0, "");
         }
     }
 }
