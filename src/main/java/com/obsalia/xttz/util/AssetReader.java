@@ -3,6 +3,7 @@ package com.obsalia.xttz.util;
 import com.obsalia.xttz.component.AppGlobal;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,11 +17,12 @@ public class AssetReader {
      */
     public static String getFromAssets(String fileName) {
         String Result = "";
+        InputStream in = null;
         try {
             // Opens the asset through the current activity, so one must exist. The buffer is sized
             // by available() and filled by a single read(). Any failure is printed and "" is
             // returned.
-            InputStream in = AppGlobal.getInstance().getActManager().currentActivity().getResources().getAssets()
+            in = AppGlobal.getInstance().getActManager().currentActivity().getResources().getAssets()
                     .open(fileName);
             // 获取文件的字节数
             int lenght = in.available();
@@ -31,8 +33,20 @@ public class AssetReader {
             Result = EncodingUtils.getString(buffer, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         return Result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -41,8 +55,9 @@ public class AssetReader {
      */
     public static String getJson(String fileName) {
         StringBuilder sb = new StringBuilder();
+        InputStreamReader isr = null;
         try {
-            InputStreamReader isr = new InputStreamReader(AppGlobal.getInstance()
+            isr = new InputStreamReader(AppGlobal.getInstance()
                     .getActManager()
                     .currentActivity()
                     .getResources()
@@ -55,6 +70,8 @@ public class AssetReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(isr);
         }
         return sb.toString();
     }
