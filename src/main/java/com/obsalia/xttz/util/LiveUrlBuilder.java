@@ -37,7 +37,7 @@ public class LiveUrlBuilder {
 
 		try {
 			res = "http://live.example" + path + "?url="
-					+ URLEncoder.encode(live, "utf-8") + "&scale=" + scale + "&image=" + picandb + "&id=" + userid;
+					+ URLEncoder.encode(live, "utf-8") + "&scale=" + URLEncoder.encode(scale, "utf-8") + "&image=" + URLEncoder.encode(picandb, "utf-8") + "&id=" + userid;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
