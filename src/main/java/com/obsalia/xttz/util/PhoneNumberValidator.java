@@ -13,7 +13,7 @@ public class PhoneNumberValidator {
 		if (!number.matches("[0-9]+")) {
 			return NumberCheckResult.NUMBER_IS_NOT_NUMBER;
 		}
-		if (number.length() < 11) {
+		if (number.length() != 11) {
 			return NumberCheckResult.NUMBER_TOO_SHORT;
 		}
 		if (number.charAt(0) != '1') {
