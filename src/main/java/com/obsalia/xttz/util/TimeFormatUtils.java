@@ -41,7 +41,8 @@ public class TimeFormatUtils {
         } else {
             // Beyond two days the label comes from calendar fields rather than elapsed time.
             // Something posted in December and viewed in January gives "1年前".
-            if (now.get(Calendar.MONTH) == time.get(Calendar.MONTH)) {
+            if (now.get(Calendar.YEAR) == time.get(Calendar.YEAR)
+                    && now.get(Calendar.MONTH) == time.get(Calendar.MONTH)) {
                 result = String.format("%d天前", now.get(Calendar.DAY_OF_MONTH) - time.get(Calendar.DAY_OF_MONTH));
             } else if (now.get(Calendar.YEAR) == time.get(Calendar.YEAR)) {
                 result = String.format("%d月前", now.get(Calendar.MONTH) - time.get(Calendar.MONTH));
