@@ -155,11 +155,12 @@ public class CVAutoScrollTextView extends TextView {
 			sb.append(newLines.get(x));
 		}
 		fullText = sb.toString();
+		lines.clear();
 		for (int i = 0; i < newLines.size(); i++) {
 			// A long line is split once only, so the tail can still be longer than onelinesize.
 			if (newLines.get(i).length() > onelinesize) {
 				String head = newLines.get(i).substring(0, onelinesize);
-				// Lines are appended, so text from earlier calls stays in the list.
+				// Lines are appended to the list, which was cleared above, so only the new text stays.
 				lines.add(head);
 				String tail = newLines.get(i).substring(onelinesize, newLines.get(i).length());
 				lines.add(tail);
