@@ -305,7 +305,7 @@ public class CVEnglishKeyBoardView extends LinearLayout{
 		popupText.setFocusable(true);
 		
 		layoutParams = new WindowManager.LayoutParams();
-		layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+		layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
 		layoutParams.format = PixelFormat.TRANSPARENT;
 		// The popup window never takes focus, so key input stays with the window underneath.
 		layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
