@@ -158,12 +158,12 @@ public class CVScrollerTabBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                downIndex = (int) (x / tabWidth);
+                downIndex = Math.min((int) (x / tabWidth), titles.length - 1);
                 Log.d("CVScrollerTabBar", "点下了：" + downIndex);
                 break;
             case MotionEvent.ACTION_UP:
                 Log.d("CVScrollerTabBar", "UP了：" + (int) (x / tabWidth));
-                if (downIndex == (int) (x / tabWidth)) {
+                if (downIndex == Math.min((int) (x / tabWidth), titles.length - 1)) {
                     Log.d("CVScrollerTabBar", "命中：" + downIndex);
                     curItem = downIndex;
                     if (itemChangeListener != null) {
