@@ -228,7 +228,7 @@ public class CVSeekBar extends View {
                 // The thumb moves by the finger's travel since the down, so grabbing anywhere does
                 // not make it jump.
                 float tempThumbX = downThumbX + event.getX() - downTouchX;
-                // A position left of the track leaves thumbX as it was. One at or past the right
+                // A position left of the track is held on the track start. One at or past the right
                 // end is held on the last track pixel.
                 if (tempThumbX >= trackLeft) {
                     if (tempThumbX < trackLeft + trackWidth) {
@@ -236,6 +236,8 @@ public class CVSeekBar extends View {
                     } else {
                         thumbX = trackLeft + trackWidth - 1;
                     }
+                } else {
+                    thumbX = trackLeft;
                 }
                 invalidate();
                 flag = true;
