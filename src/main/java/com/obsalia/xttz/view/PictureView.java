@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Xfermode;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ImageView;
 
 /**
@@ -48,6 +49,7 @@ public abstract class PictureView extends ImageView {
             return;
         }
 
+        int restoreCount = canvas.getSaveCount();
         try {
             if (maskPaint == null) {
                 maskPaint = new Paint();
@@ -89,6 +91,9 @@ public abstract class PictureView extends ImageView {
             // 捕捉部分异常
             StringBuilder builder = new StringBuilder(
                     "Attempting to draw with recycled bitmap. View ID = ");
+            builder.append(getId());
+            Log.e("PictureView", builder.toString(), e);
+            canvas.restoreToCount(restoreCount);
         }
     }
 }
