@@ -157,9 +157,9 @@ public class CVChartKLine extends View {
         // list is null.
         if (klineList != null) {
             int klineCount = klineList.size();
-            // This is an integer pixel step, so the bar at index i gets its date line at
-            // marginLeft + i * lineInterval.
-            int lineInterval = chartWidth / (klineCount - 1) - 1;
+            // This is the candle step, so the bar at index i gets its date line at the centre of
+            // its candle.
+            float lineInterval = (float) chartWidth / barCount;
             for (int i = 0; i < klineCount; i++) {
                 // 按照不同的时间单位显示时间
                 String date = klineList.get(i).getDate() + "";
@@ -174,7 +174,7 @@ public class CVChartKLine extends View {
                 // at that bar.
                 if (i != dateIndexMap.get(date)) continue;
 
-                int x = marginLeft + dateIndexMap.get(date) * lineInterval ;
+                float x = marginLeft + dateIndexMap.get(date) * lineInterval + (lineInterval - 1) / 2;
                 canvas.drawLine(x, marginTop, x, marginTop + chartHeight, gridPaint);
                 canvas.drawText(date, x - textPaint.measureText(date) / 2.0f, marginTop + chartHeight + textSize, textPaint);
             }
@@ -403,6 +403,9 @@ public class CVChartKLine extends View {
         if (this.klineList == null) return;
 
         int size = this.klineList.size();
+        maxPrice = 0.0d;
+        minPrice = 0.0d;
+        maxVolume = 0.0d;
         for (int i = 0; i < size; i++) {
             // maxPrice comes from the highs and minPrice from the lows. While minPrice is still 0
             // the next low is always taken. After that only a smaller positive low replaces it, so
@@ -481,6 +484,7 @@ public class CVChartKLine extends View {
 
         // Series are added in this order, which is also the legend order from left to right.
         ChartSeries<Float> chartSeries;
+        indicatorSeries.clear();
         // 添加 MA5 均线
         chartSeries = new ChartSeries<Float>();
         chartSeries.setTitle("MA5");
