@@ -180,7 +180,7 @@ public class CVChartTimeLine extends View {
 
 		// The top and bottom bounds are symmetric around the last close, so one percentage serves
 		// both. E.g. close 10.00 and range 0.50 give 10.50 / 9.50 and 5.00%.
-		double percent = maxPriceRange * 100 / lastClose;
+		double percent = lastClose == 0 ? 0 : maxPriceRange * 100 / lastClose;
 		String percentStr = String.format("%.2f%%", percent);
 		float measured = textPaint.measureText(percentStr);
 		float formerWidth = measured + gap;
@@ -230,7 +230,7 @@ public class CVChartTimeLine extends View {
 			// The last close maps to mid-height, close + maxPriceRange to the top padding line and
 			// close - maxPriceRange to the bottom one. E.g. marginTop 40, chartHeight 320, padding
 			// 12: a price equal to the close gives 40 + 12 + 148 = 200 = 40 + 160.
-			y = marginTop + innerPadding + (1 - y / maxPriceRange)
+			y = marginTop + innerPadding + (1 - (maxPriceRange == 0 ? 0 : y / maxPriceRange))
 					* (chartHeight / 2 - innerPadding);
 			if (i == 0) {
 				priceLine.moveTo(startLeft, (float) y);
@@ -260,7 +260,7 @@ public class CVChartTimeLine extends View {
 		for (int i = 0; i < pointCount; i++) {
 			// Average prices use the scale of the current prices, not a range of their own.
 			double y = klinePoints.get(i).getAvgPrice() - lastClose;
-			y = marginTop + innerPadding + (1 - y / maxPriceRange)
+			y = marginTop + innerPadding + (1 - (maxPriceRange == 0 ? 0 : y / maxPriceRange))
 					* (chartHeight / 2 - innerPadding);
 			if (i == 0) {
 				priceLine.moveTo(startLeft, (float) y);
@@ -347,7 +347,7 @@ public class CVChartTimeLine extends View {
 		int pointCount = klinePoints.size();
 		for (int i = 0; i < pointCount; i++) {
 			double priceDiff = klinePoints.get(i).getCurrentPrice() - lastClose;
-			y = (float) (marginTop + innerPadding + (1 - priceDiff / maxPriceRange)
+			y = (float) (marginTop + innerPadding + (1 - (maxPriceRange == 0 ? 0 : priceDiff / maxPriceRange))
 					* (chartHeight / 2 - innerPadding));
 
 			// a marker every 20 points and one at the midday break
@@ -418,8 +418,10 @@ public class CVChartTimeLine extends View {
 		lastClose = response.getLastclose();
 		klinePoints = response.getKlineList();
 
-		// maxPriceRange and maxVolume are not cleared before this scan, so they keep the largest
-		// values from any earlier call.
+		// maxPriceRange and maxVolume are cleared before this scan, so they hold only this
+		// response's largest values.
+		this.maxPriceRange = 0;
+		this.maxVolume = 0;
 		int pointCount = klinePoints.size();
 		for (int i = 0; i < pointCount; ++i) {
 			// find max/min price range
