@@ -72,7 +72,7 @@ public class CVNetValueNew extends View {
 		if (abs > 99999999) {
 			return String.format("%.2f", amount / 1E08f) + "亿";
 		}
-		return "" + abs;
+		return "" + amount;
 	}
 
 	private void initPaints() {
@@ -199,12 +199,14 @@ public class CVNetValueNew extends View {
 	}
 
 	/**
-	 * Only positive net values count toward the min and max. The scale fields are not cleared, so
-	 * they keep extremes from earlier calls.
+	 * Only positive net values count toward the min and max. The scale fields are reset on each
+	 * call.
 	 */
 	public void setData(double baseNetValue, List<NetValuePoint> netValues) {
 		this.baseNetValue = baseNetValue;
 		this.netValues = netValues;
+		this.maxNetValue = 0;
+		this.minNetValue = 0;
 		double netValue = 0;
 		int netSum = this.netValues.size();
 		for (int i = 0; i < netSum; ++i) {
