@@ -218,7 +218,7 @@ public class CVPersonNetValue extends View{
 	
 	/**
 	 * Keeps the list reference as given. A null list is stored but starts no redraw. Extremes are
-	 * compared against the current maxValue/minValue fields. A minValue of 0 counts as unset, so
+	 * reset and then recomputed from the new list. A minValue of 0 counts as unset, so
 	 * the next value always replaces it.
 	 */
 	public void setData(List<NetValuePoint> dataList)
@@ -230,6 +230,8 @@ public class CVPersonNetValue extends View{
 			LinearGradient gradient = new LinearGradient(0, chartTop, 0, chartTop+chartHeight, gradientColors, null, Shader.TileMode.CLAMP);
 			fillPaint.setShader(gradient);
 			
+			this.maxValue = 0.0;
+			this.minValue = 0.0;
 			int count = this.dataList.size();
 			for(int i=0;i<count;i++)
 			{
