@@ -139,15 +139,15 @@ public class CVStockChartWithTab extends LinearLayout{
 	}
 	
 	/**
-	 * Matches by suffix only, so codes with or without a market prefix both match. Null gives
-	 * false.
+	 * Matches by suffix, so codes with or without a market prefix both match, unless the prefix
+	 * names the other market. Null gives false.
 	 */
 	private boolean isIndexCode(String code)
 	{
 		if (code != null
-				&& (code.endsWith("000001")
-						|| code.endsWith("399001")
-						|| code.endsWith("399006")))
+				&& ((code.endsWith("000001") && !code.regionMatches(true, 0, "SZ", 0, 2))
+						|| ((code.endsWith("399001") || code.endsWith("399006"))
+								&& !code.regionMatches(true, 0, "SH", 0, 2))))
 		{
 			return true;
 		}
