@@ -89,8 +89,7 @@ public class CVPhotoDetailView extends View {
         // 缩放图片
         matrix.postScale(scale, scale);
 
-        // The branches below test the previous displayed size (this.imageWidth/imageHeight) but
-        // clamp against the new scaled size.
+        // The branches below test and clamp against the new scaled size.
         float imageWidth = bitmap.getWidth() * scale;
         float imageHeight = bitmap.getHeight() * scale;
         float left = 0;
@@ -98,7 +97,7 @@ public class CVPhotoDetailView extends View {
 
         // 根据图片大小，调整图片位置，使图片在缩放时，中心不变
         // 如果图片宽度小于屏幕宽度
-        if (this.imageWidth < viewWidth) {
+        if (imageWidth < viewWidth) {
             // 图片左右居中
             left = (viewWidth - imageWidth) / 2;
         } else {
@@ -121,7 +120,7 @@ public class CVPhotoDetailView extends View {
         }
 
         // 如果图片高度小于屏幕高度
-        if (this.imageHeight < viewHeight) {
+        if (imageHeight < viewHeight) {
             // 图片上下居中
             top = (viewHeight - imageHeight) / 2;
         } else {
@@ -158,10 +157,10 @@ public class CVPhotoDetailView extends View {
     private void drawDragged(Canvas canvas) {
         matrix.reset();
         
-        // deltaX/deltaY were already clamped in onTouchEvent, so this adds them to the stored
-        // offset and commits the result.
-        float left = offsetX + deltaX;
-        float top = offsetY + deltaY;
+        // deltaX/deltaY were already clamped and added to the stored offset in onTouchEvent, so
+        // this draws at that offset.
+        float left = offsetX;
+        float top = offsetY;
 
         matrix.postScale(scale, scale);
         matrix.postTranslate(left, top);
@@ -213,6 +212,7 @@ public class CVPhotoDetailView extends View {
                 float top = (viewHeight - (imgHeight * ratio)) / 2;
 
                 matrix.postTranslate(left, top);
+                offsetX = left;
                 offsetY = top;
                 minScale = ratio;
                 scale = ratio;
@@ -227,6 +227,7 @@ public class CVPhotoDetailView extends View {
 
                 matrix.postTranslate(left, top);
                 offsetX = left;
+                offsetY = top;
                 minScale = ratio;
                 scale = ratio;
             }
@@ -356,6 +357,9 @@ public class CVPhotoDetailView extends View {
                         }
                     }
 
+                    offsetX += deltaX;
+                    offsetY += deltaY;
+
                     invalidate();
 
                     lastX = currentX;
@@ -377,9 +381,11 @@ public class CVPhotoDetailView extends View {
 
                         // 图片已经放大了8倍，不再继续放大了
                         if ((mode == MODE_ZOOM_IN) && (scale >= minScale * 8)) {
+                            lastSpan = currentSpan;
                             break;
                         } else if ((mode == MODE_ZOOM_OUT) && (scale <= minScale)) {
                             // 图片已经缩小到最小比例，不能继续缩小
+                            lastSpan = currentSpan;
                             break;
                         }
 
