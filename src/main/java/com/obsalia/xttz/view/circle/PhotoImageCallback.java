@@ -27,7 +27,9 @@ class PhotoImageCallback implements t {
             
         // A null bitmap means the download failed: a toast is shown and the view stays empty.
         if (btm == null) {
-            Toast.makeText(fragment.getActivity(), "图片下载失败", Toast.LENGTH_LONG).show();
+            if (fragment.getActivity() != null) {
+                Toast.makeText(fragment.getActivity(), "图片下载失败", Toast.LENGTH_LONG).show();
+            }
             return;
         }
         fragment.photoView = (CVPhotoDetailView) fragment.rootView.findViewById(R.id.photo_view);
