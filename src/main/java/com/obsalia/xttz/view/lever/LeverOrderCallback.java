@@ -13,12 +13,14 @@ class LeverOrderCallback implements RequestListener {
 	final LeverSearchAdapter adapter;
 	final TradeDirection direction;
 	final int position;
+	final String stockName;
 
 	LeverOrderCallback(LeverSearchAdapter adapter, TradeDirection direction,
 			int position) {
 		this.adapter = adapter;
 		this.direction = direction;
 		this.position = position;
+		this.stockName = adapter.list.stockInfoList.get(position).getStockName();
 	}
 
 	@Override
@@ -37,7 +39,7 @@ class LeverOrderCallback implements RequestListener {
 		Toast.makeText(
 				adapter.list.getContext(),
 				"您已下注"
-						+ adapter.list.stockInfoList.get(position).getStockName()
+						+ stockName
 						+ "  " + buyText, Toast.LENGTH_LONG).show();
 	}
 }
