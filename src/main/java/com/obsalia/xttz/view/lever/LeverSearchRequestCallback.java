@@ -22,7 +22,9 @@ class LeverSearchRequestCallback implements RequestListener {
 		DialogHelper.Instance().hideProgressDialog();
 		// Falls back to a fixed retry message when the error text is null or empty.
 		Toast.makeText(list.context, errorMessage == null || "".equals(errorMessage) ? "网络不给力，请重试..." : errorMessage, Toast.LENGTH_LONG).show();
-		list.stockInfoList.clear();
+		if (list.stockInfoList != null) {
+			list.stockInfoList.clear();
+		}
 		list.adapter.notifyDataSetChanged();
 	}
 
