@@ -199,9 +199,9 @@ public class CVRadioSlideBar extends View {
 	 */
 	private float snapToItemXBySpeed(float originSlideOffset){
 		float x;
-		// Counts half-item steps. Example with margin 24 and itemWidth 224: offset 100 gives 0
+		// Counts half-item steps. Example with itemWidth 224: offset 100 gives 0
 		// (item 0), 300 gives 2 (item 1), and 400 gives 3 (item 2).
-		int index = (int)( ( originSlideOffset - sideMargin ) * 2 / this.itemWidth );
+		int index = (int)( originSlideOffset * 2 / this.itemWidth );
 		if( index <= 0 ){
 			index = 0;
 			x = 0;
