@@ -92,8 +92,8 @@ class AllStockAdapter extends BaseAdapter {
 					holder.dateText.setVisibility(View.VISIBLE);
 					holder.dateText.setText(""+TimeFormatUtils.transferLongToDate("yyyy年MM月dd日", Long.valueOf(dynamicInfo.getTime())));
 				}
-				if (TimeFormatUtils.transferLongToDate("HH:mm", dynamicInfo.getTime()).equals(
-						TimeFormatUtils.transferLongToDate("HH:mm", owner.items.get(position - 1).getTime()))) {
+				if (TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", dynamicInfo.getTime()).equals(
+						TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", owner.items.get(position - 1).getTime()))) {
 					holder.timeText.setVisibility(View.GONE);
 				} else {
 					holder.timeText.setVisibility(View.VISIBLE);
