@@ -152,6 +152,10 @@ public class CVStockDetail extends RelativeLayout {
 
 			if (!isStopping) {
 				closePrice.setText(formatPrice(stockInfo.getClose()));
+				closePrice.setVisibility(View.VISIBLE);
+				statusText.setVisibility(View.VISIBLE);
+				timeText.setVisibility(View.VISIBLE);
+				priceLabel.setVisibility(View.GONE);
 			} else {
 				// For a suspended quote, the price label replaces the price, status and time
 				// views.
