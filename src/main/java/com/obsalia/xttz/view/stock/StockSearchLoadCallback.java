@@ -20,7 +20,9 @@ class StockSearchLoadCallback implements RequestListener{
         // A null or empty message falls back to a fixed retry prompt.
         Toast.makeText(this.list.context, (null==message || "".equals(message))?"网络不给力，请重试...":message, Toast.LENGTH_LONG).show();
         // Clear and invalidate so rows from an earlier search do not stay on screen.
-        this.list.searchResults.clear();
+        if(null != this.list.searchResults){
+            this.list.searchResults.clear();
+        }
         this.list.adapter.notifyDataSetInvalidated();
  
     }
