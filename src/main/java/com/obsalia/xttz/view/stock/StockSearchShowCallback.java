@@ -13,7 +13,7 @@ class StockSearchShowCallback implements RequestListener{
     
     @Override
     public void requestFaield(long requestId, int errorCode, String message) {
-        
+        DialogHelper.Instance().hideProgressDialog();
     }
 
     @Override
@@ -21,7 +21,7 @@ class StockSearchShowCallback implements RequestListener{
 
         DialogHelper.Instance().hideProgressDialog();
         
-        // loadStockTrades runs only on success; a failure does nothing here.
+        // loadStockTrades runs only on success; a failure only hides the progress dialog.
         this.list.loadStockTrades();
     }
     
