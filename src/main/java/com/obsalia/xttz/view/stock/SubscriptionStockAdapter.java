@@ -92,7 +92,7 @@ class SubscriptionStockAdapter extends BaseAdapter {
 							holder.dateText.setVisibility(View.VISIBLE);
 							holder.dateText.setText("" + TimeFormatUtils.transferLongToDate("yyyy年MM月dd日", Long.valueOf(dynamicInfo.getTime())) );
 						}
-						if(TimeFormatUtils.transferLongToDate("HH:mm",dynamicInfo.getTime()).equals(TimeFormatUtils.transferLongToDate("HH:mm",owner.dynamicList.get(position - 1).getTime()))){
+						if(holder.dateText.getVisibility() == View.GONE && TimeFormatUtils.transferLongToDate("HH:mm",dynamicInfo.getTime()).equals(TimeFormatUtils.transferLongToDate("HH:mm",owner.dynamicList.get(position - 1).getTime()))){
 							holder.timeText.setVisibility(View.GONE);
 						}else{
 							holder.timeText.setVisibility(View.VISIBLE);
