@@ -20,7 +20,7 @@ import com.obsalia.xttz.component.AppGlobal;
 public class CVInvestType extends View {
 	/**
 	 * Radar chart with five axes. Ring spacing is a fraction of the 300dp default height, and the
-	 * centre is fixed when the view is constructed.
+	 * centre follows the view's laid-out size.
 	 */
 	private int textMargin;
 	private float density;
@@ -334,6 +334,14 @@ public class CVInvestType extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
     	setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh)
+    {
+    	super.onSizeChanged(w, h, oldw, oldh);
+    	centerX = w / 2;
+    	centerY = h / 2;
     }
 
     /**
