@@ -63,12 +63,18 @@ public class CVPortraitView extends RelativeLayout {
 		
 		if (lastWidth >= maxSize)
 		{
-			return;
+			if (currentSize == baseSize)
+			{
+				return;
+			}
+			currentSize = baseSize;
 		}
-		
-		// For example, at density 2 with a 90px width: 60·90/120 = 45px wide and 22px tall.
-		// Multiplying before dividing avoids truncating to 0.
-		currentSize = baseSize * lastWidth / maxSize;
+		else
+		{
+			// For example, at density 2 with a 90px width: 60·90/120 = 45px wide and 22px tall.
+			// Multiplying before dividing avoids truncating to 0.
+			currentSize = baseSize * lastWidth / maxSize;
+		}
 		
 		if (levelBadge != null) 
 		{
