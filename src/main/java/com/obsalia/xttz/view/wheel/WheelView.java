@@ -186,7 +186,7 @@ public class WheelView extends View {
         lastScrollY = 0;
         int offset = scrollingOffset;
         int height = getItemHeight();
-        boolean needToIncrease = offset > 0 ? currentItem < adapter.getItemsCount() : currentItem > 0;
+        boolean needToIncrease = offset > 0 ? currentItem > 0 : currentItem < adapter.getItemsCount() - 1;
         if ((isCyclic || needToIncrease) && Math.abs((float) offset) > (float) height / 2) {
             if (offset < 0) {
                 offset += height + MIN_DELTA_FOR_SCROLLING;
