@@ -51,9 +51,19 @@ public class WithdrawResult extends BaseResponse {
         } else {
             // The parsed object replaces the shared instance. After this, instance() returns the
             // new reply rather than the object this method ran on.
-            singleton = JSON.parseObject(response, WithdrawResult.class);
-            // Only the error code "00" counts as success; a missing code counts as failure.
-            result = "00".equals(singleton.getErrorCode());
+            WithdrawResult parsed = null;
+            try {
+                parsed = JSON.parseObject(response, WithdrawResult.class);
+            } catch (RuntimeException e) {
+                HeartBeatLog.output("Exception: " + e.getMessage());
+            }
+            if (null == parsed) {
+                HeartBeatLog.output("Exception: response could not be parsed!");
+            } else {
+                singleton = parsed;
+                // Only the error code "00" counts as success; a missing code counts as failure.
+                result = "00".equals(singleton.getErrorCode());
+            }
         }
         
         return result;
