@@ -50,8 +50,13 @@ public class WithdrawResponse extends BaseResponse {
 		} else {
 			// Replaces the shared instance, so afterwards instance() returns the parsed object.
 			// Success means errorCode is exactly "00".
-			sharedInstance = JSON.parseObject(payloadStr, WithdrawResponse.class);
-			bParse = ("00".equals(sharedInstance.getErrorCode()));
+			try {
+				sharedInstance = JSON.parseObject(payloadStr, WithdrawResponse.class);
+				bParse = (null != sharedInstance && "00".equals(sharedInstance.getErrorCode()));
+			} catch (RuntimeException e) {
+				HeartBeatLog.output("Exception: response cannot be parsed!");
+				bParse = false;
+			}
 		}
 		return bParse;
 	}
