@@ -45,7 +45,7 @@ public class NoticeInfo extends BaseResponse {
 		// old values. Unlike GameStats, there is no null check or reset first.
 		cachedInstance = JSON.parseObject(res, NoticeInfo.class);
 		// Only the code "00" counts as success.
-		return "00".equals(cachedInstance.getErrorCode());
+		return cachedInstance != null && "00".equals(cachedInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

@@ -38,7 +38,7 @@ public class CommonResponse extends com.obsalia.xttz.api.BaseResponse {
 			return false;
 		}
 		sInstance = JSON.parseObject(response, CommonResponse.class);
-		if ("00".equals(sInstance.getErrorCode())) {
+		if (sInstance != null && "00".equals(sInstance.getErrorCode())) {
 			return true;
 		} else {
 			return false;

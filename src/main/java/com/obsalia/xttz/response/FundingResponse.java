@@ -43,7 +43,7 @@ public class FundingResponse extends com.obsalia.xttz.api.BaseResponse {
 			return false;
 		}
 		sInstance = JSON.parseObject(response, FundingResponse.class);
-		if ("00".equals(sInstance.getErrorCode())) {
+		if (sInstance != null && "00".equals(sInstance.getErrorCode())) {
 			return true;
 		} else {
 			return false;

@@ -48,10 +48,15 @@ public class AdvertResponse extends BaseResponse{
       HeartBeatLog.output("response is null");
     } else {
       // the parsed response replaces the shared instance
-      instance = JSON.parseObject(str, AdvertResponse.class);
-      // Only error code "00" counts as success. A missing code also yields false.
-      bReturn = "00".equals(instance
-          .getErrorCode());
+      AdvertResponse parsed = JSON.parseObject(str, AdvertResponse.class);
+      if (parsed == null) {
+        HeartBeatLog.output("response is empty");
+      } else {
+        instance = parsed;
+        // Only error code "00" counts as success. A missing code also yields false.
+        bReturn = "00".equals(instance
+            .getErrorCode());
+      }
     }
     return bReturn;
   }

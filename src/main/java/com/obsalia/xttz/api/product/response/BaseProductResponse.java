@@ -44,11 +44,14 @@ public class BaseProductResponse extends BaseResponse  implements Serializable{
 			HeartBeatLog.output("Exception: response is null!");
 			bParse = false;
 		} else {
-			// After this, instance() returns the parsed object. Success means errorCode is exactly
-			// "00".
-			sharedInstance = JSON.parseObject(payloadStr,
+			// When the payload parses, instance() returns the parsed object afterwards. Success
+			// means errorCode is exactly "00".
+			BaseProductResponse parsed = JSON.parseObject(payloadStr,
 					BaseProductResponse.class);
-			bParse = ("00".equals(sharedInstance.getErrorCode()));
+			if (null != parsed) {
+				sharedInstance = parsed;
+				bParse = ("00".equals(sharedInstance.getErrorCode()));
+			}
 		}
 		return bParse;
 	}

@@ -50,7 +50,13 @@ public class InvestRecordResponse extends BaseResponse implements Serializable
 		}
 		else
 		{
-			sInstance = JSON.parseObject(response, InvestRecordResponse.class);
+			InvestRecordResponse parsed = JSON.parseObject(response, InvestRecordResponse.class);
+			if (parsed == null)
+			{
+				HeartBeatLog.output("Exception: response is empty!");
+				return false;
+			}
+			sInstance = parsed;
 			// The shared instance is replaced, and success means error code "00" only.
 			return "00".equals(sInstance.getErrorCode());
 		}

@@ -142,11 +142,14 @@ public class MyInvestResponse extends BaseResponse {
 			HeartBeatLog.output("Exception: response is null!");
 			bParse = false;
 		} else {
-			// After this, instance() returns the parsed object. Success means errorCode is exactly
-			// "00".
-			sharedInstance = JSON.parseObject(payloadStr,
+			// When the payload parses, instance() returns the parsed object afterwards. Success
+			// means errorCode is exactly "00".
+			MyInvestResponse parsed = JSON.parseObject(payloadStr,
 					MyInvestResponse.class);
-			bParse = ("00".equals(sharedInstance.getErrorCode()));
+			if (null != parsed) {
+				sharedInstance = parsed;
+				bParse = ("00".equals(sharedInstance.getErrorCode()));
+			}
 		}
 		return bParse;
 	}

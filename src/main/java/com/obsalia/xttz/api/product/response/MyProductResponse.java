@@ -50,7 +50,13 @@ public class MyProductResponse extends BaseResponse implements Serializable
 		}
 		else
 		{
-			sInstance = JSON.parseObject(response, MyProductResponse.class);
+			MyProductResponse parsed = JSON.parseObject(response, MyProductResponse.class);
+			if (parsed == null)
+			{
+				HeartBeatLog.output("Exception: response is empty!");
+				return false;
+			}
+			sInstance = parsed;
 			// The shared instance is replaced, and success means error code "00" only.
 			return "00".equals(sInstance.getErrorCode());
 		}

@@ -49,7 +49,13 @@ public class OperationListResponse extends BaseResponse
 		{
 			// Replaces the shared instance. Callers must read results through instance() after
 			// this returns.
-			sInstance = JSON.parseObject(response, OperationListResponse.class);
+			OperationListResponse parsed = JSON.parseObject(response, OperationListResponse.class);
+			if (parsed == null)
+			{
+				HeartBeatLog.output("Exception: response is empty!");
+				return false;
+			}
+			sInstance = parsed;
 			// Only error code "00" counts as success.
 			return "00".equals(sInstance.getErrorCode());
 		}

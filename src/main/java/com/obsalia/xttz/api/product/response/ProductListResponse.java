@@ -50,7 +50,13 @@ public class ProductListResponse extends BaseResponse
 		{
 			// Replaces the shared instance. Callers must read results through instance() after
 			// this returns.
-			sInstance = JSON.parseObject(response, ProductListResponse.class);
+			ProductListResponse parsed = JSON.parseObject(response, ProductListResponse.class);
+			if (parsed == null)
+			{
+				HeartBeatLog.output("Exception: response is empty!");
+				return false;
+			}
+			sInstance = parsed;
 			// Only error code "00" counts as success.
 			return "00".equals(sInstance.getErrorCode());
 		}

@@ -106,7 +106,10 @@ public class RoomInfoResult extends BaseResponse {
 	public boolean parseStr(String strResponse) {
 		// Success only when errorCode is exactly "00". On any other code, errorMsg holds the text
 		// the callback passes to the listener.
-		sharedInstance = JSON.parseObject(strResponse, RoomInfoResult.class);
+		RoomInfoResult parsed = JSON.parseObject(strResponse, RoomInfoResult.class);
+		if (parsed == null)
+			return false;
+		sharedInstance = parsed;
 		if ("00".equals(sharedInstance.getErrorCode()))
 			return true;
 		else

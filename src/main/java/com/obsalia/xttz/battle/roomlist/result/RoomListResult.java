@@ -65,7 +65,10 @@ public class RoomListResult extends BaseResponse {
 	public boolean parseStr(String strResponse) {
 		// Only the exact code "00" counts as success. Older references from instance() keep the
 		// previous list.
-		sharedInstance = JSON.parseObject(strResponse, RoomListResult.class);
+		RoomListResult parsed = JSON.parseObject(strResponse, RoomListResult.class);
+		if (parsed == null)
+			return false;
+		sharedInstance = parsed;
 		if ("00".equals(sharedInstance.getErrorCode()))
 			return true;
 		else

@@ -30,7 +30,11 @@ public class WeekRankResponse extends BaseResponse {
 	@Override
 	public boolean parseStr(String str) {
 		// This replaces the shared instance. Only code "00" counts as success.
-		singleton = JSON.parseObject(str, WeekRankResponse.class);
+		WeekRankResponse parsed = JSON.parseObject(str, WeekRankResponse.class);
+		if (null == parsed) {
+			return false;
+		}
+		singleton = parsed;
 		return "00".equals(singleton.getErrorCode());
 	}
 	

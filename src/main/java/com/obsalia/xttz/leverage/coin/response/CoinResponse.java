@@ -51,7 +51,7 @@ public class CoinResponse extends BaseResponse {
         // after parsing.
         currentInstance = JSON.parseObject(response, CoinResponse.class);
         // Success means errorCode is exactly "00". A null code counts as failure.
-        if("00".equals(currentInstance.getErrorCode())) {
+        if(null != currentInstance && "00".equals(currentInstance.getErrorCode())) {
             return true;
         } else {
             return false;

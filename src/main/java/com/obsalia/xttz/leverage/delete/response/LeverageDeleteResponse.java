@@ -47,7 +47,7 @@ public class LeverageDeleteResponse extends BaseResponse {
         // Replaces the shared instance rather than this object, so read fields through instance()
         // after parsing.
         sInstance = JSON.parseObject(parseStr, LeverageDeleteResponse.class);
-        if(!"00".equals(sInstance.getErrorCode())) {
+        if(null == sInstance || !"00".equals(sInstance.getErrorCode())) {
             return false;
         }
 

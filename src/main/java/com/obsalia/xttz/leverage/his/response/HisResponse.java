@@ -48,7 +48,7 @@ public class HisResponse extends BaseResponse {
 		currentInstance = JSON.parseObject(jsonStr, HisResponse.class);
 
 		// Success only when errorCode equals "00". A null code counts as failure.
-		if ("00".equals(currentInstance.getErrorCode())) {
+		if (null != currentInstance && "00".equals(currentInstance.getErrorCode())) {
 			return true;
 		} else {
 			return false;

@@ -49,7 +49,7 @@ public class LeverageHoldResponse extends BaseResponse {
         // through instance() after parsing.
         sInstance = JSON.parseObject(parseStr, LeverageHoldResponse.class);
         // Any other code counts as failure, and so does a missing one.
-        if(!"00".equals(sInstance.getErrorCode())) {
+        if(null == sInstance || !"00".equals(sInstance.getErrorCode())) {
             return false;
         }
 
