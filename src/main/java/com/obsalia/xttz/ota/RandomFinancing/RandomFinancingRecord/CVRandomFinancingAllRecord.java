@@ -107,6 +107,7 @@ public class CVRandomFinancingAllRecord extends LinearLayout {
 					records.clear();
 				}
 				records.addAll(allRecordInfoList);
+				pageIndex++;
 				adapter.setData(records, RecordListResponse.instance().getFund());
 			}else{
 				Toast.makeText(context, "您还没有相关的操作记录哦~", Toast.LENGTH_SHORT).show();

@@ -73,6 +73,7 @@ public class CVRandomFinancingFinishRecord extends LinearLayout {
 					records.clear();
 				}
 				records.addAll(finishRecordInfoList);
+				pageIndex++;
 				adapter.setData(records, RecordListResponse.instance().getFund());
 			}else{
 				Toast.makeText(context, "您还没有相关的操作记录哦~", Toast.LENGTH_SHORT).show();
