@@ -221,6 +221,12 @@ public class OTARegister extends BaseActivity {
             scheduler = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        endSchedule();
+        super.onDestroy();
+    }
     
     /**
      * Bound to the main looper so ticks posted from the pool thread update views on the UI thread.

@@ -81,6 +81,12 @@ public class OTAForgetPwd extends BaseActivity {
 	   		countdownExecutor=null;
 	   	}
 	}
+
+	@Override
+	protected void onDestroy() {
+		endSchedule();
+		super.onDestroy();
+	}
 	
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
