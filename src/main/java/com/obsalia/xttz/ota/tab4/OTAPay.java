@@ -106,15 +106,21 @@ public class OTAPay extends BaseActivity {
 	}
 	
 	/**
-	 * Checks the amount and requests the dynamic code. Text that is not a number makes
-	 * Double.valueOf throw NumberFormatException, and nothing here catches it.
+	 * Checks the amount and requests the dynamic code. Text that is not a number gets the same
+	 * toast as an empty amount.
 	 */
 	final void getRightButton() {
 		String amountStr = amountInput.getText().toString();
 		if(amountStr == null || "".equals(amountStr)) {
 			Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u5145\u503c\u91d1\u989d", Toast.LENGTH_LONG).show();
 		} else {
-			double amount = Double.valueOf(amountStr);
+			double amount;
+			try {
+				amount = Double.valueOf(amountStr);
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u5145\u503c\u91d1\u989d", Toast.LENGTH_LONG).show();
+				return;
+			}
 			if(amount < payAmountLimit) {
 				Toast.makeText(this, "\u6700\u5c0f\u5145\u503c\u91d1\u989d\u4e0d\u5f97\u4f4e\u4e8e" + payAmountLimit + "\u5143\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165\u91d1\u989d", Toast.LENGTH_SHORT).show();
 			} else {
@@ -141,12 +147,19 @@ public class OTAPay extends BaseActivity {
 			if(amount == null || "".equals(amount)) {
 				Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u5145\u503c\u91d1\u989d", Toast.LENGTH_LONG).show();
 			} else {
+				double amountValue;
+				try {
+					amountValue = Double.valueOf(amount);
+				} catch (NumberFormatException e) {
+					Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u5145\u503c\u91d1\u989d", Toast.LENGTH_LONG).show();
+					return;
+				}
 				DialogHelper.Instance().showProgressDialog();
 				
 				OrderParams params = new OrderParams();
 				params.setDynNum(code);
 				params.setOrderId(orderId);
-				params.setAmount(Double.valueOf(amount));
+				params.setAmount(amountValue);
 
 				Intent intent = new Intent(this, OTAPayResult.class);
 				// OTAPayResult reads a PayResultInfo from its "payInfo" extra. This object and the
@@ -227,6 +240,12 @@ public class OTAPay extends BaseActivity {
 			scheduler.shutdownNow();
 			scheduler = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		endSchedule();
+		super.onDestroy();
 	}
 	
 }
