@@ -27,6 +27,7 @@ class PayCallback implements RequestListener {
         // On failure the device clock supplies the time, because there is no server response to
         // read.
         owner.payOrder.setPayResult(false);
+        owner.payOrder.setErrorMsg(msg);
         owner.payOrder.setTime(Calendar.getInstance().getTimeInMillis());
         // payOrder is sent as the "payInfo" extra. The result screen reads that key.
         intent.putExtra("payInfo", owner.payOrder);
