@@ -1,5 +1,7 @@
 package com.obsalia.xttz.ota.circle;
 
+import android.widget.Toast;
+
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.moments.comment.response.CommentResponse;
 import com.obsalia.xttz.moments.model.Moments;
@@ -33,6 +35,7 @@ class AddCommentCallback implements RequestListener {
     @Override
     public void requestFaield(long id, int errorCode, String errorInfo) {
         DialogHelper.Instance().hideProgressDialog();
+        Toast.makeText(home, errorInfo, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.obsalia.xttz.ota.circle;
 
+import android.widget.Toast;
+
 import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.moments.comment.response.CommentResponse;
 import com.obsalia.xttz.moments.model.MomentsComment;
@@ -9,8 +11,8 @@ import com.obsalia.xttz.view.DialogHelper;
 import java.util.Calendar;
 
 /**
- * On success, builds the sent comment locally without reloading the list; on failure, only hides
- * progress.
+ * On success, builds the sent comment locally without reloading the list; on failure, hides
+ * progress and shows the error.
  */
 class CommentSendCallback implements RequestListener {
 
@@ -35,6 +37,7 @@ class CommentSendCallback implements RequestListener {
     public void requestFaield(long requestId, int status, String msgDesc) {
 
         DialogHelper.Instance().hideProgressDialog();
+        Toast.makeText(detailActivity, msgDesc, Toast.LENGTH_SHORT).show();
     }
 
     @Override
