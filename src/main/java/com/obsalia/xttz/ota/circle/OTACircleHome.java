@@ -107,7 +107,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 		// The popup needs a non-null background for outside touches to dismiss it on older
 		// platform versions.
 		commentPopup.setBackgroundDrawable(new ColorDrawable(
-				android.R.color.transparent));
+				android.graphics.Color.TRANSPARENT));
 		commentPopup.setTouchable(true);
 		commentPopup.setOutsideTouchable(true);
 		commentPopup.setFocusable(true);
@@ -185,7 +185,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 			actionPopup = new PopupWindow(this);
 			actionPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 			actionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-			actionPopup.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+			actionPopup.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 			actionPopup.setTouchable(true);
 			actionPopup.setOutsideTouchable(true);
 			actionPopup.setFocusable(true);
