@@ -101,14 +101,15 @@ public class OTAGameRoom extends BaseActivity {
 
 	// 请求一页数据,isRefresh为true时从第一页开始
 	void setLeftButtonHidden(boolean isRefresh){
+		int requestPage = pageIndex;
 		if (isRefresh) {
-			pageIndex = 0;
+			requestPage = 0;
 		}
 
 		MatchCenterParam param = new MatchCenterParam();
 		// The range is inclusive: with pageIndex 2 and pageSize 20, begin is 40 and end is 59.
-		param.setBegin(pageIndex * this.pageSize);
-		param.setEnd((pageIndex + 1) * this.pageSize - 1);
+		param.setBegin(requestPage * this.pageSize);
+		param.setEnd((requestPage + 1) * this.pageSize - 1);
 
 		
 		// The current time in milliseconds is passed as the request id.
@@ -127,6 +128,7 @@ public class OTAGameRoom extends BaseActivity {
 				// Old rows are cleared only when a refresh brings back rows; an empty refresh
 				// keeps the old list.
 				rooms.clear();
+				pageIndex = 0;
 			}
 			rooms.addAll(currentResult.getResults());
 			

@@ -12,6 +12,7 @@ class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // Skips a new request while refreshing is set.
         if (!activity.refreshing) {
+            activity.refreshing = true;
             activity.requestData(true);
         }
         // Stops the spinner at once; the progress dialog covers the wait.

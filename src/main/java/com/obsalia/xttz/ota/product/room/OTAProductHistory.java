@@ -42,17 +42,18 @@ public class OTAProductHistory extends BaseActivity {
      * replace the list.
      */
     void requestData(boolean isFirst) {
+        int requestPage = page;
         if (isFirst) {
             //刷新时从第一页开始
-            page = 0;
+            requestPage = 0;
         }
         DialogHelper.Instance().showProgressDialog();
         long time = Calendar.getInstance().getTimeInMillis();
         HistoryRequestCallback callback = new HistoryRequestCallback(this, isFirst);
         BeginEndParams beginEndParams = new BeginEndParams();
         // The range is inclusive: page 0 asks for items 0..19 and page 1 for 20..39.
-        beginEndParams.setBegin(page * pageSize);
-        beginEndParams.setEnd((page + 1) * pageSize - 1);
+        beginEndParams.setBegin(requestPage * pageSize);
+        beginEndParams.setEnd((requestPage + 1) * pageSize - 1);
         ApiRequests.requestProductHistory(time, beginEndParams, callback);
     }
 
@@ -65,6 +66,7 @@ public class OTAProductHistory extends BaseActivity {
             //替换数据
             if (isFirst) {
                 items.clear();
+                page = 0;
             }
             items.addAll(response.getResults());
             // The adapter receives the same list object, not a copy.
