@@ -162,11 +162,14 @@ public class AdvertBannerLarge extends LinearLayout{
 	}
 	
 	/**
-	 * Call once per banner. Each call inflates the layout again and adds another copy of its
-	 * children.
+	 * The first call inflates the layout; later calls reuse it and load the new item's image.
 	 */
 	public void setData(DiscoveryItem data){
 		advert = data;
-		initViews();
+		if(bannerImage == null){
+			initViews();
+		}else{
+			RequestHelper.getImageByFullPath("http://app.example/images"+advert.getIconId(), 0L, bannerImage, 0, 0);
+		}
 	}
 }
