@@ -115,7 +115,7 @@ class DynamicListAdapter extends BaseAdapter//为容器装配项
 					dynamicViewHolder.date.setVisibility(View.GONE);
 				}
 				//判断如出现新的时间，则显示时分信息否则隐藏
-				if (!TimeFormatUtils.transferLongToDate("HH:mm", Long.valueOf(dynamicInfo.getTime())).equals(TimeFormatUtils.transferLongToDate("HH:mm", Long.valueOf(((DynamicInfo)this.owner.dynamicList.get(position - 1))
+				if (!TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", Long.valueOf(dynamicInfo.getTime())).equals(TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", Long.valueOf(((DynamicInfo)this.owner.dynamicList.get(position - 1))
 						.getTime()))))
 				{//显示具体时分信息
 					dynamicViewHolder.time.setVisibility(View.VISIBLE);

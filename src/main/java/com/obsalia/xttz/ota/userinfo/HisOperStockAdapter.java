@@ -79,7 +79,7 @@ class HisOperStockAdapter extends BaseAdapter {
 					holder.dateText.setVisibility(View.VISIBLE);
 					holder.dateText.setText(""+TimeFormatUtils.transferLongToDate("yyyy年MM月dd日", info.getTime()));
 				}
-				if(TimeFormatUtils.transferLongToDate("HH:mm", info.getTime()).equals(TimeFormatUtils.transferLongToDate("HH:mm", dynamic.dynamics.get(position-1).getTime())))
+				if(TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", info.getTime()).equals(TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", dynamic.dynamics.get(position-1).getTime())))
 				{
 					holder.timeText.setVisibility(View.GONE);
 				}
