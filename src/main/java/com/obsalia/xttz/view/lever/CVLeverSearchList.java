@@ -59,7 +59,9 @@ public class CVLeverSearchList extends LinearLayout {
 	 * Empties the same list object in place instead of replacing it.
 	 */
 	public void clearKeyGenuiInfoList() {
-        stockInfoList.clear();
+        if (stockInfoList != null) {
+            stockInfoList.clear();
+        }
 		adapter.notifyDataSetInvalidated();
     }
 

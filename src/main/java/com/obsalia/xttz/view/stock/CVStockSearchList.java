@@ -116,7 +116,9 @@ public class CVStockSearchList extends LinearLayout {
 	 */
 	public void clearKeyGenuiInfoList() {
 		// The list is cleared before the adapter is invalidated, so it never shows removed rows.
-		searchResults.clear();
+		if (searchResults != null) {
+			searchResults.clear();
+		}
 		adapter.notifyDataSetInvalidated();
 	}
 
