@@ -21,7 +21,7 @@ public class AddStockCallback extends JsonCallback {
     public void onFailure(Throwable e, JSONObject errorResponse) {
         // instanceof is false for null, so without a listener nothing is reported.
         if (this.request.listener instanceof RequestListener) {
-            this.request.listener.requestFaield(this.request.requestId, 200, "");
+            this.request.listener.requestFaield(this.request.requestId, 0, "");
         }
     }
 
