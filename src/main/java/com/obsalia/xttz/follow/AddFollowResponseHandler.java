@@ -19,8 +19,8 @@ public class AddFollowResponseHandler extends JsonCallback {
 	public void onFailure(Throwable throwable, JSONObject response) {
 		// With no listener set (null), both callbacks do nothing.
 		if (owner.listener instanceof RequestListener) {
-			// A transport failure is reported with status 200 and an empty message.
-			owner.listener.requestFaield(owner.requestId, 200, "");
+			// A transport failure is reported with status 0 and an empty message.
+			owner.listener.requestFaield(owner.requestId, 0, "");
 		}
 	}
 

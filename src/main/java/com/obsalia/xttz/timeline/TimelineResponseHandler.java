@@ -19,8 +19,8 @@ public class TimelineResponseHandler extends JsonCallback {
 	public void onFailure(Throwable throwable, JSONObject response) {
 		// instanceof is false for null, so with no listener set the callback does nothing.
 		if(owner.listener instanceof RequestListener){
-			// A transport failure reaches the listener with status 200 and an empty message.
-			owner.listener.requestFaield(owner.requestId, 200, "");
+			// A transport failure reaches the listener with status 0 and an empty message.
+			owner.listener.requestFaield(owner.requestId, 0, "");
 		}
 	}
 	

@@ -17,10 +17,10 @@ public class CheckCodeCallback extends JsonCallback {
 
   @Override
   public void onFailure(Throwable error, JSONObject response) {
-    // Transport failures are reported with status 200 and an empty message. The error and the
+    // Transport failures are reported with status 0 and an empty message. The error and the
     // response body are not passed on.
     if (this.owner.listener instanceof RequestListener) {
-      this.owner.listener.requestFaield(this.owner.requestTag, 200, "");
+      this.owner.listener.requestFaield(this.owner.requestTag, 0, "");
     }
   }
 

@@ -20,8 +20,8 @@ public class KlineHqResponseHandler extends JsonCallback {
 	public void onFailure(Throwable error, JSONObject response) {
 		// instanceof is false for null, so a missing listener is skipped silently.
 		if (requester.listener instanceof RequestListener) {
-			// Every transport failure is reported as 200 with an empty message.
-			requester.listener.requestFaield(requester.requestId, 200, "");
+			// Every transport failure is reported as 0 with an empty message.
+			requester.listener.requestFaield(requester.requestId, 0, "");
 		}
 	}
 

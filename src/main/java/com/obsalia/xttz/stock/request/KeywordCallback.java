@@ -18,7 +18,7 @@ public class KeywordCallback extends JsonCallback {
     @Override
     public void onFailure(Throwable e, JSONObject errorResponse) {
         if (this.request.listener instanceof RequestListener) {
-            this.request.listener.requestFaield(this.request.requestId, 200, "");
+            this.request.listener.requestFaield(this.request.requestId, 0, "");
         }
     }
 

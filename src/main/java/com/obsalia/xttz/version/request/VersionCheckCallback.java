@@ -19,8 +19,8 @@ public class VersionCheckCallback extends JsonCallback {
 	public void onFailure(Throwable e, JSONObject jsonResp) {
 
 		if (task.listener instanceof RequestListener) {
-			// Any transport error is reported as status 200 with an empty message.
-			task.listener.requestFaield(task.requestId, 200, "");
+			// Any transport error is reported as status 0 with an empty message.
+			task.listener.requestFaield(task.requestId, 0, "");
 		}
 	}
 

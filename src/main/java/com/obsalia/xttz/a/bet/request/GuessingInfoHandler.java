@@ -17,7 +17,7 @@ public class GuessingInfoHandler extends JsonCallback {
 	@Override // 传输失败
 	public void onFailure(Throwable error, JSONObject result) {
 		if (request.listener instanceof RequestListener) {
-			request.listener.requestFaield(request.requestId, 200, "");
+			request.listener.requestFaield(request.requestId, 0, "");
 		}
 	}
 

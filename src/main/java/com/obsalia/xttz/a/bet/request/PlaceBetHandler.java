@@ -16,7 +16,7 @@ public class PlaceBetHandler extends JsonCallback {
 	@Override // 传输失败
 	public void onFailure(Throwable error, JSONObject result) {
 		if (request.listener instanceof RequestListener) {
-			request.listener.requestFaield(request.requestId, 200, "");
+			request.listener.requestFaield(request.requestId, 0, "");
 		}
 	}
 

@@ -17,7 +17,7 @@ public class TypedGuessHandler extends JsonCallback {
 	@Override // 传输失败
 	public void onFailure(Throwable error, JSONObject result) {
 		if (owner.listener instanceof RequestListener) {
-			owner.listener.requestFaield(owner.requestId, 200, "");
+			owner.listener.requestFaield(owner.requestId, 0, "");
 		}
 	}
 

@@ -17,8 +17,8 @@ public class ChallengeResponseHandler extends JsonCallback {
 	public void onFailure(Throwable error, JSONObject response) {
 		// instanceof is false for null, so this doubles as a null check on the listener.
 		if (requester.listener instanceof RequestListener) {
-			// Transport failures are always reported as status 200 with an empty message.
-			requester.listener.requestFaield(requester.requestId, 200, "");
+			// Transport failures are always reported as status 0 with an empty message.
+			requester.listener.requestFaield(requester.requestId, 0, "");
 		}
 	}
 
