@@ -56,7 +56,7 @@ public class LiveListResponse extends BaseResponse {
         }
         // Replaces the shared instance, so callers must reread instance() after parsing.
         sInstance = JSON.parseObject(parseStr, LiveListResponse.class);
-        if(!"00".equals(sInstance.getErrorCode())) {
+        if(null == sInstance || !"00".equals(sInstance.getErrorCode())) {
             return false;
         }else{
             // Only a successful reply is cached, as raw text under "live_data".

@@ -55,7 +55,7 @@ public class BankInfoResult extends BaseResponse {
             // instance() afterwards, not through this object.
             singleton = JSON.parseObject(response, BankInfoResult.class);
             // Only "00" counts as success; a missing code counts as failure.
-            result = "00".equals(singleton.getErrorCode());
+            result = null != singleton && "00".equals(singleton.getErrorCode());
         }
         
         return result;

@@ -45,7 +45,7 @@ public class BindMobileResult extends BaseResponse {
 			// calls return the parsed reply, not this one.
 			sInstance = JSON.parseObject(response, BindMobileResult.class);
 			// Success only when errorCode is exactly "00"; a missing code counts as failure.
-			result = "00".equals(sInstance.getErrorCode());
+			result = sInstance != null && "00".equals(sInstance.getErrorCode());
 		}
 		return result;
 	}

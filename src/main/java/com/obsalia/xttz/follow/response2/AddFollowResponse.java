@@ -43,7 +43,7 @@ public class AddFollowResponse extends BaseResponse {
 			// read the result.
 			sharedInstance = JSON.parseObject(content, AddFollowResponse.class);
 			// Only errorCode "00" counts as success.
-			isok = "00".equals(sharedInstance.getErrorCode());
+			isok = sharedInstance != null && "00".equals(sharedInstance.getErrorCode());
 		}
 		return isok;
 	}

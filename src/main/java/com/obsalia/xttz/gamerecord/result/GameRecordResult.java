@@ -44,7 +44,7 @@ public class GameRecordResult extends BaseResponse {
         // not from an earlier reference.
         m_inst = JSON.parseObject(content, GameRecordResult.class);
         // Only error code "00" counts as success.
-        return "00".equals(m_inst.getErrorCode());
+        return m_inst != null && "00".equals(m_inst.getErrorCode());
     }
 
     public void setErrorCode(String errorCode) {

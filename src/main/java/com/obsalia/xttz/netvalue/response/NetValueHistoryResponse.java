@@ -62,7 +62,7 @@ public class NetValueHistoryResponse extends BaseResponse {
 	public boolean parseStr(String response) {
 		if (response != null) {
 			sInstance = JSON.parseObject(response, NetValueHistoryResponse.class);
-			return "00".equals(sInstance.getErrorCode());
+			return sInstance != null && "00".equals(sInstance.getErrorCode());
 		} else {
 			// A null body leaves the previous instance untouched.
 			HeartBeatLog.output("Warning: response is null");

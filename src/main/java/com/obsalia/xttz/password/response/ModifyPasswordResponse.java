@@ -44,7 +44,7 @@ public class ModifyPasswordResponse extends BaseResponse {
 	public boolean parseStr(String str) {
 		sharedInstance = JSON.parseObject(str, ModifyPasswordResponse.class);
 		boolean ret = false;
-		if("00".equals(ModifyPasswordResponse.sharedInstance.getErrorCode())) {
+		if(sharedInstance != null && "00".equals(ModifyPasswordResponse.sharedInstance.getErrorCode())) {
 			ret = true;
 		}
 		return ret;

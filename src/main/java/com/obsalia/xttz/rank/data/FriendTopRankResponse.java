@@ -57,7 +57,7 @@ public class FriendTopRankResponse extends BaseResponse{
 	public boolean parseStr(String str) {
 		sInstance = JSON.parseObject(str, FriendTopRankResponse.class);
 		// Only an errorCode of exactly "00" counts as success. A missing errorCode gives false.
-		return "00".equals(sInstance.getErrorCode());
+		return null != sInstance && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setEndTime(long endTime) {

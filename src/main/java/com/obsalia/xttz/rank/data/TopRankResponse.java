@@ -57,7 +57,7 @@ public class TopRankResponse extends BaseResponse{
 	public boolean parseStr(String str) {
 		sInstance = JSON.parseObject(str,TopRankResponse.class);
 		// Success needs errorCode to be exactly "00". A null errorCode yields false.
-		return "00".equals(sInstance.getErrorCode());
+		return null != sInstance && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setEndTime(long endTime) {

@@ -60,7 +60,7 @@ public class RankResponse extends BaseResponse{
 		// The parsed object replaces the shared instance. Returns true only when errorCode is
 		// "00".
 		sInstance = JSON.parseObject(response, RankResponse.class);
-		return "00".equals(sInstance.getErrorCode());
+		return null != sInstance && "00".equals(sInstance.getErrorCode());
 	}
 	
 	public void setEndTime(long endTime) {

@@ -55,7 +55,7 @@ public class SearchUserResponse extends BaseResponse {
 	public boolean parseStr(String str) {
 		sharedInstance = JSON.parseObject(str, SearchUserResponse.class);
 		boolean ret = false;
-		if("00".equals(SearchUserResponse.sharedInstance.getErrorCode())) {
+		if(sharedInstance != null && "00".equals(SearchUserResponse.sharedInstance.getErrorCode())) {
 			ret = true;
 		}
 		return ret;

@@ -81,7 +81,7 @@ public class StockQueryResponse extends BaseResponse {
         // calls see the new data.
         sharedInstance = JSON.parseObject(resp, StockQueryResponse.class);
         // Only the error code "00" counts as success; a missing code counts as failure.
-        return "00".equals(sharedInstance.getErrorCode());
+        return sharedInstance != null && "00".equals(sharedInstance.getErrorCode());
     }
 
     /**

@@ -46,7 +46,7 @@ public class SubscribeAddResponse extends BaseResponse {
 		// error message.
 		sInstance = JSON.parseObject(data, SubscribeAddResponse.class);
 		// Only error code "00" counts as success, and a missing code fails.
-		if (!"00".equals(sInstance.getErrorCode()))
+		if (sInstance == null || !"00".equals(sInstance.getErrorCode()))
 			return false;
 
 		return true;

@@ -51,7 +51,7 @@ public class TaskWallResponse extends BaseResponse {
 		// setResults.
 		instance = JSON.parseObject(response, TaskWallResponse.class);
 		// Only errorCode "00" counts as success.
-		if ("00".equals(instance.getErrorCode())) {
+		if (instance != null && "00".equals(instance.getErrorCode())) {
 			return true;
 		}
 		return false;

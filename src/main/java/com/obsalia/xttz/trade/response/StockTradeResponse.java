@@ -57,7 +57,7 @@ public class StockTradeResponse extends BaseResponse {
 			return false;
 		}else {
 			sInstance = JSON.parseObject(response, StockTradeResponse.class);
-			if (!"00".equals(sInstance.getErrorCode())) {//use cache
+			if (sInstance == null || !"00".equals(sInstance.getErrorCode())) {//use cache
 				if (localUserId == UserFacade.getUserId()) {
 					sInstance = JSON.parseObject(AppPrefs.Instance().getString(
 							"mystock_data"), StockTradeResponse.class);

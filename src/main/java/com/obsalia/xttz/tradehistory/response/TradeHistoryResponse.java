@@ -50,7 +50,7 @@ public class TradeHistoryResponse extends BaseResponse {
 	@Override
 	public boolean parseStr(String response) {
 		sInstance = JSON.parseObject(response, TradeHistoryResponse.class);
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	/**

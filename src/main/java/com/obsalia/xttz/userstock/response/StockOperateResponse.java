@@ -39,7 +39,7 @@ public class StockOperateResponse extends BaseResponse {
 		// Swaps in a newly parsed object. Call instance() again afterwards to see it.
 		sInstance = JSON.parseObject(string, StockOperateResponse.class);
 		// Only an errorCode of exactly "00" counts as success.
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

@@ -74,7 +74,7 @@ public class StockSupportInfo extends BaseResponse {
 		sInstance = JSON.parseObject(string, StockSupportInfo.class);
 		// Success only when errorCode is exactly "00". A reply without errorCode counts as
 		// failure.
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setCommentsCount(int commentsCount) {

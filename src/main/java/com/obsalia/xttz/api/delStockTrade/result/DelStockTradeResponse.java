@@ -44,7 +44,7 @@ public class DelStockTradeResponse extends BaseResponse {
 		// Replaces the shared instance, so references taken before this keep the old reply.
 		singleton = JSON.parseObject(str, DelStockTradeResponse.class);
 		// Only errorCode "00" counts as success.
-		return "00".equals(singleton.getErrorCode());
+		return singleton != null && "00".equals(singleton.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

@@ -52,7 +52,7 @@ public class AccountStatus extends BaseResponse {
 		// reference taken earlier keeps the old values.
 		singleton = JSON.parseObject(str, AccountStatus.class);
 		// Only errorCode "00" counts as success, and a missing code gives false.
-		return "00".equals(singleton.getErrorCode());
+		return singleton != null && "00".equals(singleton.getErrorCode());
 	}
 
 	public void setBonus(int bonus) {

@@ -50,7 +50,7 @@ public class QueryStockAddedResult extends BaseResponse {
 		}
 		// Replaces the shared instance, so instance() afterwards returns this reply.
 		singleton = JSON.parseObject(str, QueryStockAddedResult.class);
-		return "00".equals(singleton.getErrorCode());
+		return singleton != null && "00".equals(singleton.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

@@ -42,7 +42,7 @@ public class SigninResponse extends BaseResponse {
 			return false;
 		}
 		sInstance = JSON.parseObject(response, SigninResponse.class);
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

@@ -47,7 +47,7 @@ public class SigninStatusResponse extends BaseResponse {
 			return false;
 		}
 		sInstance = JSON.parseObject(response, SigninStatusResponse.class);
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

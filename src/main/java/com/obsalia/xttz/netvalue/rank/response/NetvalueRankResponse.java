@@ -56,7 +56,7 @@ public class NetvalueRankResponse extends BaseResponse {
     public boolean parseStr(String str) {
         // the parsed response replaces the shared instance
         singleton = JSON.parseObject(str, NetvalueRankResponse.class);
-        return "00".equals(singleton.getErrorCode());
+        return singleton != null && "00".equals(singleton.getErrorCode());
     }
 
     public void setErrorCode(String errorCode) {

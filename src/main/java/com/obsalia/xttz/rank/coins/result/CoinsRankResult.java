@@ -62,7 +62,7 @@ public class CoinsRankResult extends BaseResponse {
 		// again to read the new fields.
 		sInstance = JSON.parseObject(content, CoinsRankResult.class);
 		// Only error code "00" counts as success; a missing code compares false.
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

@@ -66,7 +66,7 @@ public class NetvalueRankResult extends BaseResponse {
 		// again to read it.
 		sInstance = JSON.parseObject(content, NetvalueRankResult.class);
 		// Only error code "00" counts as success; a missing code compares false.
-		return "00".equals(sInstance.getErrorCode());
+		return sInstance != null && "00".equals(sInstance.getErrorCode());
 	}
 
 	public void setErrorCode(String errorCode) {

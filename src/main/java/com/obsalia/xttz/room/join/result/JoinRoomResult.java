@@ -55,7 +55,7 @@ public class JoinRoomResult extends BaseResponse
 		cached = JSON.parseObject(source, JoinRoomResult.class);
 		// Only an error code of exactly "00" counts as success; null or any other code returns
 		// false.
-		if ("00".equals(cached.getErrorCode()))
+		if (cached != null && "00".equals(cached.getErrorCode()))
 		{
 			return true;
 		}

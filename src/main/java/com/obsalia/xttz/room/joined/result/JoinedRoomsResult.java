@@ -82,7 +82,7 @@ public class JoinedRoomsResult extends BaseResponse
 	{
 		cached = JSON.parseObject(source, JoinedRoomsResult.class);
 		// Success only for an error code of exactly "00"; a missing code gives false.
-		if ("00".equals(cached.getErrorCode()))
+		if (cached != null && "00".equals(cached.getErrorCode()))
 		{
 			return true;
 		}

@@ -57,7 +57,7 @@ public class StockActionListResult extends BaseResponse {
 		
 		// Only "00" succeeds; a missing or other code returns false, and errorMsg carries the
 		// server text.
-		if ("00".equals(sInstance.getErrorCode())) {
+		if (sInstance != null && "00".equals(sInstance.getErrorCode())) {
 			return true;
 		} else {
 			return false;

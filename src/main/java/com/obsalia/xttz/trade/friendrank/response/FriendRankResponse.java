@@ -76,7 +76,7 @@ public class FriendRankResponse extends BaseResponse {
 		// after parsing instead of keeping an old reference.
 		sharedInstance = JSON.parseObject(str, FriendRankResponse.class);
 		// Only the exact code "00" counts as success; a missing code stays null and gives false.
-		return "00".equals(sharedInstance.getErrorCode()) ? true : false;
+		return sharedInstance != null && "00".equals(sharedInstance.getErrorCode()) ? true : false;
 	}
 
 	/**

@@ -65,7 +65,7 @@ public class RecommendResponse extends BaseResponse {
 		// Callers must fetch instance() again after this call to see the parsed data.
 		sharedInstance = JSON.parseObject(str,  RecommendResponse.class);
 		// Only the exact code "00" counts as success; a missing code stays null and gives false.
-		return "00".equals(sharedInstance.getErrorCode()) ? true : false;
+		return sharedInstance != null && "00".equals(sharedInstance.getErrorCode()) ? true : false;
 	}
 
 	/**

@@ -74,7 +74,7 @@ public class WeekRankResponse extends BaseResponse {
 		// after parsing.
 		sharedInstance = JSON.parseObject(str, WeekRankResponse.class);
 		// Only the exact code "00" counts as success; a missing code stays null and gives false.
-		return "00".equals(sharedInstance.getErrorCode()) ? true : false;
+		return sharedInstance != null && "00".equals(sharedInstance.getErrorCode()) ? true : false;
 	}
 
 	/**

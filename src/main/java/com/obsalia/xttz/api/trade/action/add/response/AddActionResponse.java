@@ -43,7 +43,7 @@ public class AddActionResponse extends BaseResponse {
 			// A new object replaces the shared one; on null input the previous one stays.
 			sharedInstance = JSON.parseObject(str, AddActionResponse.class);
 			// Only error code "00" counts as success; a missing code fails.
-			if ("00".equals(sharedInstance.getErrorCode())) {
+			if (sharedInstance != null && "00".equals(sharedInstance.getErrorCode())) {
 				succ = true;
 			}
 		}

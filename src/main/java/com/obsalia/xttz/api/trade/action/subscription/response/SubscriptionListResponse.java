@@ -53,7 +53,7 @@ public class SubscriptionListResponse extends BaseResponse {
 			// A new object replaces the shared one; on null input the previous one stays.
 			sharedInstance = JSON.parseObject(str,
 					SubscriptionListResponse.class);
-			if ("00".equals(sharedInstance.getErrorCode())) {
+			if (sharedInstance != null && "00".equals(sharedInstance.getErrorCode())) {
 				succ = true;
 			}
 		}

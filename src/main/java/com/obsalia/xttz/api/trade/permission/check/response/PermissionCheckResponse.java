@@ -51,7 +51,7 @@ public class PermissionCheckResponse extends BaseResponse {
 			sharedInstance = JSON.parseObject(str,
 					PermissionCheckResponse.class);
 			// Only error code "00" counts as success.
-			if ("00".equals(sharedInstance.getErrorCode())) {
+			if (sharedInstance != null && "00".equals(sharedInstance.getErrorCode())) {
 				succ = true;
 			}
 		}

@@ -47,7 +47,7 @@ public class PayForPermissionResult extends BaseResponse {
         // The parsed object replaces the shared one, so later instance() calls return this reply,
         // not the object parseStr was called on.
         sharedInstance = JSON.parseObject(str, PayForPermissionResult.class);
-        return "00".equals(sharedInstance.getErrorCode());
+        return sharedInstance != null && "00".equals(sharedInstance.getErrorCode());
     }
 
     public void setCoin(int coin) {

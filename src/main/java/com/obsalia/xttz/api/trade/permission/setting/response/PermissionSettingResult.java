@@ -39,7 +39,7 @@ public class PermissionSettingResult extends BaseResponse {
         // The parsed object becomes the shared one, so instance() afterwards returns this reply.
         // Success needs errorCode to be exactly "00".
         sharedInstance = JSON.parseObject(str, PermissionSettingResult.class);
-        return "00".equals(sharedInstance.getErrorCode());
+        return sharedInstance != null && "00".equals(sharedInstance.getErrorCode());
     }
 
     public void setErrorCode(String errorCode) {

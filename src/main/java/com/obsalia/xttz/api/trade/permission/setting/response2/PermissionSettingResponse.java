@@ -52,7 +52,7 @@ public class PermissionSettingResponse extends BaseResponse {
 			sharedInstance = JSON.parseObject(str,
 					PermissionSettingResponse.class);
 			// Only error code "00" counts as success.
-			if ("00".equals(sharedInstance.getErrorCode())) {
+			if (sharedInstance != null && "00".equals(sharedInstance.getErrorCode())) {
 				succ = true;
 			}
 		}
