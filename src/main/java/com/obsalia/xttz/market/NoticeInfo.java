@@ -42,9 +42,9 @@ public class NoticeInfo extends BaseResponse {
 	@Override
 	public boolean parseStr(String res) {
 		// Replaces the shared instance with the parsed object, and earlier references keep their
-		// old values. Unlike GameStats, there is no null check or reset first.
+		// old values. Unlike GameStats, there is no reset first.
 		cachedInstance = JSON.parseObject(res, NoticeInfo.class);
-		// Only the code "00" counts as success.
+		// Only the code "00" counts as success; an empty body parses to null and fails.
 		return cachedInstance != null && "00".equals(cachedInstance.getErrorCode());
 	}
 
