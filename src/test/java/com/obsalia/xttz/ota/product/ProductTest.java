@@ -7,8 +7,10 @@ import static com.obsalia.xttz.TestSupport.texts;
 import static com.obsalia.xttz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -24,6 +26,8 @@ import com.obsalia.xttz.ota.tab4.Wallets;
 import com.obsalia.xttz.stub.BackendServer;
 import com.obsalia.xttz.stub.Store;
 import com.obsalia.xttz.stub.WalletRoutes;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +103,11 @@ public class ProductTest {
 		Activity detail = row(Wallets.banner(1), 4, 1);
 		waitFor(() -> texts(detail).contains("立即认购"));
 		click(detail, "立即认购");
-		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.product_buy_count)).setText("80");
+		EditText count = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.product_buy_count);
+		count.setText("99999999999");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("80", count.getText().toString());
+		count.setText("80");
 		ShadowDialog.getLatestDialog().findViewById(R.id.product_buy_count_add).performClick();
 		clickInDialog("购买");
 		Wallets.toast("剩余可认购80份，请重新选择份数");

@@ -46,6 +46,7 @@ public class PayTest {
 		Activity result = next();
 		assertEquals(OTAPayResult.class, result.getClass());
 		assertTrue(texts(result).contains("交易失败"));
+		assertTrue(texts(result).contains("支付未完成：支付通道未开通"));
 		assertEquals(0, u.fund, 0);
 	}
 
@@ -54,6 +55,9 @@ public class PayTest {
 		BackendServer s = TestSupport.server();
 		Store.User u = Wallets.login(s);
 		Activity pay = pay(s, u);
+		type(pay, "充值金额不少于100.00元", ".");
+		click(pay, "获取验证码");
+		Wallets.toast("请先输入充值金额");
 		type(pay, "充值金额不少于100.00元", "50");
 		click(pay, "获取验证码");
 		Wallets.toast("最小充值金额不得低于100.0元，请重新输入金额");
