@@ -16,6 +16,6 @@ class MoneyListRefreshListener implements OnRefreshListener {
             activity.loading = true;
             activity.requestData(true);
         }
-        activity.getLeftButton();
+        activity.stopRefreshing();
     }
 }

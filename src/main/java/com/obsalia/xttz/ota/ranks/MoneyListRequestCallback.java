@@ -23,6 +23,6 @@ class MoneyListRequestCallback implements RequestListener{
     public void requestSuccess(long mstime) {
         activity.loading = false;
         activity.finished = false;
-        activity.setLeftButtonHidden(reload);
+        activity.showRankList(reload);
     }
 }

@@ -17,6 +17,6 @@ class MonthNetValueListRefreshListener implements OnRefreshListener {
             activity.requestData(true);
         }
         // Runs whether or not a new reload was started.
-        activity.getLeftButton();
+        activity.stopRefreshing();
     }
 }

@@ -26,6 +26,6 @@ class MonthNetValueListRequestCallback implements RequestListener {
         DialogHelper.Instance().hideProgressDialog();
         activity.loading = false;
         activity.finished = false;
-        activity.setLeftButtonHidden(reload);
+        activity.showRankList(reload);
     }
 }

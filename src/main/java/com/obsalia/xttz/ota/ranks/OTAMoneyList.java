@@ -69,7 +69,7 @@ public class OTAMoneyList extends BaseActivity {
 	/**
 	 * Stops the pull-to-refresh spinner.
 	 */
-	void getLeftButton() {
+	void stopRefreshing() {
 		refreshLayout.setRefreshing(false);
 	}
 
@@ -78,7 +78,7 @@ public class OTAMoneyList extends BaseActivity {
 	 * null or empty list leaves items and page as they were, so an empty refresh keeps the old
 	 * rows on screen.
 	 */
-	void setLeftButtonHidden(final boolean refresh) {
+	void showRankList(final boolean refresh) {
 		CoinsRankResult info = ResponseAccessor.getRichRankListResponseInfo();
 		headerView.setData(info.getRank(), "我的财富排名");
 		if (info.getRichRankInfoList() != null && info.getRichRankInfoList().size() > 0) {

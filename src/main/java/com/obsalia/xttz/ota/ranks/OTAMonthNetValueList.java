@@ -72,7 +72,7 @@ public class OTAMonthNetValueList extends BaseActivity {
 	/**
 	 * Stops the pull-to-refresh spinner.
 	 */
-	void getLeftButton() {
+	void stopRefreshing() {
 		refreshLayout.setRefreshing(false);
 	}
 
@@ -81,7 +81,7 @@ public class OTAMonthNetValueList extends BaseActivity {
 	 * or empty list leaves items and page as they were, so an empty refresh does not clear the old
 	 * rows.
 	 */
-	void setLeftButtonHidden(final boolean refresh) {
+	void showRankList(final boolean refresh) {
 		NetvalueRankResponse info = ResponseAccessor.getMonthNetValueRankListResponseInfo();
 		headerView.setData(info.getRank(), "我的净值排名");
 		if (info.getNetvalueRankInfoList() != null && info.getNetvalueRankInfoList().size() > 0) {

@@ -72,7 +72,7 @@ public class OTAPopularityList extends BaseActivity {
 	/**
 	 * Stops the pull-to-refresh spinner.
 	 */
-	void getLeftButton() {
+	void stopRefreshing() {
 		refreshLayout.setRefreshing(false);
 	}
 
@@ -80,7 +80,7 @@ public class OTAPopularityList extends BaseActivity {
 	 * Reads the latest stored response. The header rank is set even when the list is empty. A null
 	 * or empty list leaves items and page as they were, so an empty refresh keeps the old rows.
 	 */
-	void setLeftButtonHidden(final boolean refresh) {
+	void showRankList(final boolean refresh) {
 		ScoreboardRankResult info = ResponseAccessor.getScoreboardRankListResponseInfo();
 		headerView.setData(info.getRank(), "我的人气排名");
 		if (info.getScoreboardRankInfoList() != null && info.getScoreboardRankInfoList().size() > 0) {

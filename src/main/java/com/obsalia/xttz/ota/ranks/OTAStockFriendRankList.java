@@ -72,7 +72,7 @@ public class OTAStockFriendRankList extends BaseActivity {
 	/**
 	 * Stops the pull-to-refresh spinner.
 	 */
-	void getLeftButton() {
+	void stopRefreshing() {
 		refreshLayout.setRefreshing(false);
 	}
 
@@ -81,7 +81,7 @@ public class OTAStockFriendRankList extends BaseActivity {
 	 * or empty list leaves items and page as they were, so an empty refresh keeps the rows already
 	 * shown.
 	 */
-	void setLeftButtonHidden(final boolean refresh) {
+	void showRankList(final boolean refresh) {
 		FriendRankResponse info = ResponseAccessor.getWeekFriendRankResponseInfo();
 		headerView.setData(info.getRank(), "我的净值排名");
 		if (info.getWeekFriendRankInfoList() != null && info.getWeekFriendRankInfoList().size() > 0) {

@@ -26,6 +26,6 @@ class TotalNetValueListRequestCallback implements RequestListener {
         DialogHelper.Instance().hideProgressDialog();
         activity.loading = false;
         activity.finished = false;
-        activity.setLeftButtonHidden(reload);
+        activity.showRankList(reload);
     }
 }
