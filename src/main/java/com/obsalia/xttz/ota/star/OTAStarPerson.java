@@ -65,14 +65,14 @@ public class OTAStarPerson extends BaseActivity {
 		super.onContentReady(contentView);
 		
 		// Loads the list once as soon as the content is ready.
-		getRightButton();
+		requestStarPersonList();
 	}
 
 	/**
 	 * Shows the progress dialog and sends the request. StarPersonRequestCallback hides the dialog
 	 * on both success and failure.
 	 */
-	final void getRightButton() {
+	final void requestStarPersonList() {
     	DialogHelper.Instance().showProgressDialog();
     	
     	long curTime = Calendar.getInstance().getTimeInMillis();
@@ -83,7 +83,7 @@ public class OTAStarPerson extends BaseActivity {
 	 * Only stops the swipe spinner. It is called right after a new request starts, not when the
 	 * response arrives.
 	 */
-	void getLeftButton() {
+	void stopRefreshing() {
     	swipeRefreshLayout.setRefreshing(false);
 	}
 

@@ -11,7 +11,7 @@ class StarPersonRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 	
 	@Override
 	public void onRefresh() {
-		activity.getRightButton();
-		activity.getLeftButton();
+		activity.requestStarPersonList();
+		activity.stopRefreshing();
 	}
 }
