@@ -176,7 +176,7 @@ public class OTAStockCommentHome extends BaseActivity implements
 	 * When isNew is true the list is cleared before appending; otherwise the page is appended.
 	 * Message 1 is sent only when a response exists.
 	 */
-	void setLeftButtonHidden(boolean isNew) {
+	void refreshCircle(boolean isNew) {
 		MomentsListResponse circleHomeResponseInfo = ResponseAccessor
 				.getCircleHomeResponseInfo();
 
@@ -211,7 +211,7 @@ public class OTAStockCommentHome extends BaseActivity implements
 	 * true shows the keyboard for commentEdit unless an input method is already active. false
 	 * hides it from both the focused window and commentEdit, and drops its focus.
 	 */
-	void setRightButtonHidden(boolean showOrHidden) {
+	void showSoftKeyboard(boolean showOrHidden) {
 		InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 		boolean isOpen = imm.isActive();
 		
@@ -250,7 +250,7 @@ public class OTAStockCommentHome extends BaseActivity implements
 		}
 		
 		// Requests the keyboard for commentEdit before the popup is shown.
-		setRightButtonHidden(true);
+		showSoftKeyboard(true);
 		
 		Button sendBtn = (Button) group.findViewById(R.id.circle_home_comment_sendbtn);
 		sendBtn.setOnClickListener(new SendCommentClickListener(this, position, replyUserAlias, replyUserId));

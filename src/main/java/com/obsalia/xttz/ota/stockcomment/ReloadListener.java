@@ -31,6 +31,6 @@ class ReloadListener implements RequestListener {
 	@Override
 	public void requestSuccess(long callbackId) {
 		DialogHelper.Instance().hideProgressDialog();
-		activity.setLeftButtonHidden(refreshOnSuccess);
+		activity.refreshCircle(refreshOnSuccess);
 	}
 }

@@ -11,6 +11,6 @@ class StockCommentDismissTask implements Runnable {
 	
 	@Override
 	public void run() {
-		listener.activity.setRightButtonHidden(false);
+		listener.activity.showSoftKeyboard(false);
 	}
 }

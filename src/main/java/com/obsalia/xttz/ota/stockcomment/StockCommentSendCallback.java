@@ -40,7 +40,7 @@ class StockCommentSendCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long request) {
 		DialogHelper.Instance().hideProgressDialog();
-		activity.setRightButtonHidden(false);
+		activity.showSoftKeyboard(false);
 		// Closes the input popup only if it is still open.
 		if (null != activity.commentPopup && activity.commentPopup.isShowing()) {
 			activity.commentPopup.dismiss();
