@@ -30,9 +30,9 @@ class BindBankCardClickListener implements View.OnClickListener {
 			break;
 		case R.id.sendCodeButton:
 			// A code is requested only after the phone check accepts the typed number.
-			if (card.setTitleText(card.mobileEdit.getText()
+			if (card.checkPhoneNumber(card.mobileEdit.getText()
 					.toString())) {
-				card.getLeftButton();
+				card.requestSmsCode();
 			}
 			break;
 		case R.id.agreement_text:

@@ -17,12 +17,12 @@ class BindPhoneClickListener implements View.OnClickListener {
 		case R.id.submit_button:
 			// Submit binds only after the input check passes. The code button sends only after
 			// the phone check accepts the number.
-			if (phone.getLeftButton()) {
-				phone.getRightButton();
+			if (phone.validateInput()) {
+				phone.bindPhone();
 			}
 			break;
 		case R.id.sendCodeButton:
-			if (phone.setTitleText(phone.phoneEdit.getText()
+			if (phone.checkPhoneNumber(phone.phoneEdit.getText()
 					.toString())) {
 				phone.requestAuthCode();
 			}

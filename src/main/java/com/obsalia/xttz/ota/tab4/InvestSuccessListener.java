@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.tab4;
 import com.obsalia.xttz.api.RequestListener;
 
 /**
- * Failures are ignored on purpose. Only success triggers the owner's getLeftButton.
+ * Failures are ignored on purpose. Only success triggers the owner's showInvestModel.
  */
 class InvestSuccessListener implements RequestListener {
 
@@ -20,6 +20,6 @@ class InvestSuccessListener implements RequestListener {
 
     @Override
     public void requestSuccess(long transcationId) {
-        owner.getLeftButton();
+        owner.showInvestModel();
     }
 }

@@ -27,6 +27,6 @@ class MoneyPageListener implements RequestListener {
         owner.loading = false;
         owner.finished = false;
         // Only success posts data. append is passed on unchanged.
-        owner.setRightButtonHidden(append);
+        owner.showRecords(append);
     }
 }

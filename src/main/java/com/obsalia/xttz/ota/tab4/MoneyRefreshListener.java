@@ -15,10 +15,10 @@ class MoneyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // A new load is skipped while one is in flight. getLeftButton still runs either way.
+        // A new load is skipped while one is in flight. stopRefreshing still runs either way.
         if (!owner.loading) {
-            owner.setLeftButtonHidden(true);
+            owner.requestRecords(true);
         }
-        owner.getLeftButton();
+        owner.stopRefreshing();
     }
 }

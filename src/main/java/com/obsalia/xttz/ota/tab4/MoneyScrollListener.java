@@ -24,7 +24,7 @@ class MoneyScrollListener extends  RecyclerView.OnScrollListener {
                 // Set before the request so further scroll events don't start duplicate page
                 // loads. MoneyPageListener clears it.
                 owner.finished = true;
-                owner.setLeftButtonHidden(false);
+                owner.requestRecords(false);
             }
         }
     }

@@ -166,10 +166,10 @@ public class OTABindBankCard extends BaseActivity {
     }
 
     /** 请求短信验证码 */
-    final void getLeftButton() {
+    final void requestSmsCode() {
         // When validation fails it has already shown a toast and returned null, so no progress
         // dialog or request is started.
-        WithdrawParams params = getRightButton();
+        WithdrawParams params = buildBindCardParams();
         if(null != params) {
             /** 显示加载框*/
             DialogHelper.Instance().showProgressDialog();
@@ -182,7 +182,7 @@ public class OTABindBankCard extends BaseActivity {
     }
 
     /** 校验输入并生成绑定银行卡参数 */
-    private WithdrawParams getRightButton() {
+    private WithdrawParams buildBindCardParams() {
         // Checks run in a fixed order and stop at the first failure, so only one toast appears;
         // null means invalid.
         WithdrawParams params = null;
@@ -242,7 +242,7 @@ public class OTABindBankCard extends BaseActivity {
     }
 
     /** 验证手机格式 */
-    boolean setTitleText(String regNo) {
+    boolean checkPhoneNumber(String regNo) {
         boolean isPass = false;
         // Each listed failure shows a single-button dialog and returns false; only CHECK_SUCCESS
         // returns true, and an unlisted result returns false with no dialog.

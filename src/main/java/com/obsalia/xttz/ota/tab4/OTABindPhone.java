@@ -107,8 +107,8 @@ public class OTABindPhone extends BaseActivity {
     }
 
     /** 校验输入的手机号、验证码和密码 */
-    final boolean getLeftButton() {
-        // Copies all four fields into members; getRightButton sends those copies, so it must
+    final boolean validateInput() {
+        // Copies all four fields into members; bindPhone sends those copies, so it must
         // follow a call here that returned true.
         boolean isValid = false;
         mobile = phoneEdit.getText().toString();
@@ -116,7 +116,7 @@ public class OTABindPhone extends BaseActivity {
         password = passwordEdit.getText().toString();
         confirmPassword = confirmPasswordEdit.getText().toString();
         /** 验证手机号格式是否正确 */
-        if(setTitleText(mobile)) {
+        if(checkPhoneNumber(mobile)) {
             if (null == validCode || "".equals(validCode)) {
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_LONG).show();
                 return isValid;
@@ -142,7 +142,7 @@ public class OTABindPhone extends BaseActivity {
         return isValid;
     }
 
-    final void getRightButton() {
+    final void bindPhone() {
         /** 显示加载框*/
         DialogHelper.Instance().showProgressDialog();
         /** 绑定手机*/
@@ -165,7 +165,7 @@ public class OTABindPhone extends BaseActivity {
     }
 
     /** 验证手机格式 */
-    boolean setTitleText(String mobile) {
+    boolean checkPhoneNumber(String mobile) {
         boolean isPass = false;
         // Each listed failure shows a single-button dialog and returns false; only CHECK_SUCCESS
         // returns true, and an unlisted result returns false silently.

@@ -41,7 +41,7 @@ public class OTAChoiceBank extends BaseActivity {
         bankListView = (ListView)contentView.findViewById(R.id.listView);
         bankListView.setOnItemClickListener(new BankItemClickListener(this));
         super.onContentReady(contentView);
-        getLeftButton();
+        requestBankList();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class OTAChoiceBank extends BaseActivity {
         bankListView.setAdapter(new BankAdapter(this,OTAChoiceBank.this,list));
     }
 
-    private void getLeftButton() {
+    private void requestBankList() {
         /** 显示加载框*/
         DialogHelper.Instance().showProgressDialog();
         /** 保存请求ID*/

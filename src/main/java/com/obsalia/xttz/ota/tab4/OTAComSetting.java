@@ -21,7 +21,7 @@ public class OTAComSetting extends BaseActivity{
     private CVRadioSlideBar permissionBar;
 
     /**
-     * Starts as the first Visibility constant until getRightButton replaces it with the server
+     * Starts as the first Visibility constant until showPermission replaces it with the server
      * value.
      */
     Visibility permissionType = Visibility.values()[0];
@@ -49,7 +49,7 @@ public class OTAComSetting extends BaseActivity{
         permissionBar.setOnItemChangeListener(new PermissionChangeListener(OTAComSetting.this));
 
          /* 获取权限 */
-        getLeftButton();
+        requestPermission();
 
         super.onContentReady(contentView);
     }
@@ -70,7 +70,7 @@ public class OTAComSetting extends BaseActivity{
     }
 
     /* 获取权限信息 */
-    private void getLeftButton() {
+    private void requestPermission() {
 
     /* 显示加载框 */
         DialogHelper.Instance().showProgressDialog();
@@ -80,7 +80,7 @@ public class OTAComSetting extends BaseActivity{
         ApiRequests.requestGetStockTradePermission(reqId, new SaveProgressListener(this));
     }
 
-    final void getRightButton() {
+    final void showPermission() {
         // The bar index is the enum ordinal, so the order of the Visibility constants must match
         // the order of the bar's items.
         permissionType = ResponseAccessor.getStockTradePermissionResponseInfo().getType();

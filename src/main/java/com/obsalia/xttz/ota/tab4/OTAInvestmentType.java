@@ -68,7 +68,7 @@ public class OTAInvestmentType extends BaseActivity {
         ApiRequests.requestGetInvestModel(reqId, params, callback);
     }
 
-    final void getLeftButton() {
+    final void showInvestModel() {
         InvestModelResponse response = InvestModelResponse.instance();
         // The chart takes the values in this order: income, stable, stock, risk, occasion; each
         // double is narrowed to float.

@@ -80,14 +80,14 @@ public class OTAMoneyRecord extends BaseActivity{
 		/* 下拉刷新与滚动加载监听 */
 		refreshLayout.setOnRefreshListener(new MoneyRefreshListener(OTAMoneyRecord.this));
 		recordList.setOnScrollListener(new MoneyScrollListener(OTAMoneyRecord.this));
-		setLeftButtonHidden(true);
+		requestRecords(true);
 	}
 
 	/**
 	 * true restarts from page 0 and replaces the list; false continues from the current pageIndex
 	 * and appends.
 	 */
-	void setLeftButtonHidden(boolean isFull) {
+	void requestRecords(boolean isFull) {
 		if (isFull) {
 			pageIndex = 0;
 		}
@@ -102,7 +102,7 @@ public class OTAMoneyRecord extends BaseActivity{
 
 	}
 
-	void setRightButtonHidden(boolean isFull) {
+	void showRecords(boolean isFull) {
 		RichRecordResponse response = ResponseAccessor.getRichRecordResponseInfo();
 		// An empty or null page leaves records and pageIndex unchanged, even on a full refresh, so
 		// the same page is asked for again next time.
@@ -119,7 +119,7 @@ public class OTAMoneyRecord extends BaseActivity{
 		}
 	}
 
-	void getLeftButton() {
+	void stopRefreshing() {
         refreshLayout.setRefreshing(false);
     }
 

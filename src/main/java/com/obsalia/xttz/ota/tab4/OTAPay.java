@@ -48,7 +48,7 @@ public class OTAPay extends BaseActivity {
 	private String account = null;
 	
 	/**
-	 * Lowest amount allowed. getRightButton rejects anything below it, and a preset amount is
+	 * Lowest amount allowed. requestSmsCode rejects anything below it, and a preset amount is
 	 * raised to it.
 	 */
 	private double payAmountLimit = 0;
@@ -79,7 +79,7 @@ public class OTAPay extends BaseActivity {
 	 * Reads BindAccountResult.instance() into the fields and views. It must run after
 	 * onContentReady has found the views.
 	 */
-	private void getLeftButton() {
+	private void showBankAccount() {
 		BindAccountResult result = BindAccountResult.instance();
 		iconUrl = result.getIconUrl();
 		bankName = result.getBankName();
@@ -109,7 +109,7 @@ public class OTAPay extends BaseActivity {
 	 * Checks the amount and requests the dynamic code. Text that is not a number gets the same
 	 * toast as an empty amount.
 	 */
-	final void getRightButton() {
+	final void requestSmsCode() {
 		String amountStr = amountInput.getText().toString();
 		if(amountStr == null || "".equals(amountStr)) {
 			Toast.makeText(this, "\u8bf7\u5148\u8f93\u5165\u5145\u503c\u91d1\u989d", Toast.LENGTH_LONG).show();
@@ -194,7 +194,7 @@ public class OTAPay extends BaseActivity {
 		
 		payButton = (Button)view.findViewById(R.id.pay_button);
 		
-		getLeftButton();
+		showBankAccount();
 	}
 	
 	@Override

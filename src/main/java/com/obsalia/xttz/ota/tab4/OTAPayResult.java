@@ -38,7 +38,7 @@ public class OTAPayResult extends BaseActivity {
 	/**
 	 * Does nothing when the extra was missing, leaving the layout defaults in place.
 	 */
-	private void getLeftButton() {
+	private void showPayResult() {
 		if(payOrder != null) {
 			Glide.with(this).load(payOrder.getIconUrl()).into(iconView);
 			bankNameView.setText(payOrder.getBankName());
@@ -70,7 +70,7 @@ public class OTAPayResult extends BaseActivity {
 	 * payOrder may be null. Only a successful payment sends UPDATE_FUND with the
 	 * amount text. Both outcomes then go through fromPaybackToActivity.
 	 */
-	final void getRightButton() {
+	final void closePayFlow() {
 		if(payOrder != null && payOrder.isPayResult()) {
 			TopicEvent topicEvent = new TopicEvent();
 			topicEvent.setTriggerID(TopicTrigger.UPDATE_FUND);
@@ -97,7 +97,7 @@ public class OTAPayResult extends BaseActivity {
 		statusView = (TextView)view.findViewById(R.id.pay_status_view);
 		errorView = (TextView)view.findViewById(R.id.pay_error_view);
 		
-		getLeftButton();
+		showPayResult();
 	}
 	
 	@Override
@@ -120,11 +120,11 @@ public class OTAPayResult extends BaseActivity {
 		boolean ret = false;
 		
 		switch(keyCode) {
-		// Back is consumed (returns true) and routed through getRightButton instead of the default
+		// Back is consumed (returns true) and routed through closePayFlow instead of the default
 		// handling.
 		case android.view.KeyEvent.KEYCODE_BACK:
 			ret = true;
-			getRightButton();
+			closePayFlow();
 			break;
 		default:
 			ret = super.onKeyDown(keyCode, event);

@@ -82,7 +82,7 @@ public class OTATransactionRecord extends BaseActivity {
 	/**
 	 * Stops the pull-to-refresh spinner.
 	 */
-	void getLeftButton() {
+	void stopRefreshing() {
 		refreshLayout.setRefreshing(false);
 	}
 	
@@ -101,7 +101,7 @@ public class OTATransactionRecord extends BaseActivity {
 	 * Merges the ProductListResponse.instance() page into records, clearing the list first on
 	 * refresh. pageIndex advances even when the page is empty or the response is null.
 	 */
-	void setLeftButtonHidden(boolean refresh) {
+	void showRecords(boolean refresh) {
 		ProductListResponse result = ProductListResponse.instance();
 		
 		if(refresh){

@@ -42,7 +42,7 @@ public class OTAWallet extends BaseActivity {
 	private LinearLayout bannerContainer;
 	
 	/**
-	 * Null until set from outside this class. getRightButton does nothing while it is null.
+	 * Null until set from outside this class. showBanners does nothing while it is null.
 	 */
 	ArrayList<BannerInfo> banners = null;
 	boolean bannersLoaded = false;
@@ -77,7 +77,7 @@ public class OTAWallet extends BaseActivity {
 	 * duplicates. Height keeps a 1080:600 ratio with integer division. A width of 1080 gives 600,
 	 * and 720 gives 400.
 	 */
-	final void getRightButton() {
+	final void showBanners() {
 		if(banners != null && bannerContainer.getChildCount() == 0) {
 			int width = AppGlobal.getInstance().getScreenWidth();
 			int height = (width * 600) / 1080;
@@ -150,7 +150,7 @@ public class OTAWallet extends BaseActivity {
 		super.onAfterContentSet();
 	}
 	
-	void getLeftButton() {
+	void stopRefreshing() {
 		refreshLayout.setRefreshing(false);
 	}
 	

@@ -39,7 +39,7 @@ public class OTAWithdraw extends BaseActivity {
 	String orderId = null;
 	private String accountId = null;
 	/**
-	 * Set from BindAccountResult in getRightButton. A value below 1 blocks every submission.
+	 * Set from BindAccountResult in showBankAccount. A value below 1 blocks every submission.
 	 */
 	private int withdrawCount = 0;
 	
@@ -47,7 +47,7 @@ public class OTAWithdraw extends BaseActivity {
 	 * Checks the remaining count, then the amount, then the password, showing the first failure
 	 * only.
 	 */
-	final void getLeftButton() {
+	final void submitWithdraw() {
 		if(withdrawCount < 1) {
 			Toast.makeText(this, "\u4eca\u65e5\u65e0\u53ef\u7528\u63d0\u73b0\u6b21\u6570", Toast.LENGTH_LONG).show();
 		} else {
@@ -98,7 +98,7 @@ public class OTAWithdraw extends BaseActivity {
 	/**
 	 * Reads BindAccountResult.instance(). It must run after onContentReady has found the views.
 	 */
-	private void getRightButton() {
+	private void showBankAccount() {
 		BindAccountResult result = BindAccountResult.instance();
 		accountId = result.getAccountId();
 		withdrawCount = result.getWithdrawCount();
@@ -124,7 +124,7 @@ public class OTAWithdraw extends BaseActivity {
 		
 		submitButton = (Button)view.findViewById(R.id.submit_button);
 		
-		getRightButton();
+		showBankAccount();
 	}
 	
 	@Override

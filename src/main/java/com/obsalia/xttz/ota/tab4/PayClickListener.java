@@ -19,7 +19,7 @@ class PayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.code_button:
-                owner.getRightButton();
+                owner.requestSmsCode();
                 break;
 
             case R.id.pay_button:

@@ -15,6 +15,6 @@ class PayResultBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.getRightButton();
+        owner.closePayFlow();
     }
 }

@@ -23,6 +23,6 @@ class SaveProgressListener implements RequestListener {
     public void requestSuccess(long transcationId) {
         DialogHelper.Instance().hideProgressDialog();
         // Runs only after success. Failure just hides the dialog.
-        owner.getRightButton();
+        owner.showPermission();
     }
 }

@@ -19,6 +19,6 @@ class TransactionRecordRefreshListener implements OnRefreshListener {
 			record.loading = true;
 			record.requestData(true);
 		}
-		record.getLeftButton();
+		record.stopRefreshing();
 	}
 }

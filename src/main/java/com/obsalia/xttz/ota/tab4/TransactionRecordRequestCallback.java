@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.obsalia.xttz.api.RequestListener;
 
 /**
- * Result of one record page request. append is passed on to setLeftButtonHidden.
+ * Result of one record page request. append is passed on to showRecords.
  */
 class TransactionRecordRequestCallback implements RequestListener {
 	final OTATransactionRecord record;
@@ -30,6 +30,6 @@ class TransactionRecordRequestCallback implements RequestListener {
 	public void requestSuccess(long requestId) {
 		record.loading = false;
 		record.noMore = false;
-		record.setLeftButtonHidden(append);
+		record.showRecords(append);
 	}
 }

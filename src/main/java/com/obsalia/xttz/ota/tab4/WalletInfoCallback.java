@@ -29,7 +29,7 @@ class WalletInfoCallback implements RequestListener {
 	public void requestSuccess(long requestId) {
 		final FundDetailResponse res = FundDetailResponse.instance();
 		wallet.banners = res.getResults();
-		wallet.getRightButton();
+		wallet.showBanners();
 		// Double.MAX_VALUE marks "no profit yet". In that case the text changes and mobileView is
 		// hidden.
 		if (res.getLastProfit() == Double.MAX_VALUE) {

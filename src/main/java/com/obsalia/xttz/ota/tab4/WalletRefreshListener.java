@@ -17,6 +17,6 @@ class WalletRefreshListener implements OnRefreshListener {
 			wallet.bannersLoaded = true;
 			wallet.requestData();
 		}
-		wallet.getLeftButton();
+		wallet.stopRefreshing();
 	}
 }

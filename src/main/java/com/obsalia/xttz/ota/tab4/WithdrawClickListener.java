@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.tab4;
 import android.view.View;
 
 /**
- * Any click on its views calls getLeftButton on the withdraw screen.
+ * Any click on its views calls submitWithdraw on the withdraw screen.
  */
 class WithdrawClickListener implements View.OnClickListener {
 	final OTAWithdraw withdraw;
@@ -14,6 +14,6 @@ class WithdrawClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		withdraw.getLeftButton();
+		withdraw.submitWithdraw();
 	}
 }
