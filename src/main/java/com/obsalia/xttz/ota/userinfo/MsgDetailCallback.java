@@ -5,7 +5,7 @@ import com.obsalia.xttz.view.DialogHelper;
 
 /**
  * Hides the progress dialog on either outcome, with no time check. Success also calls the owner's
- * getLeftButton.
+ * showDetail.
  */
 class MsgDetailCallback implements RequestListener {
     final OTAMyMsgDetail owner;
@@ -22,6 +22,6 @@ class MsgDetailCallback implements RequestListener {
     @Override
     public void requestSuccess(long time) {
         DialogHelper.Instance().hideProgressDialog();
-        owner.getLeftButton();
+        owner.showDetail();
     }
 }

@@ -23,6 +23,6 @@ class MsgPageCallback implements RequestListener {
     @Override
     public void requestSuccess(long time) {
         owner.isLoading = false;
-        owner.setRightButtonHidden(isRefresh);
+        owner.showMessages(isRefresh);
     }
 }

@@ -15,7 +15,7 @@ class MsgRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // every refresh.
         if (!owner.isLoading) {
             owner.pageIndex = 0;
-            owner.setLeftButtonHidden(true);
+            owner.requestMessages(true);
         }
         owner.stopRefreshing();
     }

@@ -16,7 +16,7 @@ class MsgScrollListener extends RecyclerView.OnScrollListener {
         if (owner.layoutManager.findLastVisibleItemPosition() >= owner.layoutManager.getItemCount() - 4 && dy > 0 && !owner.isLoading) {
             // Set before loading so later scroll events do not request the same page again.
             owner.isLoading = true;
-            owner.setLeftButtonHidden(false);
+            owner.requestMessages(false);
         }
     }
 }

@@ -73,7 +73,7 @@ public class OTAMeEdit extends BaseActivity {
     String photoFileName = null;
 
     /**
-     * Stays null until a cropped avatar has been saved. getLeftButton adds a file path only when
+     * Stays null until a cropped avatar has been saved. submitProfile adds a file path only when
      * this is set, so an unchanged avatar sends no file.
      */
     private String photoPath = null;
@@ -114,7 +114,7 @@ public class OTAMeEdit extends BaseActivity {
     }
 
     // 读取页面里的内容并提交更新
-    final void getLeftButton() {
+    final void submitProfile() {
         // Every field is read from the text on screen, so the request sends whatever the fill step
         // or an editor dialog wrote last. Empty views send empty strings.
         DialogHelper.Instance().showProgressDialog();
@@ -134,7 +134,7 @@ public class OTAMeEdit extends BaseActivity {
     /**
      * Failure prompt with two choices: retry or cancel.
      */
-    final void getRightButton() {
+    final void showRetryDialog() {
         new AlertDialog.Builder(this).setTitle("更新失败")
                 .setPositiveButton("重试", new RetryDialogListener(this))
                 .setNegativeButton("取消", new ExitDialogListener(this))

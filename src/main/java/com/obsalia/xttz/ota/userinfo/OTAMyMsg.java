@@ -62,7 +62,7 @@ public class OTAMyMsg extends BaseActivity {
      * 请求一页消息列表
      * @param isRefresh
      */
-    void setLeftButtonHidden(boolean isRefresh) {
+    void requestMessages(boolean isRefresh) {
         // The range is inclusive at both ends: page 0 asks for 0 to 19, page 1 for 20 to 39.
         MessageRangeParams params = new MessageRangeParams();
         params.setBegin(pageIndex * pageSize);
@@ -73,7 +73,7 @@ public class OTAMyMsg extends BaseActivity {
     /**
      * 处理返回的消息列表
      */
-    void setRightButtonHidden(boolean isRefresh) {
+    void showMessages(boolean isRefresh) {
         MessageListResult result = ResponseAccessor.getMessageResponseInfo();
         // A null or empty page counts as no more data. The list and pageIndex stay unchanged.
         if(result.getMessageInfoList()!=null&&result.getMessageInfoList().size()>0){
@@ -105,7 +105,7 @@ public class OTAMyMsg extends BaseActivity {
         refreshLayout.setOnRefreshListener(new MsgRefreshListener(this));
         recyclerView.setOnScrollListener(new MsgScrollListener(this));
         // The first load runs as a refresh.
-        setLeftButtonHidden(true);
+        requestMessages(true);
     }
 
     /**

@@ -68,7 +68,7 @@ public class OTAMyMsgDetail extends BaseActivity{
      * Fills the views from the stored detail response. The time value goes through Long.valueOf
      * before being formatted as yyyy-MM-dd HH:mm:ss, so it must hold a whole number.
      */
-    final void getLeftButton() {
+    final void showDetail() {
         MessageDetailResult result = ResponseAccessor.getMessageDetailResponseInfo();
         title.setText(result.getTitle());
         content.setText(result.getMsg());

@@ -85,7 +85,7 @@ public class OTAOtherPerson extends BaseActivity implements TopicObserver {
      * Requests the viewed user's info. The current time in milliseconds goes along as the request
      * time.
      */
-    final void getLeftButton() {
+    final void requestUserInfo() {
         GameUserInfoParams params = new GameUserInfoParams();
         params.setId(userId);
 
@@ -97,7 +97,7 @@ public class OTAOtherPerson extends BaseActivity implements TopicObserver {
      * Fills the screen from the cached user info response. A null response means the lookup
      * failed, so a toast is shown and this screen pops itself.
      */
-    final void getRightButton() {
+    final void fillUserInfo() {
         GameUserInfoResponse response = ResponseAccessor.getUserInfoResponse();
         if (response == null) {
             Toast.makeText(this, "查询用户信息失败...", Toast.LENGTH_LONG).show();
@@ -290,7 +290,7 @@ public class OTAOtherPerson extends BaseActivity implements TopicObserver {
         userId = intent.getLongExtra("userId", 0);
         View v = getLayoutInflater().inflate(0x7f0300d9, null);
         setContentLayoutView(v);
-        // Title shows "TA" until the user info arrives and getRightButton puts in the alias.
+        // Title shows "TA" until the user info arrives and fillUserInfo puts in the alias.
         setTitleText("TA");
     }
 

@@ -32,8 +32,8 @@ class OtherPersonInfoCallback implements RequestListener {
 
 	@Override
 	public void requestSuccess(long transactionId) {
-		// Success only hides the dialog and moves on to getRightButton.
+		// Success only hides the dialog and moves on to fillUserInfo.
 		DialogHelper.Instance().hideProgressDialog();
-		person.getRightButton();
+		person.fillUserInfo();
 	}
 }

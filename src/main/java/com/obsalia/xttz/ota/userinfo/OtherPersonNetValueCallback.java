@@ -19,7 +19,7 @@ class OtherPersonNetValueCallback implements RequestListener {
 	}
 	
 	/**
-	 * Failure only hides the dialog; the chart is left unchanged and getLeftButton is not called.
+	 * Failure only hides the dialog; the chart is left unchanged and requestUserInfo is not called.
 	 */
 	@Override
 	public void requestFaield(long transactionId, int errorCode,
@@ -36,6 +36,6 @@ class OtherPersonNetValueCallback implements RequestListener {
 		
 		person.netValueChart.setData(points);
 		
-		person.getLeftButton();
+		person.requestUserInfo();
 	}
 }

@@ -5,7 +5,7 @@ import com.obsalia.xttz.view.DialogHelper;
 
 /**
  * Replies count only when their time matches the owner's requestTime. Both outcomes hide the
- * progress dialog. Success fills the user info; failure calls getRightButton.
+ * progress dialog. Success fills the user info; failure calls showRetryDialog.
  */
 class ProfileRequestCallback implements RequestListener {
     final OTAMeEdit owner;
@@ -18,7 +18,7 @@ class ProfileRequestCallback implements RequestListener {
     public void requestFaield(long time, int errorCode, String msg) {
         if (owner.requestTime == time) {
             DialogHelper.Instance().hideProgressDialog();
-            owner.getRightButton();
+            owner.showRetryDialog();
         }
     }
 

@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.userinfo;
 import android.view.View;
 
 /**
- * Each click calls the owner's getLeftButton.
+ * Each click calls the owner's submitProfile.
  */
 class RefreshClickListener implements View.OnClickListener {
     final OTAMeEdit owner;
@@ -14,6 +14,6 @@ class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.getLeftButton();
+        owner.submitProfile();
     }
 }

@@ -3,7 +3,7 @@ package com.obsalia.xttz.ota.userinfo;
 import android.content.DialogInterface;
 
 /**
- * Calls the owner's getLeftButton again whatever button was pressed.
+ * Calls the owner's submitProfile again whatever button was pressed.
  */
 class RetryDialogListener implements DialogInterface.OnClickListener {
     final OTAMeEdit owner;
@@ -14,6 +14,6 @@ class RetryDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.getLeftButton();
+        owner.submitProfile();
     }
 }

@@ -20,7 +20,7 @@ class UpdateProfileCallback implements RequestListener {
     public void requestFaield(long time, int errorCode, String msg) {
         if (owner.requestTime == time) {
             DialogHelper.Instance().hideProgressDialog();
-            owner.getRightButton();
+            owner.showRetryDialog();
         }
     }
 
