@@ -33,10 +33,10 @@ class AddTradeCallback implements RequestListener
 		owner.setLoadingAnimation(false);   
 		
 		// The status returned by the cancel replaces the local stock status, skipped when
-		// stockDetailView is null; getLeftButton runs either way.
+		// stockDetailView is null; updateStatusButton runs either way.
 		if (owner.stockDetailView != null)//刷新当前状态
 			owner.stockDetailView.getStockInfo().setStatus(ResponseAccessor.getCancelStockTradeResponseInfo().getStatus());      
 		
-		owner.getLeftButton();
+		owner.updateStatusButton();
 	}
 }

@@ -29,12 +29,12 @@ class AddTradeWithProgressCallback implements RequestListener
 	public void requestSuccess(long requestID)
 	{
 		// The progress dialog closes on both outcomes. The returned status then replaces the local
-		// one when stockDetailView exists, and getLeftButton runs even when it does not.
+		// one when stockDetailView exists, and updateStatusButton runs even when it does not.
 		DialogHelper.Instance().hideProgressDialog();
 		owner.setLoadingAnimation(false);                                
 		AddStockTradeResponse addStockTradeResponseInfo = ResponseAccessor.getAddStockTradeResponseInfo();
 		if (owner.stockDetailView != null)
 			owner.stockDetailView.getStockInfo().setStatus(addStockTradeResponseInfo.getStatus());
-		owner.getLeftButton();
+		owner.updateStatusButton();
 	}
 }

@@ -37,6 +37,6 @@ class DelTradeCallback implements RequestListener
 		DelStockTradeResponse delStockTradeResponseInfo = ResponseAccessor.getDelStockTradeResponseInfo();
 		if (owner.stockDetailView != null)
 			owner.stockDetailView.getStockInfo().setStatus(delStockTradeResponseInfo.getStatus());
-		owner.getLeftButton();
+		owner.updateStatusButton();
 	}
 }

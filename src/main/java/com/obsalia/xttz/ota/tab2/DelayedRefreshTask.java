@@ -1,13 +1,13 @@
 package com.obsalia.xttz.ota.tab2;
 
 /**
- * 恢复左侧按钮显示的任务
+ * 收起软键盘的任务
  *
  */
 class DelayedRefreshTask implements Runnable{  
 	private final PopupDismissListener context;
     /**
-     * When run, shows the left button of the listener's owner again.
+     * When run, hides the soft keyboard of the listener's owner.
      */
     public DelayedRefreshTask(PopupDismissListener context) {  
         this.context = context;  
@@ -16,6 +16,6 @@ class DelayedRefreshTask implements Runnable{
     @Override  
     public void run() { 
     	//回调恢复  
-		context.owner.setLeftButtonHidden(false);
+		context.owner.showSoftKeyboard(false);
     }  	
 }

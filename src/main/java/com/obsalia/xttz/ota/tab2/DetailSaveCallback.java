@@ -40,7 +40,7 @@ class DetailSaveCallback implements RequestListener
 	public void requestSuccess(long id)
 	{
 		DialogHelper.Instance().hideProgressDialog();  
-		this.owner.setLeftButtonHidden(false);
+		this.owner.showSoftKeyboard(false);
 		((DynamicInfo)this.owner.dynamicList.get(this.position)).setDetail(this.detail);
 		// The item is changed before notifyDataSetChanged so the redrawn row shows the saved
 		// reason.

@@ -20,15 +20,15 @@ class DynamicRequestCallback implements RequestListener
 	}
 	@Override
 	public void requestFaield(long id, int responseCode, String msg) {
-		// On failure only the progress dialog closes and the right button keeps its state.
+		// On failure only the progress dialog closes and the list keeps its items.
 		DialogHelper.Instance().hideProgressDialog(); 
 	}
 
 	@Override
 	public void requestSuccess(long id) {
 		DialogHelper.Instance().hideProgressDialog(); 
-		// The right button stays hidden when loading is true and is shown otherwise.
-		owner.setRightButtonHidden(loading);//回调恢复
+		// The list is replaced when loading is true and appended to otherwise.
+		owner.refreshDynamicList(loading);//回调恢复
 	}
 	
 }

@@ -10,19 +10,19 @@ class KeyBoardActionHandler implements KeyBoardActionListener {
 
 	@Override
 	public void onAction(int code, String value) {
-		// Maps keyboard action codes to board calls. Codes 2 and 6 show and hide the left button.
+		// Maps keyboard action codes to board calls. Codes 6 and 2 show the English and number keyboards.
 		// Unlisted codes are ignored.
 		switch (code) {
 		case 4:
-			board.setTitleText(value);
+			board.insertText(value);
 			break;
 			
 		case 6:
-			board.setLeftButtonHidden(true);
+			board.showEnglishKeyBoard(true);
 			break;
 			
 		case 2:
-			board.setLeftButtonHidden(false);
+			board.showEnglishKeyBoard(false);
 			break;
 			
 		case 1:

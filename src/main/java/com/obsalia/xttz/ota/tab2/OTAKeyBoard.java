@@ -55,7 +55,7 @@ public class OTAKeyBoard extends BaseActivity {
 	
 	Handler handler=new KeyBoardHandler(this,Looper.getMainLooper());
 	View.OnClickListener clickListener=new KeyBoardClickListener(this);
-	void setTitleText(String text)
+	void insertText(String text)
 	{
 		int index = searchInput.getSelectionStart();
 		Editable editable = searchInput.getText();
@@ -66,9 +66,9 @@ public class OTAKeyBoard extends BaseActivity {
 	 * Exactly one custom keyboard is visible afterwards: true shows the English one and hides the
 	 * number one, false does the reverse.
 	 */
-	void setLeftButtonHidden(boolean hide)
+	void showEnglishKeyBoard(boolean english)
 	{
-		if(hide)
+		if(english)
 		{
 			if(englishKeyBoard.getVisibility()==View.GONE)
 			{
@@ -104,14 +104,14 @@ public class OTAKeyBoard extends BaseActivity {
 		}
 	}
 	Runnable clearTask=new KeyBoardHideRunnable(this);
-	private void getLeftButton()
+	private void loadStockTrades()
 	{
 		StockTradeParams ti = new StockTradeParams();
 		ti.setUserId(UserFacade.getUserId());
 		ApiRequests.requestQueryStockTrade(Calendar.getInstance().getTimeInMillis(),ti, new KeyBoardRequestCallback(this));
 	}
 
-	private void getRightButton() {
+	private void addSearchTextWatcher() {
 		searchInput.addTextChangedListener(new SearchTextWatcher(this));
 	}
 
@@ -212,8 +212,8 @@ public class OTAKeyBoard extends BaseActivity {
 		numberKeyBoard=(CVNumberKeyBoardView)view.findViewById(R.id.numberKeyboard);
 		numberKeyBoard.setKeyBoardListener(keyBoardListener);
 		// Both calls need searchInput and the keyboards assigned above.
-		getRightButton();
-		getLeftButton();
+		addSearchTextWatcher();
+		loadStockTrades();
 	}
 
 	@Override

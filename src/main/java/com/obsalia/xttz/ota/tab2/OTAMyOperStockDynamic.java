@@ -96,10 +96,10 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 	 * true toggles the soft keyboard, which opens it when it is hidden. false hides it through
 	 * commentInput's window token, so commentInput must already be set.
 	 */
-	void setLeftButtonHidden(boolean hide)
+	void showSoftKeyboard(boolean show)
     {
     	InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); 
-    	if(hide)
+    	if(show)
     	{
     		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     	}
@@ -114,11 +114,11 @@ public class OTAMyOperStockDynamic extends BaseActivity 	implements OnHeaderRefr
 	  * true replaces the list with the latest response and false appends to it. Message 1 goes
 	  * through the main-looper handler so the list is redrawn on the UI thread.
 	  */
-	 void setRightButtonHidden(boolean append)
+	 void refreshDynamicList(boolean replace)
 	 {
 		 StockActionListResult info= ResponseAccessor.getMyDynamicResponseInfo();
 			countLabel.setText("已有"+info.getSubMyCount()+"位用户订阅了我的动态");
-			if(append)
+			if(replace)
 			{
 				dynamicList.clear();
 			}
@@ -191,9 +191,9 @@ void showCommentPopup(final int position)
 	commentPopup=new PopupWindow(this);
 	View contentView=LayoutInflater.from(this).inflate(R.layout.popup_comment, null);
 	contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-	// commentInput must be assigned before setLeftButtonHidden, which reads it on the hide path.
+	// commentInput must be assigned before showSoftKeyboard, which reads it on the hide path.
 	commentInput=(EditText)contentView.findViewById(R.id.comment_input);
-	setLeftButtonHidden(true);
+	showSoftKeyboard(true);
 	Button submitComment=(Button)contentView.findViewById(R.id.comment_submit);
 	submitComment.setOnClickListener(new CommentSubmitClickListener(this,position));
 	

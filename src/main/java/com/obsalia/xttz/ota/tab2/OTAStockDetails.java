@@ -191,7 +191,7 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 		loadStockQuotes(stockCode);
 		cowManGroup.queryCowMans(stockCode);
 		loadStockTrades();
-		setTitleText(stockCode);
+		loadSupportInfo(stockCode);
 	}
 	
 	/**
@@ -214,10 +214,9 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 	}
 
 	/**
-	 * Despite its name, this sends a support-info request for the stock. The title is not set
-	 * here.
+	 * Sends a support-info request for the stock. The title is not set here.
 	 */
-	void setTitleText(String stockCode) {
+	void loadSupportInfo(String stockCode) {
 		long t = Calendar.getInstance().getTimeInMillis(); 
 		StockIdParams req = new StockIdParams();
 		req.setStockId(stockCode);
@@ -298,7 +297,7 @@ public class OTAStockDetails extends BaseActivity implements TopicObserver, OnHe
 	 * Sets the status button background and clock icon from the quote status. Wait_Buy and
 	 * Wait_Sell look the same. Any other status leaves the views unchanged.
 	 */
-	final void getLeftButton() {
+	final void updateStatusButton() {
 		StockQuote stock = null;
 			
 		if (stockDetailView != null) {

@@ -15,7 +15,7 @@ class RefreshCallback implements RequestListener {
 	public void requestFaield(long requestID, int requestCount, String msg)
 	{
 		// The loading animation stops whether or not the refresh succeeded; only success also
-		// calls getLeftButton.
+		// calls updateStatusButton.
 		owner.setLoadingAnimation(false);                                         
 	}
 
@@ -23,6 +23,6 @@ class RefreshCallback implements RequestListener {
 	public void requestSuccess(long requestID)
 	{
 		owner.setLoadingAnimation(false);                                              
-		owner.getLeftButton();
+		owner.updateStatusButton();
 	}
 }

@@ -36,6 +36,6 @@ class StockDataCallback implements RequestListener {
 	    if(owner.chartView != null)
 	    	owner.chartView.updateFinancialPosition();
 	    // The quote carries the user's order status, which the status button and clock show.
-	    owner.getLeftButton();
+	    owner.updateStatusButton();
 	}
 }

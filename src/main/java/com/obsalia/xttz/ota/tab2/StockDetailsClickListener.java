@@ -36,12 +36,12 @@ class StockDetailsClickListener implements View.OnClickListener{
 		case R.id.mmbt_left1://返回
 			owner.app.getActManager().popActivity();
 			break;
-		// A manual refresh reloads quotes for the current code and then resets the title to that
+		// A manual refresh reloads quotes for the current code and then reloads the support info for that
 		// code.
 		case R.id.mmll_anim://刷新信息
 			// 手动刷新信息
 			owner.loadStockQuotes(owner.stockCode);
-			owner.setTitleText(owner.stockCode);
+			owner.loadSupportInfo(owner.stockCode);
 			break;
 		default:
 			break;

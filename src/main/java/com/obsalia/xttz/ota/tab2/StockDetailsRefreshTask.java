@@ -9,10 +9,10 @@ class StockDetailsRefreshTask implements Runnable{
 	
 	@Override
 	public void run() {
-		// Ends the pull-down header state before the quotes and title are reloaded.
+		// Ends the pull-down header state before the quotes and support info are reloaded.
 		owner.refreshView.onHeaderRefreshComplete();
 		owner.loadStockQuotes(owner.stockCode);
-		owner.setTitleText(owner.stockCode);
+		owner.loadSupportInfo(owner.stockCode);
 	}
 
 }
