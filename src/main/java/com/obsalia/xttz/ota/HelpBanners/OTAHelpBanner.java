@@ -35,7 +35,7 @@ public class OTAHelpBanner extends BaseActivity{
 	int currentPage = 0;
 
 	// Inflates the four help pages shown in the pager.
-	private void getLeftButton() {	
+	private void inflatePages() {	
 		LayoutInflater mLi = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View view1 = mLi.inflate(R.layout.ota_banner_page_one, null);
 		View view2 = mLi.inflate(R.layout.ota_banner_page_two, null);
@@ -60,7 +60,7 @@ public class OTAHelpBanner extends BaseActivity{
 		
 		// Pages must be inflated before the adapter is built, because the adapter keeps this list
 		// and getCount reports its size.
-		getLeftButton();
+		inflatePages();
 
 		adapter = new BannerPagerAdapter(pageViews);
 		pager.setAdapter(adapter);
