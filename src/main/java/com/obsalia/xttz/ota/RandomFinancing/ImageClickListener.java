@@ -15,7 +15,7 @@ class ImageClickListener implements View.OnClickListener {
 		// A tap starts the same effects as a shake, but on its own it never submits. Only
 		// onStopShake does.
 		if (!financing.ordering && financing.allowed) {
-			financing.getRightButton();
+			financing.startShakeEffects();
 		}
 	}
 

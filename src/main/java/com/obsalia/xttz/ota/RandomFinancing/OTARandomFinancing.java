@@ -61,7 +61,7 @@ public class OTARandomFinancing extends BaseActivity {
 	long requestTime = 0;
 
 	// Asks the server whether the shake draw is available before enabling it.
-	private void getLeftButton() {
+	private void checkAllowed() {
 		DialogHelper.Instance().showProgressDialog();
 		ApiRequests.requestIsAllow(Calendar.getInstance().getTimeInMillis(),
 				new AllowCheckCallback(this));
@@ -80,7 +80,7 @@ public class OTARandomFinancing extends BaseActivity {
 
 		shakeIcon.setOnClickListener(new ImageClickListener(this));
 
-		getLeftButton();
+		checkAllowed();
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class OTARandomFinancing extends BaseActivity {
 	}
 
 	// Starts the shake animation and sound unless they are already running.
-	final void getRightButton() {
+	final void startShakeEffects() {
 		// Marks that a shake started. onStopShake submits only when this is set.
 		shaking = true;
 

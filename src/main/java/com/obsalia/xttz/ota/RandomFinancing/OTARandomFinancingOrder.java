@@ -64,7 +64,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 	}
 
 	// Shows the order details and the buttons that fit the available fund.
-	private void getLeftButton() {
+	private void showOrderDetails() {
 		if (order == null) {
 			Toast.makeText(this, "获取订单信息失败，请重试...", Toast.LENGTH_LONG).show();
 		} else {
@@ -138,7 +138,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 		// Registered here and removed in onDestroy.
 		MessageNotifier.Instance().registerTopicObserver(this);
 		
-		getLeftButton();
+		showOrderDetails();
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Read before the layout is set. A missing extra leaves order null, and getLeftButton then
+		// Read before the layout is set. A missing extra leaves order null, and showOrderDetails then
 		// only shows a toast.
 		order = (FinancingOrderParams) this.getIntent().getSerializableExtra(
 				"order_info");
@@ -188,7 +188,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 				// The event's string parameter is added to the fund. Text that is not a number
 				// makes Double.valueOf throw. The buttons are then recomputed for the new fund.
 				order.setFund(order.getFund() + Double.valueOf(event.getStrParam()));
-				this.getLeftButton();
+				this.showOrderDetails();
 			}
 		}
 	}
@@ -214,7 +214,7 @@ public class OTARandomFinancingOrder extends BaseActivity implements
 	}
 
 	final void pay(String mobile, String bankName) {
-		// Fund and deposit are parsed back from the displayed text, which getLeftButton formats
+		// Fund and deposit are parsed back from the displayed text, which showOrderDetails formats
 		// with two decimals.
 		String strFund = fundText.getText().toString();
 		String strDeposit = depositText.getText().toString();

@@ -12,7 +12,7 @@ class ShakeCallback implements ShakeListener {
 	public void onShake() {
 		// A shake only starts the effects. Nothing is submitted until the shake stops.
 		if (!financing.ordering && financing.allowed && !financing.destroyed) {
-			financing.getRightButton();
+			financing.startShakeEffects();
 		}
 	}
 
