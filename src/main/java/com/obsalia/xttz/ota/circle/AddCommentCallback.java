@@ -41,7 +41,7 @@ class AddCommentCallback implements RequestListener {
     @Override
     public void requestSuccess(long id) {
         DialogHelper.Instance().hideProgressDialog();
-        home.setRightButtonHidden(false);
+        home.toggleKeyboard(false);
 
         if (home.commentPopup != null && home.commentPopup.isShowing()) {
 

@@ -61,6 +61,6 @@ class CommentSendCallback implements RequestListener {
         // Inserted at index 0 so the newest comment shows first.
         detailActivity.comments.add(0, comment_new);
         detailActivity.adapter.notifyDataSetChanged();
-        detailActivity.getRightButton();
+        detailActivity.clearReplyTarget();
     }
 }

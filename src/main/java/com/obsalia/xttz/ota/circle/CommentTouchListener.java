@@ -13,7 +13,7 @@ class CommentTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        detailActivity.setLeftButtonHidden(false);
+        detailActivity.toggleKeyboard(false);
         // Hides the keyboard on any touch; returning false keeps the event for normal list
         // handling.
         return false;

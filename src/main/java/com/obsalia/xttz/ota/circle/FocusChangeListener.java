@@ -14,9 +14,9 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
         // Keyboard visibility follows the input's focus: shown on gain, hidden on loss.
         if (hasFocus) {
-            detailActivity.setLeftButtonHidden(true);
+            detailActivity.toggleKeyboard(true);
         }else{
-            detailActivity.setLeftButtonHidden(false);
+            detailActivity.toggleKeyboard(false);
         }
     }
 }

@@ -10,8 +10,8 @@ class KeyboardToggleListener implements com.obsalia.xttz.ota.circle.BoolCallback
     @Override
     public void onClick(boolean show) {
 
-        // Updates the right button, then shows or hides the keyboard according to show.
-        detailActivity.getRightButton();
-        detailActivity.setLeftButtonHidden(show);
+        // Clears the reply target, then shows or hides the keyboard according to show.
+        detailActivity.clearReplyTarget();
+        detailActivity.toggleKeyboard(show);
     }
 }

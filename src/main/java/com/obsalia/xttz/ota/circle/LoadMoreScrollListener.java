@@ -19,7 +19,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // reaches 16.
         if (position >= detailActivity.layoutManager.getItemCount() - 4 && dy > 0 && !detailActivity.refreshing) {
             detailActivity.refreshing = true;
-            detailActivity.setRightButtonHidden(false);
+            detailActivity.loadComments(false);
         }
     }
 }

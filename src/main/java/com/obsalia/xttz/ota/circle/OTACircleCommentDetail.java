@@ -66,7 +66,7 @@ public class OTACircleCommentDetail extends BaseActivity {
     boolean refreshing = false;
 
     /**
-     * These hold the reply target for the next comment. getRightButton clears them, leaving
+     * These hold the reply target for the next comment. clearReplyTarget clears them, leaving
      * replyUserId 0 and the name null.
      */
     String replyUserName;
@@ -126,7 +126,7 @@ public class OTACircleCommentDetail extends BaseActivity {
         //设置回复点击监听器
         adapter.setItemClickListener(new ReplyItemClickListener(this));
         // Loads the first page of comments from page 0.
-        this.setRightButtonHidden(true);
+        this.loadComments(true);
     }
 
 
@@ -170,7 +170,7 @@ public class OTACircleCommentDetail extends BaseActivity {
      * When full is true, the soft keyboard is forced open and the input gets focus. When it is
      * false, the keyboard is hidden using the input's window token.
      */
-    void setLeftButtonHidden(boolean full) {
+    void toggleKeyboard(boolean full) {
         InputMethodManager inputManager = (InputMethodManager)
                 this.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (full) {
@@ -186,7 +186,7 @@ public class OTACircleCommentDetail extends BaseActivity {
      * Requests one page of comments. isLoading resets to page 0 first, and the callback then
      * replaces the list instead of appending.
      */
-    void setRightButtonHidden(boolean isLoading) {
+    void loadComments(boolean isLoading) {
         if (isLoading) {
             this.page = 0;
         }
@@ -222,7 +222,7 @@ public class OTACircleCommentDetail extends BaseActivity {
     /**
      * Clears the reply target so the next send is a plain comment, and restores the default hint.
      */
-    final void getRightButton() {
+    final void clearReplyTarget() {
         replyUserName = null;
         replyUserId = 0;
         this.inputEdit.setHint("输入评论内容");

@@ -97,7 +97,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
             commentInput.setHint(String.format("回复 %s:", replyUserAlias));
         }
 		// Passing true toggles the soft keyboard so it comes up along with the input popup.
-		setRightButtonHidden(true);
+		toggleKeyboard(true);
 
 		Button sendComment = (Button) popupText.findViewById(R.id.sendBtn);
 		sendComment.setOnClickListener(new SendReplyClickListener(this,position,replyUserAlias, replyUserId));
@@ -204,7 +204,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 	 * when the response is null. Null or empty results only show a toast. The header and the
 	 * handler are updated only for a non-null response.
 	 */
-	void setLeftButtonHidden(boolean isPullFromTop) {
+	void refreshCircle(boolean isPullFromTop) {
 		final MomentsListResponse response = ResponseAccessor.getCircleHomeResponseInfo();
 		if(isPullFromTop) {
 			circles.clear();
@@ -255,7 +255,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
     /**
      * With false, commentInput's window token is used, so showCommentInput must have run first.
      */
-    void setRightButtonHidden(boolean isOpen) {
+    void toggleKeyboard(boolean isOpen) {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if(isOpen) {
 			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -317,7 +317,7 @@ public class OTACircleHome extends BaseActivity implements TopicObserver, OnHead
 		adapter = new CircleHomeAdapter(this, this);
 		listView.setAdapter(adapter);
 
-		// The first load runs only after headerView exists, because setLeftButtonHidden writes to
+		// The first load runs only after headerView exists, because refreshCircle writes to
 		// it.
 		requestData();
 	}

@@ -56,7 +56,7 @@ public class OTACircleMsgNotify extends BaseActivity implements OnHeaderRefreshL
 	 * screens send that time in later requests. A pull from the top clears the list even when
 	 * nothing new arrives.
 	 */
-	void setLeftButtonHidden(boolean isPullFromTop) {
+	void refreshMessages(boolean isPullFromTop) {
 		final MomentsNewListResponse response = ResponseAccessor.getCircleNewMsgListResponseInfo();
 		if(isPullFromTop) {
 			messages.clear();

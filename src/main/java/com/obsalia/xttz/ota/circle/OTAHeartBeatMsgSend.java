@@ -135,7 +135,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 			return;
 		}
 
-		setTitleText(imagePath);
+		fillPlaceholder(imagePath);
 	}
 
 	private void addImageItem(int index, String path) {
@@ -217,7 +217,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 	}
 
 	// 将图片放入当前占位的图片框，占满最后一个时再追加新的占位框
-	private void setTitleText(String path) {
+	private void fillPlaceholder(String path) {
 
 		// Searches from the last frame backwards for the frame that matches placeholderX. Filling
 		// the last frame (i == imageCount) appends a new placeholder.
@@ -229,7 +229,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 
 				if (i == imageCount) {
 
-					getLeftButton();
+					addPlaceholder();
 				}
 
 				addImageItem(i - 1, path);
@@ -242,7 +242,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 		}
 	}
 
-	private void getLeftButton() {
+	private void addPlaceholder() {
 
 		// Caps the row at four frames. Once four frames exist, filling the last one adds no
 		// further placeholder.
@@ -269,7 +269,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 		}
 	}
 
-	private void getRightButton() {
+	private void submitMoment() {
 
 		// Publishing needs at least one of these: an image, text, or a stock code. Otherwise the
 		// progress dialog opened by uploadAllAndSubmit is closed here.
@@ -372,7 +372,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 			submitIfUploadsDone();
 		} else {
 
-			getRightButton();
+			submitMoment();
 		}
 	}
 
@@ -402,7 +402,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 		}
 
 		if (allDone) {
-			getRightButton();
+			submitMoment();
 		}
 	}
 
@@ -470,7 +470,7 @@ public class OTAHeartBeatMsgSend extends BaseActivity {
 
 		// Starts with exactly one add-image placeholder.
 		imageContainer.removeAllViews();
-		getLeftButton();
+		addPlaceholder();
 	}
 
 	@Override

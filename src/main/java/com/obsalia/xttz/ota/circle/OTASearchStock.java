@@ -41,14 +41,14 @@ public class OTASearchStock extends BaseActivity {
 	Runnable hideKeyboardTask = new SearchRunnable(OTASearchStock.this);
 
 	static void insertText(OTASearchStock activity, String text) {
-		activity.setTitleText(text);
+		activity.insertText(text);
 	}
 
 	static void switchKeyboard(OTASearchStock activity, boolean isEnglish) {
-		activity.setLeftButtonHidden(isEnglish);
+		activity.switchKeyboard(isEnglish);
 	}
 
-	private void setTitleText(String str) {
+	private void insertText(String str) {
 
 		// Inserts at the cursor, not at the end of the text.
 		int index = searchEdit.getSelectionStart();
@@ -56,7 +56,7 @@ public class OTASearchStock extends BaseActivity {
 		searchEdit.getText().insert(index, str);
 	}
 
-	private void setLeftButtonHidden(boolean isEnglish) {
+	private void switchKeyboard(boolean isEnglish) {
 
 		// Shows the requested keyboard and hides the other one.
 		if (isEnglish) {
@@ -80,7 +80,7 @@ public class OTASearchStock extends BaseActivity {
 	}
 
 	// 屏蔽系统软键盘，改用自定义键盘输入
-	private void getLeftButton() {
+	private void disableSystemKeyboard() {
 
 		// On API 11 and above the hidden setShowSoftInputOnFocus is called by reflection. If that
 		// call fails, it is only logged and the system keyboard may still appear on focus.
@@ -108,7 +108,7 @@ public class OTASearchStock extends BaseActivity {
 		}
 	}
 
-	final void getRightButton() {
+	final void deleteChar() {
 
 		Editable edit = searchEdit.getText();
 		int index = searchEdit.getSelectionStart();
@@ -170,7 +170,7 @@ public class OTASearchStock extends BaseActivity {
 				.findViewById(R.id.circle_stock_edit);
 		searchEdit.setOnTouchListener(new SearchTouchListener(this));
 		// Has to run after searchEdit is assigned, because it configures that field.
-		getLeftButton();
+		disableSystemKeyboard();
 
 		englishKeyboard = (CVEnglishKeyBoardView) contentView
 				.findViewById(R.id.add_stock_keyboard);

@@ -32,6 +32,6 @@ class RefreshAfterRequestCallback implements RequestListener {
         DialogHelper.Instance().hideProgressDialog();
 
         // The refresh flag given at construction is passed on unchanged.
-        home.setLeftButtonHidden(refresh);
+        home.refreshCircle(refresh);
     }
 }

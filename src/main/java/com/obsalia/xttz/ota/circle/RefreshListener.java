@@ -13,7 +13,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // Skip pull-to-refresh while a page load is running, so the two requests don't overlap.
         if (!detailActivity.loadingMore) {
-            detailActivity.setRightButtonHidden(true);
+            detailActivity.loadComments(true);
         }
     }
 }

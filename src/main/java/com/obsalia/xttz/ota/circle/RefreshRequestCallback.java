@@ -4,7 +4,7 @@ import com.obsalia.xttz.api.RequestListener;
 import com.obsalia.xttz.view.DialogHelper;
 
 /**
- * Failure only hides the dialog. Success also updates the left button according to isRefresh.
+ * Failure only hides the dialog. Success also calls refreshMessages with isRefresh.
  */
 class RefreshRequestCallback implements RequestListener {
 
@@ -24,6 +24,6 @@ class RefreshRequestCallback implements RequestListener {
     @Override
     public void requestSuccess(long seq) {
         DialogHelper.Instance().hideProgressDialog();
-        notify.setLeftButtonHidden(isRefresh);
+        notify.refreshMessages(isRefresh);
     }
 }

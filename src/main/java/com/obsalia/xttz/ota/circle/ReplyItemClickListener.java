@@ -19,6 +19,6 @@ class ReplyItemClickListener implements OnCommentClickListener {
         detailActivity.replyUserName = comment.getUserAlias();
         detailActivity.replyUserId = comment.getUserId();
         detailActivity.inputEdit.setHint(String.format("回复 %s:", comment.getUserAlias()));
-        detailActivity.setLeftButtonHidden(true);
+        detailActivity.toggleKeyboard(true);
     }
 }

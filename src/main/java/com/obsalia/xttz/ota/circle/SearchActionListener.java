@@ -22,7 +22,7 @@ class SearchActionListener implements KeyBoardActionListener {
                 break;
 
             case 1:
-                searchActivity.getRightButton();
+                searchActivity.deleteChar();
                 break;
 
             case 2:

@@ -13,7 +13,7 @@ class SendCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        detailActivity.setLeftButtonHidden(false);
+        detailActivity.toggleKeyboard(false);
         String content = detailActivity.inputEdit.getText().toString();
         // The field is cleared before the empty check, so empty input shows a toast and sends
         // nothing.
