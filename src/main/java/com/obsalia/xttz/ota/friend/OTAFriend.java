@@ -63,7 +63,7 @@ public class OTAFriend extends BaseActivity implements TopicObserver {
     /**
      * Shows the fans badge only on one's own list while the new-fans flag is set.
      */
-    private void getLeftButton() {
+    private void refreshFansBadge() {
         // A notification can arrive before onContentReady has found the badge view.
         if (fansBadge == null) {
             return;
@@ -95,7 +95,7 @@ public class OTAFriend extends BaseActivity implements TopicObserver {
         // Only the first tab loads on open. The others load when they are selected or scrolled to.
         loadData(0);
 
-        getLeftButton();
+        refreshFansBadge();
 
         super.onContentReady(view);
     }
@@ -142,7 +142,7 @@ public class OTAFriend extends BaseActivity implements TopicObserver {
     @Override
     public void onTopicTrigger(TopicEvent event) {
         if (event.getTriggerID() == TopicTrigger.New_Message_Notify) {
-            this.getLeftButton();
+            this.refreshFansBadge();
             return;
         }
     }

@@ -55,9 +55,9 @@ public class OTASearchFriend extends BaseActivity {
     }
     
     /**
-     * Wires the keyboard search action to run a search via getRightButton.
+     * Wires the keyboard search action to run a search via searchUser.
      */
-    private void getLeftButton() {
+    private void setSearchActionListener() {
         keywordInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
@@ -65,7 +65,7 @@ public class OTASearchFriend extends BaseActivity {
      * Searches with the raw input text, including empty text. SearchResultCallback replaces
      * searchResults with the results.
      */
-    final void getRightButton() {
+    final void searchUser() {
         DialogHelper.Instance().showProgressDialog();
 
         SearchUserParams params = new SearchUserParams();
@@ -87,7 +87,7 @@ public class OTASearchFriend extends BaseActivity {
         resultAdapter = new SearchResultAdapter(this, this);
         resultList.setAdapter(resultAdapter);
 
-        getLeftButton();
+        setSearchActionListener();
     }
 
     @Override

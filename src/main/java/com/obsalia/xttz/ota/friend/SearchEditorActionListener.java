@@ -17,7 +17,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView arg0, int paramInt, KeyEvent arg2) {
         // Only the search action runs a query. The soft keyboard is then toggled away.
         if (paramInt == EditorInfo.IME_ACTION_SEARCH) {
-            owner.getRightButton();
+            owner.searchUser();
 
             ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
