@@ -22,7 +22,7 @@ class FitKLineRequestCallback implements RequestListener
     if (this.requestId == requestId)
     {
       owner.hideLoading();
-      owner.setLeftButtonHidden(false);
+      owner.applyGameTotals(false);
     }
   }
 
@@ -32,7 +32,7 @@ class FitKLineRequestCallback implements RequestListener
     if (this.requestId == requestId)
     {
       owner.hideLoading();
-      owner.setLeftButtonHidden(true);
+      owner.applyGameTotals(true);
     }
   }
 }

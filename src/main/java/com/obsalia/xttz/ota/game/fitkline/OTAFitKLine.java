@@ -23,7 +23,7 @@ public class OTAFitKLine extends GameBaseActivity {
      * When success is true, copies the user's game totals into UserProfile and redraws the title
      * from them. When false, nothing changes.
      */
-    void setLeftButtonHidden(boolean success) {
+    void applyGameTotals(boolean success) {
         if (success) {
             GameStats specifiedUserAllGanmeResponseInfo = ResponseAccessor.getSpecifiedUserAllGanmeResponseInfo();
             UserProfile.instance().setGameTotalProfit(specifiedUserAllGanmeResponseInfo.getRiseSum());
@@ -36,7 +36,7 @@ public class OTAFitKLine extends GameBaseActivity {
     /**
      * Requests historical totals only when a user id is set. An id of 0 skips the request.
      */
-    private void getLeftButton() {
+    private void requestGameTotals() {
         long userId = UserFacade.getUserId();
         if (0 != userId) {
             showLoading();
@@ -48,7 +48,7 @@ public class OTAFitKLine extends GameBaseActivity {
             ApiRequests.requestGetUserHistoryTotalResult(timeInMillis, userQueryParams, new FitKLineRequestCallback(this, timeInMillis));
             return;
         }
-        setLeftButtonHidden(false);
+        applyGameTotals(false);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class OTAFitKLine extends GameBaseActivity {
         super.initViews(view);
         this.firstButton = (Button) view.findViewById(R.id.fk_btn_create_k);
         this.secondButton = (Button) view.findViewById(R.id.fk_btn_wait);
-        getLeftButton();
+        requestGameTotals();
     }
 
     @Override

@@ -17,10 +17,10 @@ class GrailGuessChoiceListener implements View.OnClickListener {
 		// Up sends bet code "1" and down sends "2"; other view ids are ignored.
 		switch (v.getId()) {
 		case R.id.grail_buy_up:
-			guess.setTitleText("1");
+			guess.placeBet("1");
 			break;
 		case R.id.grail_buy_down:
-			guess.setTitleText("2");
+			guess.placeBet("2");
 			break;
 		}
 	}

@@ -1,7 +1,7 @@
 package com.obsalia.xttz.ota.game.grailguess;
 
 /**
- * Ends the header refresh of refreshView first, then calls getLeftButton.
+ * Ends the header refresh of refreshView first, then calls loadData.
  */
 class GrailGuessRefreshTask implements Runnable {
 
@@ -14,7 +14,7 @@ class GrailGuessRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		guess.refreshView.onHeaderRefreshComplete();
-		guess.getLeftButton();
+		guess.loadData();
 	}
 
 }

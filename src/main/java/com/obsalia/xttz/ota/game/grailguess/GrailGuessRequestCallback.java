@@ -11,7 +11,7 @@ class GrailGuessRequestCallback implements RequestListener {
 	}
 
 	/**
-	 * A failure only shows the server message; success calls getRightButton instead.
+	 * A failure only shows the server message; success calls updateDetail instead.
 	 */
 	@Override
 	public void requestFaield(long requestTag, int errorCode, String errorMessage) {
@@ -20,7 +20,7 @@ class GrailGuessRequestCallback implements RequestListener {
 
 	@Override
 	public void requestSuccess(long requestTag) {
-		guess.getRightButton();
+		guess.updateDetail();
 	}
 
 }

@@ -10,9 +10,9 @@ class GrailHistoryRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Same order as the guess screen: end the header refresh, then getLeftButton.
+		// Same order as the guess screen: end the header refresh, then requestHistory.
 		history.refreshView.onHeaderRefreshComplete();
-		history.getLeftButton();
+		history.requestHistory();
 	}
 
 }

@@ -13,14 +13,14 @@ class GrailHistoryRequestCallback implements RequestListener {
 
 	@Override
 	public void requestFaield(long requestTag, int errorCode, String errorMessage) {
-		// A failure only hides the progress dialog; success also calls getRightButton.
+		// A failure only hides the progress dialog; success also calls updateHistory.
 		DialogHelper.Instance().hideProgressDialog();
 	}
 
 	@Override
 	public void requestSuccess(long requestTag) {
 		DialogHelper.Instance().hideProgressDialog();
-		history.getRightButton();
+		history.updateHistory();
 	}
 
 }

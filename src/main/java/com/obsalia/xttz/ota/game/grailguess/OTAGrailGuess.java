@@ -97,8 +97,8 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 
 					downPercentText.setText(String.format(getResources().getString(R.string.grail_order_down), "0") + "%");
 					
-					// "1" and "2" match the betchoise values read in getRightButton.
-					setTitleText("1");
+					// "1" and "2" match the betchoise values read in updateDetail.
+					placeBet("1");
 					break;
 				case R.id.game_grail_order_down:
 					if (Build.VERSION.SDK_INT >= 16) {
@@ -121,7 +121,7 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 					
 					upPercentText.setText(String.format(getResources().getString(R.string.grail_order), "0") + "%");
 					
-					setTitleText("2");
+					placeBet("2");
 					break;
 				default:
 					break;
@@ -130,11 +130,11 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 	};
 
 	/**
-	 * Despite the name, this checks whether a bet is allowed and opens the bet dialog. It needs at
+	 * Checks whether a bet is allowed and opens the bet dialog. It needs at
 	 * least 5 beans, no earlier bet (betStatus 1), and at least 600000 ms (10 minutes) left before
 	 * endTime.
 	 */
-	void setTitleText(String choise) {
+	void placeBet(String choise) {
 		if (totalBeans >= 5) {
 			if (betStatus == 1) {
 				Toast.makeText(this, "您已下过注了，不能重复下注哦~", Toast.LENGTH_LONG).show();
@@ -172,7 +172,7 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 	 * Starts the detail and timeline requests and the one-second ticker. startSchedule does
 	 * nothing if the ticker is already running.
 	 */
-	final void getLeftButton() {
+	final void loadData() {
 		requestDetail();
 		requestTimeLine();
 		startSchedule();
@@ -182,7 +182,7 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 	 * Applies the latest guess detail held by ResponseAccessor to the fields and views.
 	 */
 	@SuppressLint("DefaultLocale")
-	final void getRightButton() {
+	final void updateDetail() {
 		beginTime = ResponseAccessor.getCurrentGuessDetailInfo().getBeginTime();// 获取开始时间
 		endTime = ResponseAccessor.getCurrentGuessDetailInfo().getEndTime();// 获取结束时间
 		balanceStatus = ResponseAccessor.getCurrentGuessDetailInfo().getBalanceStatus();
@@ -327,8 +327,8 @@ public class OTAGrailGuess extends BaseActivity implements OnHeaderRefreshListen
 		// 设置加载更多时的listener
 		refreshView.setOnFooterRefreshListener(null);
 		
-		// Loading starts only after all views are bound, since getRightButton writes to them.
-		getLeftButton();
+		// Loading starts only after all views are bound, since updateDetail writes to them.
+		loadData();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class OTAGrailHistory extends BaseActivity implements OnHeaderRefreshList
 	private int grailId = 0;
 	PullToRefreshView refreshView;
 
-	final void getLeftButton() {
+	final void requestHistory() {
 		// The id sent is grailId, which stays 0 when no extra was given.
 		DialogHelper.Instance().showProgressDialog();
 		BetRangeParam param = new BetRangeParam();
@@ -39,7 +39,7 @@ public class OTAGrailHistory extends BaseActivity implements OnHeaderRefreshList
 				new GrailHistoryRequestCallback(this));
 	}
 
-	final void getRightButton() {
+	final void updateHistory() {
 		HistoryResponse info = ResponseAccessor.getHistoryTotalBySheduledsResponseInfo();
 
 		// Clears and refills the same list instead of replacing it, then notifies the adapter.
@@ -61,9 +61,9 @@ public class OTAGrailHistory extends BaseActivity implements OnHeaderRefreshList
 		listView = (ListView) contentView.findViewById(R.id.grail_history_list);
 		adapter = new GrailHistoryAdapter(this);
 		listView.setAdapter(adapter);
-		// The adapter must exist before the request starts, because getRightButton calls
+		// The adapter must exist before the request starts, because updateHistory calls
 		// notifyDataSetChanged on it.
-		getLeftButton();
+		requestHistory();
 	}
 
 	@Override

@@ -130,7 +130,7 @@ public class OTALeverMyTrade extends BaseActivity implements OnHeaderRefreshList
 		ApiRequests.requestQueryHasBuyStock(timestamp, new TradeRefreshCallback(this));
 	}
 
-	final void getLeftButton() {
+	final void refreshTrades() {
 		// Replaces the whole list with the latest response, then redraws.
 		trades = ResponseAccessor.getHasBuyStockResponseInfo().getResults();
 		adapter.notifyDataSetChanged();

@@ -120,7 +120,7 @@ public class OTALeverTradeRecord extends BaseActivity implements OnHeaderRefresh
 	/**
 	 * On refresh the old rows are cleared first; otherwise the new page is appended.
 	 */
-	void setLeftButtonHidden(boolean isRefresh) {
+	void refreshRecords(boolean isRefresh) {
 		HisResponse his = ResponseAccessor.getHistoryResponseInfo();
 		if (isRefresh) {
 			records.clear();

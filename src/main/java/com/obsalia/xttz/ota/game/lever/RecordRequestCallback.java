@@ -5,7 +5,7 @@ import com.obsalia.xttz.view.DialogHelper;
 
 /**
  * Hides the progress dialog on both outcomes. On success it passes the refresh flag to
- * setLeftButtonHidden. The header task sends true and the footer task sends false.
+ * refreshRecords. The header task sends true and the footer task sends false.
  */
 class RecordRequestCallback implements RequestListener {
 	final OTALeverTradeRecord mOTALeverTradeRecord;
@@ -25,6 +25,6 @@ class RecordRequestCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long requestTime) {
 		DialogHelper.Instance().hideProgressDialog();
-		mOTALeverTradeRecord.setLeftButtonHidden(isRefresh);
+		mOTALeverTradeRecord.refreshRecords(isRefresh);
 	}
 }

@@ -22,7 +22,7 @@ class TradeRefreshCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long requestTime) {
         DialogHelper.Instance().hideProgressDialog();
-        oTALeverMyTrade.getLeftButton();
+        oTALeverMyTrade.refreshTrades();
 	}
 
 }

@@ -18,10 +18,10 @@ class CreateMatchCallback implements RequestListener {
 	}
 
 	/**
-	 * On success, only hide the spinner and call getRightButton.
+	 * On success, only hide the spinner and call showEndTime.
 	 */
 	@Override    public void requestSuccess(long l) {
 		DialogHelper.Instance().hideProgressDialog();
-		this.createMatch.getRightButton();
+		this.createMatch.showEndTime();
 	}
 }

@@ -28,6 +28,6 @@ class MatchLoadCallback implements RequestListener {
 	public void requestSuccess(long request) {
 		DialogHelper.Instance().hideProgressDialog();
 		// Hands the refresh flag on so the activity knows whether this was a first-page load.
-		activity.setLeftButtonHidden(refresh);
+		activity.refreshRoomList(refresh);
 	}
 }

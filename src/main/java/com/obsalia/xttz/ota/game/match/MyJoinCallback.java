@@ -17,10 +17,10 @@ class MyJoinCallback implements RequestListener {
 	}
 
 	/**
-	 * On success, hide the spinner, then call getLeftButton.
+	 * On success, hide the spinner, then call refreshMyWars.
 	 */
 	@Override    public void requestSuccess(long l) {
 		DialogHelper.Instance().hideProgressDialog();
-		this.myJoin.getLeftButton();
+		this.myJoin.refreshMyWars();
 	}
 }

@@ -43,7 +43,7 @@ public class OTACreateMatch extends BaseActivity {
 	 * Shows the progress dialog and asks for the sign-up end time; CreateMatchCallback receives
 	 * the reply.
 	 */
-	private void getLeftButton() {
+	private void requestEndTime() {
 		DialogHelper.Instance().showProgressDialog();
 		ApiRequests.requestGetBattleSignUpEndTime(Calendar.getInstance().getTimeInMillis(),
 				new CreateMatchCallback(this));
@@ -53,7 +53,7 @@ public class OTACreateMatch extends BaseActivity {
 	 * Reads the EndTimeResponse singleton, so it is only meaningful after the end-time request has
 	 * filled it; the time is shown to the minute.
 	 */
-	final void getRightButton() {
+	final void showEndTime() {
 		EndTimeResponse info = EndTimeResponse.instance();
 		
 		String endTime = TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", info.getEndTime());
@@ -72,7 +72,7 @@ public class OTACreateMatch extends BaseActivity {
 		
 		
 		// endTimeText is assigned above, so a fast reply can already write to it.
-		this.getLeftButton();
+		this.requestEndTime();
 		
 		super.onContentReady(view);
 	}

@@ -44,7 +44,7 @@ public class OTAMatchMyJoin extends BaseActivity implements OnHeaderRefreshListe
 	 * list. Otherwise the adapter is told to redraw, so this must run after the MyWar response is
 	 * stored.
 	 */
-	final void getLeftButton() {
+	final void refreshMyWars() {
 		myWars = ResponseAccessor.getMyWarResponseInfo().getMyWarInfoList();
 		if (myWars == null || myWars.size() == 0) {
 			emptyView.setVisibility(android.view.View.VISIBLE);

@@ -57,7 +57,7 @@ public class OTAMatchNewMatch extends BaseActivity implements OnHeaderRefreshLis
 	 * isReset true replaces the list, as on refresh; false appends the next page. The response's
 	 * room list must not be null, or addAll throws.
 	 */
-	void setLeftButtonHidden(boolean isReset) {
+	void refreshRoomList(boolean isReset) {
 		RoomListResult roomListResponse = ResponseAccessor.getRoomListResponseInfo();
 		if (isReset) {
 			roomList.clear();

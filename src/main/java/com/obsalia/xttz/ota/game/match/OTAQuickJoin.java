@@ -30,7 +30,7 @@ public class OTAQuickJoin extends BaseActivity {
 	private TextView endTimeText;
 	private Button joinButton;
 	/**
-	 * Starting values; getRightButton overwrites all of them from the server response.
+	 * Starting values; showRoomInfo overwrites all of them from the server response.
 	 */
 	private int entryCount = 8;
 	private int cost = 1000;
@@ -42,7 +42,7 @@ public class OTAQuickJoin extends BaseActivity {
 	/**
 	 * Asks the server for a room to join quickly; QuickJoinCallback receives the reply.
 	 */
-	private void getLeftButton() {
+	private void requestQuickJoin() {
 		DialogHelper.Instance().showProgressDialog();
 		ApiRequests.requestQuickJoin(Calendar.getInstance().getTimeInMillis(),
 				new QuickJoinCallback(this));
@@ -52,7 +52,7 @@ public class OTAQuickJoin extends BaseActivity {
 	 * Fills every field from the stored QuickJoinResponse and keeps its roomId. Until this runs,
 	 * roomId is 0 and joinQuickRoom would send 0.
 	 */
-	final void getRightButton() {
+	final void showRoomInfo() {
 		QuickJoinResponse quickJoinResponse = ResponseAccessor.getQuickJoinResponseInfo();
 		this.creatorText.setText(quickJoinResponse.getCreateUser());
 		this.entryCount = quickJoinResponse.getEntryCount();
@@ -66,7 +66,7 @@ public class OTAQuickJoin extends BaseActivity {
 	}
 	
 	/**
-	 * Joins the room last loaded by getRightButton; QuickJoinSuccessCallback handles the reply.
+	 * Joins the room last loaded by showRoomInfo; QuickJoinSuccessCallback handles the reply.
 	 */
 	final void joinQuickRoom() {
 		DialogHelper.Instance().showProgressDialog();
@@ -88,7 +88,7 @@ public class OTAQuickJoin extends BaseActivity {
 		this.joinButton = (Button)view.findViewById(R.id.btn_mfj_join);
 		
 		// The text views are assigned above, so the reply can fill them as soon as it arrives.
-		this.getLeftButton();
+		this.requestQuickJoin();
 		super.onContentReady(view);
 	}
 	

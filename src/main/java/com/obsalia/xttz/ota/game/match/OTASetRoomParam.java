@@ -43,7 +43,7 @@ public class OTASetRoomParam extends BaseActivity {
 		return 0;
 	}
 	
-	private ArrayList<String> getLeftButton() {
+	private ArrayList<String> buildCountLabels() {
 		ArrayList<String> list = new ArrayList<String>();
 
 		for (int i = 0; i < countOptions.length; i++) {
@@ -52,7 +52,7 @@ public class OTASetRoomParam extends BaseActivity {
 		return list;
 	}
 	
-	private ArrayList<String> getRightButton() {
+	private ArrayList<String> buildCostLabels() {
 		ArrayList<String> list = new ArrayList<String>();
 
 		for (int i = 0; i < costOptions.length; i++) {
@@ -77,9 +77,9 @@ public class OTASetRoomParam extends BaseActivity {
 		
 		// For a roomType other than count, cost or time, the list gets no adapter.
 		if ("count".equals(this.roomType)) {
-			this.optionList.setAdapter(new RoomParamAdapter(this, this, getLeftButton()));
+			this.optionList.setAdapter(new RoomParamAdapter(this, this, buildCountLabels()));
 		} else if ("cost".equals(this.roomType)) {
-			this.optionList.setAdapter(new RoomParamAdapter(this, this, getRightButton()));
+			this.optionList.setAdapter(new RoomParamAdapter(this, this, buildCostLabels()));
 		} else if ("time".equals(this.roomType)) {
 			this.optionList.setAdapter(new RoomParamAdapter(this, this, buildDayLabels()));
 		}

@@ -20,10 +20,10 @@ class QuickJoinCallback implements RequestListener {
 	}
 
 	/**
-	 * On success, only hide the spinner and call getRightButton.
+	 * On success, only hide the spinner and call showRoomInfo.
 	 */
 	@Override    public void requestSuccess(long l) {
 		DialogHelper.Instance().hideProgressDialog();
-		this.quickJoin.getRightButton();
+		this.quickJoin.showRoomInfo();
 	}
 }

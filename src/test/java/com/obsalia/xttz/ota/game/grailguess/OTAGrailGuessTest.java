@@ -100,7 +100,7 @@ public class OTAGrailGuessTest {
 		assertEquals("此轮下注时间已过，下期再来下注吧~", ShadowToast.getTextOfLatestToast());
 
 		UserFacade.setTotalBeans(4);
-		guess.getRightButton();
+		guess.updateDetail();
 		guess.findViewById(R.id.game_grail_order_up).performClick();
 		assertEquals("跳豆不足，不能下注！", ShadowToast.getTextOfLatestToast());
 		assertEquals(1000, me.coins);
