@@ -30,6 +30,6 @@ class GameRoomQueryCallback implements RequestListener {
 		activity.refreshing = false;
 		activity.loadingMore =false;
 		// Flags are cleared before the rows are merged.
-		activity.setRightButtonHidden(refresh);
+		activity.refreshRooms(refresh);
 	}
 }

@@ -17,9 +17,9 @@ class GameRoomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		// A new first-page request is sent only when no refresh is marked as running.
 		if (!activity.refreshing) {
 			activity.refreshing = true;
-			activity.setLeftButtonHidden(true);
+			activity.requestRooms(true);
 		}
-		activity.getLeftButton();
+		activity.stopRefresh();
 
 	}
 }

@@ -24,7 +24,7 @@ class GameRoomScrollListener extends RecyclerView.OnScrollListener{
 			// The flag blocks a second request until the callback clears it.
 			if (!activity.loadingMore) {
 				activity.loadingMore = true;
-				activity.setLeftButtonHidden(false);
+				activity.requestRooms(false);
 			}
 	    }
 	}

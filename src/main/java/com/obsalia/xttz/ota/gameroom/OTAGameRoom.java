@@ -82,14 +82,14 @@ public class OTAGameRoom extends BaseActivity {
 		
 		recyclerView.setOnScrollListener(new GameRoomScrollListener(this));
 
-		setLeftButtonHidden(true);
+		requestRooms(true);
 	}
 
 	/**
 	 * Stops the swipe spinner; the refresh listener calls it right after a request is sent, not
 	 * when the result arrives.
 	 */
-	void getLeftButton() {
+	void stopRefresh() {
 		swipeRefresh.setRefreshing(false);
 	}
 
@@ -100,7 +100,7 @@ public class OTAGameRoom extends BaseActivity {
 	}
 
 	// 请求一页数据,isRefresh为true时从第一页开始
-	void setLeftButtonHidden(boolean isRefresh){
+	void requestRooms(boolean isRefresh){
 		int requestPage = pageIndex;
 		if (isRefresh) {
 			requestPage = 0;
@@ -117,7 +117,7 @@ public class OTAGameRoom extends BaseActivity {
 	}
 
 	// 将查询结果加入列表
-	void setRightButtonHidden(boolean isRefresh){
+	void refreshRooms(boolean isRefresh){
 
 		
 		MatchCenterResult currentResult = MatchCenterResult.instance();
