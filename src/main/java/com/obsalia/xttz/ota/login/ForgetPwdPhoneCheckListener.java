@@ -44,9 +44,9 @@ class ForgetPwdPhoneCheckListener implements View.OnClickListener {
                         forgetPwdActivity.getResources().getString(R.string.mobile_too_short),
                         null, null).show();
                 return;
-            // Only a number that passes every check reaches the activity's getRightButton.
+            // Only a number that passes every check reaches the activity's sendAuthCode.
             case CHECK_SUCCESS:
-                forgetPwdActivity.getRightButton();
+                forgetPwdActivity.sendAuthCode();
                 return;
         }
     }

@@ -14,7 +14,7 @@ class ForgetPwdSendCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click is handled by the activity's getLeftButton, not here.
-        forgetPwdActivity.getLeftButton();
+        // The click is handled by the activity's resetPassword, not here.
+        forgetPwdActivity.resetPassword();
     }
 }

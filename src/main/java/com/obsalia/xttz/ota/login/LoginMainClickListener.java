@@ -30,10 +30,10 @@ class LoginMainClickListener implements View.OnClickListener {
                 mainActivity.app.getActManager().forwardActivity(mainActivity.context, OTARegister.class);
                 break;
             case R.id.button_loginByQQ:
-                mainActivity.getLeftButton();
+                mainActivity.loginWithQQ();
                 break;
             case R.id.button_loginByWeChat:
-                mainActivity.getRightButton();
+                mainActivity.loginWithWeChat();
                 break;
         }
     }

@@ -31,7 +31,7 @@ public class OTAForgetPwd extends BaseActivity {
 	
 	private Button submitButton;
 	
-	final void getLeftButton() {
+	final void resetPassword() {
 		
 		if(mobileEdit.getText().toString()==null||"".equals(mobileEdit.getText().toString())||
 				validCodeEdit.getText().toString()==null||"".equals(validCodeEdit.getText().toString())||
@@ -48,7 +48,7 @@ public class OTAForgetPwd extends BaseActivity {
 		ApiRequests.requestUpdatePwd(Calendar.getInstance().getTimeInMillis(), params, new ResetPwdCallback(this));
 	}
 
-	final void getRightButton() {
+	final void sendAuthCode() {
 		DialogHelper.Instance().showProgressDialog();
 		RegisterCheckCodeParams params=new RegisterCheckCodeParams();
 		params.setType(AccountAction.UpdatePwd);

@@ -22,12 +22,12 @@ public class OTALoginMain extends BaseActivity{
 	
 	private View.OnClickListener clickListener=new LoginMainClickListener(this);
 	
-	final void getLeftButton() {
+	final void loginWithQQ() {
 		LoginManager loginManager = new LoginManager();
 		loginManager.QQLogin();
 	}
 
-	final void getRightButton() {
+	final void loginWithWeChat() {
 		LoginManager loginManager = new LoginManager();
 		loginManager.WeChatLogin();
 	}
