@@ -16,9 +16,9 @@ class DetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	public void onRefresh() {
 		if (!detail.refreshing) {
 			detail.refreshing = true;
-			detail.getRightButton();
+			detail.requestDetail();
 		}
-		detail.getLeftButton();
+		detail.stopRefresh();
 	}
 
 }

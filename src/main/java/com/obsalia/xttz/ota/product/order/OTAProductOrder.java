@@ -121,7 +121,7 @@ public class OTAProductOrder extends BaseActivity implements TopicObserver{
 		MessageNotifier.Instance().registerTopicObserver(this);
 		
 		// Must run after the findViewById lookups above, because it writes into those views.
-		this.getRightButton();
+		this.showOrderInfo();
 		
 	}
 	
@@ -140,7 +140,7 @@ public class OTAProductOrder extends BaseActivity implements TopicObserver{
 	 * Submits the purchase for this order's id, passing the current time in milliseconds as the
 	 * first argument. BuyRequestCallback handles the outcome.
 	 */
-	final void getLeftButton() {
+	final void buyProduct() {
 		
 		BuyRequestCallback cb = new BuyRequestCallback(this);
 		
@@ -154,7 +154,7 @@ public class OTAProductOrder extends BaseActivity implements TopicObserver{
 	 * Fills every view from orderInfo and chooses between pay and top-up. It is rerun after each
 	 * fund update, so it must stay repeatable.
 	 */
-	private void getRightButton() {
+	private void showOrderInfo() {
 		this.contentScroll.setVisibility(View.VISIBLE);
 		
 		this.orderIdText.setText(orderInfo.getOrderId());
@@ -224,7 +224,7 @@ public class OTAProductOrder extends BaseActivity implements TopicObserver{
 			} else {
 				orderInfo.setFund(orderInfo.getFund()
 						+ Double.valueOf(event.getStrParam()));
-				getRightButton();
+				showOrderInfo();
 			}
 			
 		}
@@ -244,7 +244,7 @@ public class OTAProductOrder extends BaseActivity implements TopicObserver{
 	 */
 	final void pay(String mobile, String account) {
 		double totalPay = orderInfo.getServiceCharge() + orderInfo.getInvestAmount();
-		// The fund is read back from fundText, so it relies on getRightButton having written
+		// The fund is read back from fundText, so it relies on showOrderInfo having written
 		// getFund() there.
 		double fund = Double.valueOf(fundText.getText().toString());
 		// The amount passed on is the shortfall, e.g. total 1050.0 and fund 800.0 give 250.0. When

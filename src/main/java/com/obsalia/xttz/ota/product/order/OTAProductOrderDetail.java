@@ -85,7 +85,7 @@ public class OTAProductOrderDetail extends BaseActivity {
 		refreshLayout.setOnRefreshListener(new DetailRefreshListener(this));
 		
 		// Loads the detail as soon as the views are found.
-		this.getRightButton();
+		this.requestDetail();
 	}
 	
 	@Override
@@ -98,14 +98,14 @@ public class OTAProductOrderDetail extends BaseActivity {
 	/**
 	 * Only stops the refresh spinner.
 	 */
-	void getLeftButton() {
+	void stopRefresh() {
 		refreshLayout.setRefreshing(false);
 	}
 	
 	/**
 	 * Requests this product's detail. DetailRequestCallback renders it or reports the failure.
 	 */
-	final void getRightButton() {
+	final void requestDetail() {
 		DetailRequestCallback callback = new DetailRequestCallback(this);
 		ProductIdQueryParams pParams = new ProductIdQueryParams();
 		pParams.setProductId(productId);

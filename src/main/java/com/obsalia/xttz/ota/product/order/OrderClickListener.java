@@ -30,7 +30,7 @@ class OrderClickListener implements View.OnClickListener {
 			break;
 		case R.id.ota_tab4_product_order_paybtn:
 			// Starts the purchase directly from the current fund.
-			order.getLeftButton();
+			order.buyProduct();
 			break;
 		case R.id.ota_tab4_product_order_topup:
 			// Checks the phone and card binding before routing to the top-up.
