@@ -248,12 +248,12 @@ class CircleHomeAdapter extends BaseAdapter {
                             } else {
                                 SpannableString nameSpannableString = new SpannableString(comment.getUserAlias() + "回复"
                                                         + comment.getReplyUserAlias() + ":" + comment.getMsg());
-                                UserNameSpan rns = new UserNameSpan(comment.getUserId());
+                                UserNameSpan rns = new UserNameSpan(comment.getReplyUserId());
                                 int replyRawLen = comment.getReplyUserAlias().length();
-                                nameSpannableString.setSpan(rns, 0, replyRawLen, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                 UserNameSpan ns = new UserNameSpan(comment.getUserId());
-                                nameSpannableString.setSpan(ns, 2 + replyRawLen, 2 + replyRawLen
-                                                        + comment.getUserAlias().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                nameSpannableString.setSpan(ns, 0, comment.getUserAlias().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                nameSpannableString.setSpan(rns, 2 + comment.getUserAlias().length(), 2 + comment.getUserAlias().length()
+                                                        + replyRawLen, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                                 comentView.setMovementMethod(LinkMovementMethod.getInstance());
                                 comentView.setText(nameSpannableString);

@@ -270,7 +270,7 @@ class CommentListAdapter extends BaseAdapter {
 								index, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 						// The second span starts after the author alias plus the two characters of
 						// "回复". For alias "Bob" it runs from 5 to 5 plus the reply alias length.
-						commentStr.setSpan(new UserNameSpan(item.getUserId()), index+2,
+						commentStr.setSpan(new UserNameSpan(item.getReplyUserId()), index+2,
 								index+2+item.getReplyUserAlias().length(),
 								SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 						comment.setMovementMethod(LinkMovementMethod.getInstance());

@@ -202,6 +202,17 @@ public class CircleTest {
 		assertEquals("谢谢", mine.comments.get(0).getMsg());
 		assertEquals("我", mine.comments.get(0).getReplyUserAlias());
 		waitFor(() -> texts(mine).contains("回复 我:谢谢") && texts(mine).contains("好文"));
+
+		// In the feed each name of "鲍勃回复我:谢谢" opens its own user
+		OTACircleHome feed = home(s, me);
+		waitFor(() -> feed.circles.size() == 1);
+		android.widget.TextView reply = (android.widget.TextView) ((LinearLayout) row(feed, 0).findViewById(R.id.layout_comment)).getChildAt(0);
+		assertEquals("鲍勃回复我:谢谢", reply.getText().toString());
+		android.text.Spanned spans = (android.text.Spanned) reply.getText();
+		spans.getSpans(1, 1, com.obsalia.xttz.view.UserNameSpan.class)[0].onClick(reply);
+		assertEquals(bob.id, next().getIntent().getLongExtra("userId", 0));
+		spans.getSpans(4, 4, com.obsalia.xttz.view.UserNameSpan.class)[0].onClick(reply);
+		assertEquals(com.obsalia.xttz.ota.userinfo.OTAMe.class, next().getClass());
 	}
 
 	@Test

@@ -78,5 +78,20 @@ public class StockCommentTest {
 		again.adapter.getView(1, null, null).findViewById(R.id.circle_post).performClick();
 		OTACircleCommentDetail detail = (OTACircleCommentDetail) next();
 		waitFor(() -> detail.getIntent() != null && texts(detail).contains("同意"));
+
+		// Bob answers my comment: in "鲍勃回复我:谢谢" the replied-to name opens my profile
+		signIn(s, bob);
+		OTAStockCommentHome bobs = (OTAStockCommentHome) create(open);
+		waitFor(() -> bobs.circleInfos.size() == 2);
+		((LinearLayout) bobs.adapter.getView(1, null, null).findViewById(R.id.circle_comments)).getChildAt(1).performClick();
+		assertEquals("回复 我:", String.valueOf(bobs.commentEdit.getHint()));
+		bobs.commentEdit.setText("谢谢");
+		bobs.commentPopup.getContentView().findViewById(R.id.circle_home_comment_sendbtn).performClick();
+		waitFor(() -> bobs.circleInfos.get(1).getComments().size() == 3);
+		android.widget.TextView reply = (android.widget.TextView) ((LinearLayout) bobs.adapter.getView(1, null, null)
+				.findViewById(R.id.circle_comments)).getChildAt(0);
+		assertEquals("鲍勃回复我:谢谢", reply.getText().toString());
+		((android.text.Spanned) reply.getText()).getSpans(4, 4, com.obsalia.xttz.view.UserNameSpan.class)[0].onClick(reply);
+		assertEquals(me.id, next().getIntent().getLongExtra("userId", 0));
 	}
 }
