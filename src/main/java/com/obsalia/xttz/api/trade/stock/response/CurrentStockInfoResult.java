@@ -49,12 +49,15 @@ public class CurrentStockInfoResult extends BaseResponse
 			return false;
 		}
 
-		sharedInstance = JSON.parseObject(str, CurrentStockInfoResult.class);
+		CurrentStockInfoResult reply = JSON.parseObject(str, CurrentStockInfoResult.class);
+		sharedInstance = reply;
 		if (!"00".equals(sharedInstance.getErrorCode())) {
 
-			// A rejected reply is not cached and is replaced by the cached copy, so getErrorMsg
-			// afterwards comes from the cached data.
+			// A rejected reply is not cached and its quotes are replaced by the cached copy, which
+			// keeps the server's error code and message.
 			sharedInstance = JSON.parseObject(AppPrefs.Instance().getString("curgrail_data"), CurrentStockInfoResult.class);
+			instance().setErrorCode(reply.getErrorCode());
+			instance().setErrorMsg(reply.getErrorMsg());
 			return false;
 		}
 		else {
