@@ -127,8 +127,8 @@ public class KlineResponse extends BaseResponse {
 					HeartBeatLog.output("Exception:" + e.getMessage());
 					return result;
 				}
+				result = true;
 			}
-			result = true;
 		}
 
 		return result;
