@@ -5,6 +5,7 @@ import com.obsalia.xttz.notify.response.NotifyInfo;
 import com.obsalia.xttz.notify.response.NotifyResponse;
 import com.obsalia.xttz.util.MessageType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class NotifyInfoCallback implements RequestListener {
@@ -23,7 +24,8 @@ class NotifyInfoCallback implements RequestListener {
 	@Override
 	public void requestSuccess(long token) {
 		List<NotifyInfo> notifyInfos = NotifyResponse.instance().getNotifyInfoList();
-		for (NotifyInfo notifyInfo : notifyInfos) {
+		// A reply without "results" has no new messages.
+		for (NotifyInfo notifyInfo : notifyInfos == null ? new ArrayList<NotifyInfo>() : notifyInfos) {
 			
 			if (notifyInfo.getType() == MessageType.Fans.ordinal()) {
 				notifier.showFans = true;
