@@ -89,10 +89,9 @@ public class CVChartKLine extends View {
      */
     private List<Float> calculateMa(int dayNum) {
         // Returns one value per bar, the same length as klineList. Bar i gets the mean close of
-        // the dayNum bars before it, indices i-dayNum to i-1, so bar i itself is excluded. For
-        // example, dayNum 5 at i = 5 averages indices 0 to 4. Bars with fewer than dayNum
-        // predecessors get 0, which drawMaLines skips and drawLegend prints as "?". A dayNum below
-        // 2 gives null.
+        // the dayNum bars ending with it, indices i-dayNum+1 to i. For example, dayNum 5 at i = 4
+        // averages indices 0 to 4. Bars with fewer than dayNum bars up to them get 0, which
+        // drawMaLines skips and drawLegend prints as "?". A dayNum below 2 gives null.
         if (dayNum < 2) {
             return null;
         }
@@ -102,12 +101,12 @@ public class CVChartKLine extends View {
         float maSum;
         float maAverage;
         for (int i = 0; i < klineList.size(); i++) {
-            if (i < dayNum) {
+            if (i < dayNum - 1) {
                 maAverage = 0.0f;
             } else {
                 maSum = 0;
-                maStartIndex = i - dayNum;
-                for (int j = maStartIndex; j < i; j++) {
+                maStartIndex = i - dayNum + 1;
+                for (int j = maStartIndex; j <= i; j++) {
                     maSum += klineList.get(j).getClose();
                 }
                 maAverage = maSum / dayNum;

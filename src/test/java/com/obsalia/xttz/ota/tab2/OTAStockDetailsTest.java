@@ -41,12 +41,19 @@ public class OTAStockDetailsTest {
 		return TestSupport.next();
 	}
 
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (T) f.get(o);
+	}
+
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
-	public void detailShowsQuoteChartsVotesAndHolders() {
+	public void detailShowsQuoteChartsVotesAndHolders() throws Exception {
 		BackendServer s = TestSupport.server();
 		StockRoutes.open = true;
 		Store.User holder = TestSupport.user(s, "13900000001", "123456", "老股民");
@@ -61,6 +68,16 @@ public class OTAStockDetailsTest {
 		assertEquals("CVTimeLine", chart.getChildAt(0).getClass().getSimpleName());
 		TestSupport.click(d, "日K");
 		assertEquals("CVKLine", chart.getChildAt(0).getClass().getSimpleName());
+		// The last day's MA5 is the mean of the last five closes, its own included
+		java.util.List<com.obsalia.xttz.charts.entity.ChartSeries<Float>> ma = field(field(chart.getChildAt(0), "chart"), "indicatorSeries");
+		waitFor(() -> !ma.isEmpty());
+		java.util.List<com.obsalia.xttz.market.KlineItem> bars = com.obsalia.xttz.response2.ResponseAccessor.getKLineWithTimingResponseInfo().getKlineInfoList();
+		double sum = 0;
+		for (int i = bars.size() - 5; i < bars.size(); i++) {
+			sum += bars.get(i).getClose();
+		}
+		java.util.List<Float> ma5 = ma.get(0).getLineData();
+		assertEquals(sum / 5, ma5.get(ma5.size() - 1), 0.01);
 
 		d.findViewById(R.id.mmrl_bad).performClick();
 		waitFor(() -> "1".equals(text(d, R.id.mmtv_bad)));

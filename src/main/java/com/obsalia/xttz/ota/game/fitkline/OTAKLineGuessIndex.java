@@ -153,20 +153,20 @@ public class OTAKLineGuessIndex extends GameBaseActivity {
 	 * @return
 	 */
 	private List<Float> calcMovingAverage(int cycle) {
-		// Entries before index cycle stay 0. The average at i covers the closes of bars i-cycle to
-		// i-1, so bar i itself is excluded. For example, with cycle 5 the entry at index 5
-		// averages the closes of bars 0..4.
+		// Entries before index cycle-1 stay 0. The average at i covers the closes of bars
+		// i-cycle+1 to i. For example, with cycle 5 the entry at index 4 averages the closes of
+		// bars 0..4.
 		if (cycle < 2) {
 			return null;
 		}
 		List<Float> maList = new ArrayList<Float>();
 		float ma = 0;
 		for (int i = 0; i < candleList.size(); i++) {
-			if (i < cycle) {
+			if (i < cycle - 1) {
 				ma = 0;
 			} else {
 				ma = 0;
-				for (int j = i - cycle; j < i; j++) {
+				for (int j = i - cycle + 1; j <= i; j++) {
 					ma += (float) candleList.get(j).getClose();
 				}
 				ma = ma / cycle;
