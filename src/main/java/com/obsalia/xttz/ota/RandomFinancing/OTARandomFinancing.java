@@ -193,20 +193,21 @@ public class OTARandomFinancing extends BaseActivity {
 	}
 
 	final void showOrderDialog() {
-		// The dialog is built only once. If the result list is empty on that first build, the
-		// method returns without showing it, and later calls skip this check.
+		// The dialog is built only once. Each draw with an empty result list returns without
+		// showing it, and the user can shake again.
 		if (orderDialog == null) {
 			this.orderDialog = new OrderDialog(AppGlobal.getInstance()
 					.getContext());
 			this.orderDialog.setOperActionListener(new OrderDialogCallback(
 					this));
+		}
 
-			if (ListResponse.instance().getResponseList() == null
-					|| ListResponse.instance().getResponseList().size() <= 0) {
-				Toast.makeText(this, "没有匹配到相关股票，请重试...", Toast.LENGTH_LONG)
-						.show();
-				return;
-			}
+		if (ListResponse.instance().getResponseList() == null
+				|| ListResponse.instance().getResponseList().size() <= 0) {
+			Toast.makeText(this, "没有匹配到相关股票，请重试...", Toast.LENGTH_LONG)
+					.show();
+			ordering = false;
+			return;
 		}
 
 		// The dialog is not shown once the activity has been destroyed.
