@@ -336,8 +336,8 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
     private View.OnClickListener buttonClickListener = new RaiseFallOptionClickListener(this);
 
     /**
-     * The dialog is built once and reused. Only the message is updated on each call. Touching
-     * outside does not close it.
+     * The dialog is built once and reused. The message and the confirm button's choice are
+     * updated on each call. Touching outside does not close it.
      */
     void showTipDialog(String message, boolean selectRaise) {
         if (tipDialog == null) {
@@ -346,10 +346,10 @@ public class OTAKLineGuessRaiseFall extends GameBaseActivity {
             tipDialog.setCanceledOnTouchOutside(false);
             Button btnCancel = (Button) tipDialog.findViewById(R.id.btn_cancel);
             btnCancel.setOnClickListener(new RaiseFallExitClickListener(this));
-
-            Button btnEnsure = (Button) tipDialog.findViewById(R.id.btn_ensure);
-            btnEnsure.setOnClickListener(new RaiseFallDialogRestartListener(this, selectRaise));
         }
+
+        Button btnEnsure = (Button) tipDialog.findViewById(R.id.btn_ensure);
+        btnEnsure.setOnClickListener(new RaiseFallDialogRestartListener(this, selectRaise));
 
         ((TextView) tipDialog.findViewById(R.id.tip_message)).setText(message);
 
