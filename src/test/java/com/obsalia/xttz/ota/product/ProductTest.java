@@ -85,6 +85,20 @@ public class ProductTest {
 	}
 
 	@Test
+	public void aPullToRefreshEmptiesTheHallAndAScrollBeforeTheReplyBindsNoGoneRow() throws Exception {
+		BackendServer s = TestSupport.server();
+		Wallets.login(s);
+		Activity hall = Wallets.banner(1);
+		RecyclerView rv = (RecyclerView) hall.findViewById(R.id.my_recycler_view);
+		waitFor(() -> rv.getAdapter().getItemCount() == 4);
+		java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+		pull.setAccessible(true);
+		((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(hall.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+		rv.scrollBy(0, 2000);
+		waitFor(() -> rv.getAdapter().getItemCount() == 4);
+	}
+
+	@Test
 	public void withTooLittleFundTheOrderTopsUpThroughTheBindingFlow() {
 		BackendServer s = TestSupport.server();
 		Wallets.login(s);

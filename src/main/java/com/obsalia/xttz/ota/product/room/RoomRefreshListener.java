@@ -11,8 +11,10 @@ class RoomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Empties the current list at once. The callback then replaces items with the new results.
+        // Empties the current list at once, and tells the adapter. The callback then replaces
+        // items with the new results.
         activity.items.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.requestData();
         activity.stopRefreshing();
     }
