@@ -37,7 +37,7 @@ public class LiveListFragment extends BaseFragment {
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
-    private LiveAdapter adapter;
+    LiveAdapter adapter;
 
     /**
      * Each request asks for this many items. Changing it changes the begin/end range sent in

@@ -21,6 +21,7 @@ class LiveRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             //重置参数
             fragment.page = 0;
             fragment.liveList.clear();
+            fragment.adapter.notifyDataSetChanged();
 
             fragment.refreshing = true;
 

@@ -28,7 +28,7 @@ public class OTATransactionRecord extends BaseActivity {
 	private SwipeRefreshLayout refreshLayout;
 	
 	LinearLayoutManager layoutManager;
-	private MonthlyRecordAdapter recordAdapter;
+	MonthlyRecordAdapter recordAdapter;
 	
 	private final int pageSize = 10;
 	int pageIndex = 0;

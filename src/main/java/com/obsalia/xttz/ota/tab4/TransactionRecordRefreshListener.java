@@ -16,6 +16,7 @@ class TransactionRecordRefreshListener implements OnRefreshListener {
 		if (!record.loading) {
 			record.pageIndex = 0;
 			record.records.clear();
+			record.recordAdapter.notifyDataSetChanged();
 			record.loading = true;
 			record.requestData(true);
 		}
