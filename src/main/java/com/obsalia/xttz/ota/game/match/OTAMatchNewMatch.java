@@ -13,6 +13,7 @@ import com.obsalia.xttz.battle.roomlist.result.RoomListItem;
 import com.obsalia.xttz.battle.roomlist.result.RoomListResult;
 import com.obsalia.xttz.net.ApiRequests;
 import com.obsalia.xttz.ota.BaseActivity;
+import com.obsalia.xttz.util.TimeFormatUtils;
 import com.obsalia.xttz.view.DialogHelper;
 import com.obsalia.xttz.view.pulllist.OnFooterRefreshListener;
 import com.obsalia.xttz.view.pulllist.OnHeaderRefreshListener;
@@ -64,6 +65,9 @@ public class OTAMatchNewMatch extends BaseActivity implements OnHeaderRefreshLis
 		}
 		roomList.addAll(roomListResponse.getRoomInfoList());
 		roomAdapter.notifyDataSetChanged();
+		// The sign-up deadline comes with each page of rooms.
+		this.dateText.setText(String.format(this.getResources().getString(R.string.activity_otamatch_new_join_end_time),
+				TimeFormatUtils.transferLongToDate("yyyy-MM-dd HH:mm", roomListResponse.getEndTime())));
 	}
 	
 	@Override
@@ -87,7 +91,6 @@ public class OTAMatchNewMatch extends BaseActivity implements OnHeaderRefreshLis
 		// Unlike the other screens, the base class runs first here.
 		super.onContentReady(view);
 		this.dateText = (TextView)view.findViewById(R.id.txt_mnl_period);
-		this.dateText.setText(String.format(this.getResources().getString(R.string.activity_otamatch_new_join_end_time), "2014-11-21 17:30"));
 		
 		this.refreshView = (PullToRefreshView)view.findViewById(R.id.activity_match_my_join_refresh_view);
 		refreshView.setOnHeaderRefreshListener(this, 0, 10);

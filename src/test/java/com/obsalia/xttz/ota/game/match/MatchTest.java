@@ -82,6 +82,11 @@ public class MatchTest {
 		OTAMatchNewMatch browse = (OTAMatchNewMatch) TestSupport.next();
 		ListView list = (ListView) browse.findViewById(R.id.lv_mnl_content);
 		TestSupport.waitFor(() -> browse.roomList.size() == 2);
+		// The sign-up deadline is the one the server sends with the rooms
+		long end = com.obsalia.xttz.response2.ResponseAccessor.getRoomListResponseInfo().getEndTime();
+		assertTrue(end > System.currentTimeMillis());
+		assertEquals("报名截止 " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(end)),
+				((android.widget.TextView) browse.findViewById(R.id.txt_mnl_period)).getText().toString());
 		// Newest first: the 5000-coin room costs more than my 1000 coins.
 		list.performItemClick(null, 0, 0);
 		assertTrue(dialog().contains("确认加入该约战房间？"));
