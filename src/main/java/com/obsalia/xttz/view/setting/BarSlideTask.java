@@ -13,7 +13,7 @@ class BarSlideTask implements Runnable{
 	}
 	/**
 	 * Runs on a worker thread, moving touchSlop pixels every 5ms. The final step lands exactly on
-	 * target so the loop can end.
+	 * target so the loop can end; an interrupt from a new touch ends it at once.
 	 */
 	public void run(){
 		while( target != bar.slideOffset){
@@ -29,7 +29,7 @@ class BarSlideTask implements Runnable{
 			try {
 				Thread.sleep(5);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 			bar.postInvalidate();
 		}

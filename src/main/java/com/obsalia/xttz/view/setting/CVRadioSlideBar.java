@@ -230,9 +230,10 @@ public class CVRadioSlideBar extends View {
 				startOffset = slideOffset;
 				moved = false;
 
-				// Clearing the reference only allows a new animation to start. A running
-				// BarSlideTask keeps going.
+				// A running BarSlideTask is stopped, so the finger alone moves the thumb, and the
+				// reference is cleared so that a new animation can start.
 				if( animThread!=null ){
+					animThread.interrupt();
 					animThread = null;
 				}
 				Log.d("TEST","down:"+event.getX());
@@ -278,8 +279,8 @@ public class CVRadioSlideBar extends View {
 	private float startOffset;
 	
 	private void animateTo( float targetOffSest ){
-		// Only one animation runs at a time. While animThread is set, new targets are ignored, and
-		// it is reset only on ACTION_DOWN.
+		// Only one animation runs at a time. While animThread is set, new targets are ignored; it
+		// is stopped and reset only on ACTION_DOWN.
 		if( animThread == null ){
 			BarSlideTask t = new BarSlideTask(this, targetOffSest);
 			animThread = new Thread(t);
