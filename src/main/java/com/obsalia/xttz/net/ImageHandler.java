@@ -23,7 +23,10 @@ class ImageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		Drawable drawable = (Drawable) msg.obj;
-		this.imageView.setImageDrawable(drawable);
+		// A later request for the view has replaced this one.
+		if (this.imageView.getTag() == this) {
+			this.imageView.setImageDrawable(drawable);
+		}
 	}
 
 }

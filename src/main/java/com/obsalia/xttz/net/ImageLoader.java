@@ -69,10 +69,14 @@ public class ImageLoader {
 	public void loadDrawableForImageView(String url, ImageView imageView, int holder) {
 		if (cache.containsKey(url)) {
 			imageView.setImageDrawable(cache.get(url));
+			// A download still running for an earlier url no longer owns the view.
+			imageView.setTag(null);
 		} else {
-			// The placeholder shows during the download. Every cache miss starts a new thread.
+			// The placeholder shows during the download. Every cache miss starts a new thread,
+			// and only the latest one for the view sets its image.
 			imageView.setImageResource(holder);
 			ImageHandler handler = new ImageHandler(this, Looper.getMainLooper(), imageView);
+			imageView.setTag(handler);
 			new Thread(new ImageTask(this, url, handler)).start();
 		}
 	}
